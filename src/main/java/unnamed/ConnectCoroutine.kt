@@ -1,0 +1,147 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import org.json.JSONArray
+import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+@Suppress("UNCHECKED_CAST")
+class ConnectCoroutine(
+    private val kind: Int,
+    private val server: ServerEntry?,
+    private val session: VpnViewModel
+) {
+    suspend fun run(scope: CoroutineScope) {
+        // Any kind other than 0 to 3 runs failChecks.
+        when (kind) {
+            0 -> connectSelectedServer(scope)
+            1 -> connectAfterPing(scope)
+            2 -> refreshUi(scope)
+            3 -> saveGoodServer(scope)
+            else -> failChecks(scope)
+        }
+    }
+
+    private suspend fun connectSelectedServer(scope: CoroutineScope) {
+        session.connectionState.updateState(ConnectionState.CONNECTING)
+        // An explicitly given server wins; otherwise the repository picks one from the selected
+        // key, index and location.
+        val s = server
+            ?: session.serverRepository.selectServer(
+                session.selectedKey,
+                session.selectedIndex,
+                session.currentLocation
+            )
+        if (s != null) {
+            session.currentServer = s
+            session.selectedServer = s
+            session.connectSelected(s)
+            session.errorFlow.value = null
+            session.sendEffect(StateEffect.Done)
+        } else {
+            session.connectionState.updateState(ConnectionState.DISCONNECTED)
+            session.showError("Нет доступных серверов. Проверьте подписку")
+        }
+    }
+
+    private suspend fun connectAfterPing(scope: CoroutineScope) {
+        val s = session.serverRepository.selectByPing(
+            session.selectedKey,
+            session.selectedIndex,
+            session.currentLocation
+        ) ?: return
+        session.currentServer = s
+        session.connectSelected(s)
+        // isConnecting stays true across the wait for DISCONNECTED and is cleared only after the
+        // new server is announced.
+        session.isConnecting = true
+        session.sendEffect(StateEffect.Retry)
+        // Ждём, пока прежнее соединение будет закрыто
+        (session.connectionState as ConnectionController).state.first { it == ConnectionState.DISCONNECTED }
+        session.connectionState.updateState(ConnectionState.CONNECTING)
+        session.sendEffect(StateEffect.ServerChanged(displayId(s), s.name, s.host))
+        session.isConnecting = false
+    }
+
+    private suspend fun refreshUi(scope: CoroutineScope) {
+        val servers = (session.serverSource as ServerListStore).getServers()
+        // Only the first location containing this server is used; nothing is saved if the server
+        // is not found.
+        val location = servers?.firstOrNull { server in it.servers }
+        val idx = location?.servers?.indexOf(server)
+        if (location != null && idx != null && idx >= 0) {
+            session.configStore.saveSelection(idx, location.name)
+        }
+    }
+
+    private suspend fun saveGoodServer(scope: CoroutineScope) {
+        val servers = (session.serverSource as ServerListStore).getServers()
+        val loc = servers?.firstOrNull { server in it.servers } ?: return
+        val locName = loc.name
+        val idx = loc.servers.indexOf(server)
+        if (idx < 0) return
+        val ping = session.uiState.value.locations
+            .firstOrNull { it.name == locName }
+            ?.servers
+            ?.firstOrNull { it.index == idx }
+            ?.ping ?: 0
+        val now = System.currentTimeMillis()
+        // One day back: 24 * 60 * 60 * 1000 = 86,400,000 ms.
+        val cutoff = now - 24L * 60 * 60 * 1000
+        val arr = session.configStore.readGoodServers()
+        val newArr = JSONArray()
+        // Убираем записи старше суток и прежнюю запись для этого сервера
+        for (i in 0 until arr.length()) {
+            val o = arr.getJSONObject(i)
+            // Entries without "ts" read as 0 and are dropped.
+            if (o.optLong("ts") > cutoff && !(o.optString("loc") == locName && o.optInt("idx") == idx)) {
+                newArr.put(o)
+            }
+        }
+        val entry = JSONObject()
+            .put("loc", locName)
+            .put("idx", idx)
+            .put("ping", ping)
+            .put("ts", now)
+        newArr.put(entry)
+        // Обрезаем до 10 последних
+        val start = maxOf(0, newArr.length() - 10)
+        val last = JSONArray()
+        for (i in start until newArr.length()) last.put(newArr.getJSONObject(i))
+        session.configStore.prefs.edit()
+            .putString("good_servers", last.toString())
+            .apply()
+    }
+
+    private suspend fun failChecks(scope: CoroutineScope) {
+        // The current server goes into selectionCache before selecting, so selectExcluding skips
+        // it. If nothing else is left, this returns before the failure is recorded.
+        session.currentServer?.let { session.selectionCache.add(it) }
+        val nextServer = session.serverRepository.selectExcluding(
+            session.selectedKey,
+            session.selectionCache,
+            session.currentLocation
+        ) ?: return
+        session.analytics.recordFailure(session.selectedKey, "checks_failed")
+        val failed = session.currentServer
+        if (failed != null) {
+            // Kind 2 runs for the failed server in its own coroutine, so this flow does not wait
+            // for it.
+            session.viewModelScope.launch(session.dispatcher) {
+                ConnectCoroutine(2, failed, session).run(this)
+            }
+        }
+        session.isConnecting = true
+        session.sendEffect(StateEffect.Retry)
+        // Ждём, пока прежнее соединение будет закрыто
+        (session.connectionState as ConnectionController).state.first { it == ConnectionState.DISCONNECTED }
+        session.connectionState.updateState(ConnectionState.CONNECTING)
+        // currentServer changes only after the old connection reports DISCONNECTED.
+        session.currentServer = nextServer
+        session.connectSelected(nextServer)
+        session.sendEffect(StateEffect.ServerChanged(displayId(nextServer), nextServer.name, nextServer.host))
+        session.isConnecting = false
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Recomposition callback that reruns ContentComposables.content with the arguments captured at
+ * construction. The incoming changed value is ignored in favour of the stored changedFlags.
+ */
+public final class ContentLambda implements SuspendFunction2 {
+   public final Function0 contentBlock;
+   public final Modifier2 state;
+   public final boolean enabled;
+   public final ThemeStyle theme;
+   public final ColorSet colors;
+   public final ScrollConfig typography;
+   public final ShapeSet shapes;
+   public final int changedFlags;
+   public final int defaultFlags;
+
+   public ContentLambda(Function0 contentBlock, Modifier2 state, boolean enabled, ThemeStyle theme, ColorSet colors, ScrollConfig typography, ShapeSet shapes, int changedFlags, int defaultFlags) {
+      this.contentBlock = contentBlock;
+      this.state = state;
+      this.enabled = enabled;
+      this.theme = theme;
+      this.colors = colors;
+      this.typography = typography;
+      this.shapes = shapes;
+      this.changedFlags = changedFlags;
+      this.defaultFlags = defaultFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changed) {
+      Composer composer = (Composer)composerArg;
+      // The low bit is always set on changedFlags before conversion. defaultFlags is passed
+      // through as captured.
+      ContentComposables.content(this.contentBlock, this.state, this.enabled, this.theme, this.colors, this.typography, this.shapes, composer, ComposeFlags.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+      return Unit.INSTANCE;
+   }
+}

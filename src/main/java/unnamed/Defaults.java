@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Shared single instances, created once when the class loads.
+ */
+public abstract class Defaults {
+    public static final lp2 style = new lp2(17);
+    public static final wd scope = new wd(3);
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+public final class MediaState {
+    /**
+     * Starts with the default source at a zero offset. The editor is built from that same state's
+     * offset, so both begin in agreement.
+     */
+    public final ContentCaptureWrapper stateFlow;
+    public final Settings settings;
+    public final GestureDetector gestureDetector;
+    public Animator animator;
+    public final Handler2 scrollHandler;
+    public final Handler2 clickHandler;
+    public final Handler2 dismissHandler;
+    public final EventQueue events;
+    public final LazyValue startOffset;
+    public final LazyValue endOffset;
+    public final LazyValue isLoading;
+    public final LazyValue zoomLevel;
+    public final LazyValue lastError;
+    public final LazyValue loadStatus;
+    public final LazyValue isDragging;
+    public final LazyValue isScrolling;
+    public final LazyValue isVisible;
+    public final LazyValue isFocused;
+    /**
+     * Unlike the LazyValue flags, this is a plain field, so changing it does not notify readers.
+     */
+    public boolean isReady;
+    public final LazyValue isEnabled;
+    public final LazyValue isExpanded;
+    public final LazyValue isPinned;
+    public Viewport viewport;
+    public final Owner owner;
+    public Source source;
+    public Session session;
+    public WebViewHolder webView;
+    public long timestamp;
+
+    public MediaState(Viewport viewport, Owner owner, Settings settings) {
+        this.viewport = viewport;
+        this.owner = owner;
+        this.settings = settings;
+        ContentCaptureWrapper wrapper = new ContentCaptureWrapper(5, false);
+        Source defaultSource = SourceDefaults.DEFAULT;
+        long zero = ConfigCompare.ZERO;
+        SourceState initialState = new SourceState(defaultSource, zero, null);
+        wrapper.state = initialState;
+        wrapper.editor = new SourceEditor(defaultSource, initialState.offset);
+        this.stateFlow = wrapper;
+        this.isLoading = PainterResources.stateOf(false);
+        this.zoomLevel = PainterResources.stateOf(new Dimension(0.0f));
+        this.lastError = PainterResources.stateOf(null);
+        this.loadStatus = PainterResources.stateOf(LoadStatus.None);
+        this.isDragging = PainterResources.stateOf(false);
+        this.isScrolling = PainterResources.stateOf(false);
+        this.isVisible = PainterResources.stateOf(false);
+        this.isFocused = PainterResources.stateOf(false);
+        this.isReady = true;
+        this.isEnabled = PainterResources.stateOf(true);
+        this.gestureDetector = new GestureDetector(this.settings);
+        this.isExpanded = PainterResources.stateOf(false);
+        this.isPinned = PainterResources.stateOf(false);
+        this.animator = new AnimatorImpl(18);
+        // The second argument tells the three handlers apart: 1 for scroll, 2 for click, 3 for
+        // dismiss.
+        this.scrollHandler = new Handler2(this, 1);
+        this.clickHandler = new Handler2(this, 2);
+        this.dismissHandler = new Handler2(this, 3);
+        this.events = EventQueues.create();
+        this.timestamp = ColorValue.UNSET_TIMESTAMP;
+        // Offsets are stored wrapped in ConfigCompare; each setter wraps again, so every set
+        // stores a new object.
+        this.startOffset = PainterResources.stateOf(new ConfigCompare(zero));
+        this.endOffset = PainterResources.stateOf(new ConfigCompare(zero));
+    }
+
+    public final LoadStatus getLoadStatus() {
+        return (LoadStatus) loadStatus.getValue();
+    }
+
+    /**
+     * The stored value must be a non-null Boolean, or unboxing throws.
+     */
+    public final boolean isLoading() {
+        return ((Boolean) isLoading.getValue()).booleanValue();
+    }
+
+    /**
+     * A holder that exists but is inactive is treated the same as having none.
+     */
+    public final WebViewHolder getActiveWebView() {
+        WebViewHolder webViewHolder = this.webView;
+        if (webViewHolder == null || !webViewHolder.isActive()) {
+            return null;
+        }
+        return webViewHolder;
+    }
+
+    /**
+     * Null until an error has been recorded, since the value starts as null.
+     */
+    public final ErrorInfo getLastError() {
+        return (ErrorInfo) lastError.getValue();
+    }
+
+    public final void setEndOffset(long offset) {
+        this.endOffset.setValue(new ConfigCompare(offset));
+    }
+
+    public final void setStartOffset(long offset) {
+        this.startOffset.setValue(new ConfigCompare(offset));
+    }
+}

@@ -1,0 +1,171 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class NestedScrollNode(
+    var o: e71,
+    dispatcher: h71?
+) : m31(), ad2, e71 {
+
+    var q: NestedScrollNode? = null
+
+    var p: h71 = dispatcher ?: h71()
+
+    val r: String = "androidx.compose.ui.input.nestedscroll.NestedScrollNode"
+
+    override fun m(): Any = r
+
+    /**
+     * Makes this node the dispatcher's current owner, clears its parent links, and gives it a
+     * scope provider.
+     */
+    override fun G0() {
+        val dispatcher = p
+        dispatcher.a = this
+        dispatcher.b = null
+        q = null
+        dispatcher.c = { O0() }
+        dispatcher.d = C0()
+    }
+
+    override fun H0() {
+        // Keeps the last value the visitor receives; the visitor returns false each time.
+        var found: ad2? = null
+        z22.k(this) {
+            found = it
+            false
+        }
+        // The parent found here is kept in q so that w0 can still reach it while this node is not
+        // attached.
+        val parentNode = found as NestedScrollNode?
+        q = parentNode
+        val dispatcher = p
+        dispatcher.b = parentNode
+        // Ownership is cleared only if no other node has taken the dispatcher since.
+        if (dispatcher.a === this) {
+            dispatcher.a = null
+        }
+    }
+
+    /**
+     * Ancestors are offered the delta first; this node's connection gets only what h91.d leaves of
+     * it.
+     */
+    override fun L(i: Int, l: Long): Long {
+        val parentNode = if (n) P0() else null
+        val parentConsumed = parentNode?.L(i, l) ?: 0L
+        return h91.e(parentConsumed, o.L(i, h91.d(l, parentConsumed)))
+    }
+
+    /**
+     * Unlike L, this node consumes first and the remainder goes to the ancestor.
+     */
+    override fun v(l: Long, i: Int, l1: Long): Long {
+        val selfConsumed = o.v(l, i, l1)
+        val parentNode = if (n) P0() else null
+        return h91.e(
+            selfConsumed,
+            parentNode?.v(h91.e(l, selfConsumed), i, h91.d(l1, selfConsumed)) ?: 0L
+        )
+    }
+
+    override suspend fun E(available: Long): dh2 {
+        val parentNode = if (n) P0() else null
+        val parentConsumed = if (parentNode == null) 0L else parentNode.E(available).a
+        val selfConsumed = o.E(dh2.d(available, parentConsumed)).a
+        return dh2(dh2.e(parentConsumed, selfConsumed))
+    }
+
+    override suspend fun w0(consumed: Long, available: Long): dh2 {
+        val selfConsumed = o.w0(consumed, available).a
+        // Only w0 falls back to q, so the ancestor recorded at H0 still gets the leftover after
+        // this node stops being attached.
+        val parentNode = if (n) P0() else q
+        val parentConsumed = if (parentNode == null) {
+            0L
+        } else {
+            parentNode.w0(dh2.e(consumed, selfConsumed), dh2.d(available, selfConsumed)).a
+        }
+        return dh2(dh2.e(selfConsumed, parentConsumed))
+    }
+
+    /**
+     * The ancestor's scope is preferred when et.v accepts it; the dispatcher's own scope is used
+     * only after that.
+     */
+    fun O0(): CoroutineScope {
+        val parentScope = P0()?.O0()
+        if (parentScope != null && et.v(parentScope)) {
+            return parentScope
+        }
+        val scope = p.d
+        if (scope != null) {
+            return scope
+        }
+        throw IllegalStateException("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
+    }
+
+    // Nearest attached ancestor of the same class with the same traversal key.
+    fun P0(): NestedScrollNode? {
+        // An unattached node has no ancestor to report.
+        if (!n) {
+            return null
+        }
+        if (!a.n) {
+            kl0.b("visitAncestors called on an unattached node")
+        }
+        var node: m31? = a.e
+        var layoutNode: fr? = ev.S(this)
+        while (layoutNode != null) {
+            // Layout nodes and nodes whose flags lack bit 0x40000 are skipped without visiting
+            // their children.
+            if ((layoutNode.F.f.d and 0x40000) != 0) {
+                while (node != null) {
+                    if ((node.c and 0x40000) != 0) {
+                        var current: m31? = node
+                        var stack: f61? = null
+                        while (current != null) {
+                            if (current is ad2) {
+                                // The exact class must match, so a subclass with the same key is
+                                // not returned.
+                                if (r == current.m() && NestedScrollNode::class.java == current.javaClass) {
+                                    return current as NestedScrollNode
+                                }
+                            }
+                            if ((current.c and 0x40000) != 0 && current is zz) {
+                                var child: m31? = current.p
+                                var count = 0
+                                while (child != null) {
+                                    if ((child.c and 0x40000) != 0) {
+                                        count++
+                                        if (count == 1) {
+                                            current = child
+                                        } else {
+                                            if (stack == null) {
+                                                stack = f61(arrayOfNulls<m31>(16))
+                                            }
+                                            if (current != null) {
+                                                stack.b(current)
+                                                current = null
+                                            }
+                                            stack.b(child)
+                                        }
+                                    }
+                                    child = child.f
+                                }
+                                if (count == 1) {
+                                    continue
+                                }
+                            }
+                            current = ev.j(stack)
+                        }
+                    }
+                    node = node.e
+                }
+            }
+            layoutNode = layoutNode.v()
+            node = layoutNode?.F?.e
+        }
+        return null
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+
+/**
+ * Emits a [FadeIn] to [source] on input of phase 4 during [ConnectionState.Main],
+ * and the matching [FadeInWrapper] on phase 5, on cancellation or on detach.
+ */
+class PendingStateHolder : NodeLink(), StateChangeListener {
+    lateinit var source: FlowSource
+    /**
+     * Non-null from the FadeIn's emission until its matching wrapper is emitted or detached.
+     */
+    private var pendingState: FadeIn? = null
+
+    private companion object {
+        /**
+         * At most one FadeIn is outstanding, so repeated phase 4 inputs emit nothing new.
+         */
+        suspend fun ensurePending(holder: PendingStateHolder) {
+            if (holder.pendingState == null) {
+                val pending = FadeIn()
+                holder.source.emitTo(pending)
+                holder.pendingState = pending
+            }
+        }
+
+        suspend fun flushPending(holder: PendingStateHolder) {
+            holder.pendingState?.let { current ->
+                holder.source.emitTo(FadeInWrapper(current))
+                holder.pendingState = null
+            }
+        }
+    }
+
+    override fun onInputCancelled() {
+        release()
+    }
+
+    override fun onDetached() {
+        release()
+    }
+
+    /**
+     * Uses detach, not a suspending emit, so it can run directly from the cancel and detach
+     * callbacks.
+     */
+    fun release() {
+        pendingState?.let { current ->
+            source.detach(FadeInWrapper(current))
+            pendingState = null
+        }
+    }
+
+    override fun onStateChanged(input: FlingVelocityInput, state: ConnectionState, timestamp: Long) {
+        if (state == ConnectionState.Main) {
+            when (input.phase) {
+                4 -> coroutineScope.launch { ensurePending(this@PendingStateHolder) }
+                5 -> coroutineScope.launch { flushPending(this@PendingStateHolder) }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called once an operation finishes, with its outcome and the value it produced.
+ */
+public interface ResultCallback {
+    void onResult(Outcome outcome, Object value);
+}

@@ -1,0 +1,63 @@
+package unnamed
+
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Semaphore
+
+class SubscriptionLoader(private val owner: VpnViewModel) {
+
+    suspend fun load() {
+        val result = owner.serverSource.fetchServers()
+        val fetched = result.getOrNull()
+        val groupCount = fetched?.sumOf { it.groups.size } ?: 0
+        // A successful fetch that yields no groups is handled like a failure: the flag is reset,
+        // an error is shown, and no state or pings change.
+        if (result.isFailure || groupCount == 0) {
+            owner.subscriptionInfo.value = false
+            owner.showError("Неверная подписка или серверы недоступны")
+            return
+        }
+        val stored = owner.serverRepository.getServersFor(owner.settings)
+        val servers = fetched ?: owner.serverSource.loadCachedServers()
+        val pingResults = owner.mergePingResults(stored, servers, owner.settings)
+        val pingInfo = if (servers == null) null else owner.fetchAndCachePings(servers, owner.settings)
+        // The copied state goes through refreshPingResults inside the same atomic update, so no
+        // reader sees the merged results before that refresh.
+        owner.stateFlow.update { state ->
+            owner.refreshPingResults(
+                if (pingInfo != null) {
+                    state.copy(
+                        pingResults = pingResults,
+                        pingsUpdatedAt = pingInfo.timestamp,
+                        pingSnapshot = pingInfo.results
+                    )
+                } else {
+                    state.copy(pingResults = pingResults)
+                }
+            )
+        }
+        owner.subscriptionInfo.value = false
+        owner.isBusy.value = false
+        // Pinging starts only after both flags are reset and the merged state is published.
+        owner.startPingAll()
+    }
+}
+
+// Loads all items with limited parallelism while progress is published,
+// then sends the complete sorted result.
+fun collectResults(parallelism: Int, items: List<Any?>, loader: AppInfoLoader): Flow<List<AppInfo>> = channelFlow {
+    // The kotlinx Semaphore rejects fewer than one permit, so parallelism must be at least 1.
+    val semaphore = Semaphore(parallelism)
+    // Copy-on-write lets the progress job read snapshots while loaders are still appending.
+    val results = CopyOnWriteArrayList<AppInfo>()
+    val loadJob = launch { loadAll(items, semaphore, loader, results) }
+    val progressJob = launch { publishProgress(loadJob, results, this@channelFlow) }
+    loadJob.join()
+    // Progress is cancelled before the final send, so no partial list can arrive after the sorted
+    // result.
+    progressJob.cancel()
+    send(results.toList().sortedWith(appInfoOrder))
+}

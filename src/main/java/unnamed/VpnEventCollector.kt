@@ -1,0 +1,236 @@
+package unnamed
+
+import android.content.Intent
+import android.net.VpnService
+import android.os.Build
+import android.service.quicksettings.Tile
+import android.view.View
+import com.bradera.vpn.MainActivity
+import com.bradera.vpn.tile.VpnTileService
+import com.bradera.vpn.vpn.BraderaVpnService
+
+/**
+ * kind picks the handler, and target and value must have the types that handler casts to, or a
+ * ClassCastException is thrown.
+ */
+class VpnEventCollector(val target: Any, val kind: Int) : i90 {
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                // Starts stylus handwriting on the target view
+                val handwriting = target as sl0
+                // startStylusHandwriting exists from API 34; on older devices the event does
+                // nothing.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    handwriting.p().startStylusHandwriting(handwriting.b as View)
+                }
+            }
+            1 -> {
+                // Start events are added; end and cancel events remove the event they refer to
+                val interactions = target as x02
+                when (val interaction = value as ym0) {
+                    is ui0 -> interactions.add(interaction)
+                    is vi0 -> interactions.remove(interaction.a)
+                    is fa0 -> interactions.add(interaction)
+                    is ga0 -> interactions.remove(interaction.a)
+                    is ak1 -> interactions.add(interaction)
+                    is bk1 -> interactions.remove(interaction.a)
+                    is zj1 -> interactions.remove(interaction.a)
+                }
+            }
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                (target as MutableCollection<Any?>).add(value)
+            }
+            3 -> {
+                val command = value as VpnCommand
+                val activity = target as MainActivity
+                if (command is ConnectCommand) {
+                    // Any Throwable from building or starting the connect intent is discarded, so
+                    // a failed connect is not reported here.
+                    try {
+                        val intent = Intent(activity, BraderaVpnService::class.java)
+                        intent.action = "com.bradera.vpn.action.CONNECT"
+                        intent.putExtra("server_id", command.serverId)
+                        intent.putExtra("location_name", command.locationName)
+                        intent.putExtra("flag_emoji", command.flagEmoji)
+                        activity.startService(intent)
+                    } catch (e: Throwable) {
+                    }
+                } else if (command == DisconnectCommand) {
+                    val intent = Intent(activity, BraderaVpnService::class.java)
+                    intent.action = "com.bradera.vpn.action.DISCONNECT"
+                    activity.startService(intent)
+                } else if (command == RequestVpnPermissionCommand) {
+                    val intent = activity.vpnPermissionHelper.let { VpnService.prepare(activity) }
+                    if (intent == null) {
+                        // Permission already granted
+                        activity.viewModel.onVpnPermissionResult(true)
+                    } else {
+                        // A non-null intent from VpnService.prepare must be shown to the user
+                        // before the VPN can be started.
+                        activity.vpnPermissionLauncher.n(intent)
+                    }
+                } else {
+                    // Unknown command types fail instead of being ignored.
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+            4 -> {
+                val event = value as UiEvent
+                if (event is ShowMessageEvent) {
+                    (target as MessageHost).show(UiMessage(event.message))
+                } else if (event !is DismissMessageEvent) {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+            5 -> {
+                val state = value as VpnState
+                val vm = target as MainViewModel
+                // Status is handled by ordinal; an ordinal outside 0 to 3 throws.
+                when (state.status.ordinal) {
+                    // Stops the timer and stats jobs and resets both counters; an automatic server
+                    // choice is kept only while reconnecting.
+                    1 -> {
+                        vm.timerJob?.b(null)
+                        vm.timerJob = null
+                        vm.connectionDuration.value = 0L
+                        vm.statsJob?.b(null)
+                        vm.statsJob = null
+                        vm.connectionStats.value = ConnectionStats()
+                        if (vm.selectedLocation == "AUTO" && !vm.isReconnecting) {
+                            vm.selectedServer = null
+                        }
+                    }
+                    2 -> {
+                        // Without connectedAt the current time is used, so the duration counts
+                        // from this event.
+                        val connectedAt = state.connectedAt ?: System.currentTimeMillis()
+                        val timer = vm.timerJob
+                        // The timer is restarted only if it is missing, not active, or the
+                        // duration has not yet gone above zero, so a running count is left alone.
+                        if (timer == null || !timer.a() || (vm.connectionDuration.value as Number).toLong() <= 0L) {
+                            vm.timerJob = n11.B(i2.C(vm), null, ViewModelTimerCoroutine(vm, connectedAt, null, 1), 3)
+                        }
+                        // The stats job is always cancelled and replaced, so repeated events leave
+                        // a single stats job.
+                        vm.statsJob?.b(null)
+                        vm.statsJob = null
+                        vm.statsJob = n11.B(i2.C(vm), null, ViewModelTimerCoroutine(vm, 3000L, null, 2), 3)
+                        // Resolve the connected server from the catalog by its id
+                        val serverId = vm.vpnRepository.session.serverId.value as String?
+                        if (serverId != null) {
+                            val countries = vm.serverRepository.countries
+                            if (countries != null) {
+                                var match: Server? = null
+                                // Takes the first server whose qt.P id matches and stops at the
+                                // first country that has one.
+                                for (country in countries) {
+                                    match = (country.servers as Iterable<*>).firstOrNull { qt.P(it as Server) == serverId } as Server?
+                                    if (match != null) {
+                                        break
+                                    }
+                                }
+                                if (match != null) {
+                                    vm.selectedServer = match
+                                    // Falls back to "AUTO" when the formatter returns no display
+                                    // name.
+                                    vm.selectedLocation = vm.locationFormatter.displayName(vm.currentSelection) ?: "AUTO"
+                                    vm.selectedFlag = vm.locationFormatter.flagEmoji(vm.currentSelection)
+                                    // Retries with a fresh read until h accepts the swap, so a
+                                    // concurrent change to uiState is not overwritten.
+                                    while (true) {
+                                        val current = vm.uiState.value
+                                        val updated = (current as MainUiState).copy(
+                                            selectedLocation = vm.selectedLocation,
+                                            selectedFlag = vm.selectedFlag
+                                        )
+                                        if (vm.uiState.h(current, updated)) {
+                                            break
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // This also runs when no match was found, using whatever server was
+                        // selected before.
+                        val server = vm.selectedServer
+                        if (server != null) {
+                            n11.B(i2.C(vm), vm.ioDispatcher, ServerCoroutine(vm, server, null, 3), 2)
+                        }
+                    }
+                    // A refresh is started only if none is running; the reset below matches
+                    // ordinal 1, but an "AUTO" server is cleared even while reconnecting.
+                    0, 3 -> {
+                        val refresh = vm.refreshJob
+                        if (refresh == null || !refresh.a()) {
+                            vm.refresh()
+                        }
+                        vm.timerJob?.b(null)
+                        vm.timerJob = null
+                        vm.connectionDuration.value = 0L
+                        vm.statsJob?.b(null)
+                        vm.statsJob = null
+                        vm.connectionStats.value = ConnectionStats()
+                        if (vm.selectedLocation == "AUTO") {
+                            vm.selectedServer = null
+                        }
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                // Report each new non-blank error once
+                val error = state.errorMessage
+                // Null or blank errors leave lastError unchanged, so the same message is shown
+                // again only after a different error.
+                if (error != null && !error.isBlank() && error != vm.lastError) {
+                    vm.lastError = error
+                    vm.sendUiEvent(ShowMessageEvent(error))
+                }
+            }
+            6 -> {
+                (target as u31).c.i((value as Number).toFloat())
+            }
+            7 -> {
+                // Emits the first entry with a non-negative index, or null
+                val first = (value as List<*>).firstOrNull {
+                    val index = (it as wg1).b
+                    index != null && index >= 0
+                }
+                (target as i90).emit(first)
+            }
+            else -> {
+                // This branch handles every kind not listed above, including negative values.
+                val state = value as VpnState
+                val service = target as VpnTileService
+                val tile = service.qsTile
+                // With no tile there is nothing to update.
+                if (tile != null) {
+                    when (state.status.ordinal) {
+                        1 -> {
+                            tile.state = Tile.STATE_UNAVAILABLE
+                            // Tile.subtitle is available from API 29.
+                            if (Build.VERSION.SDK_INT >= 29) {
+                                tile.subtitle = service.settings().preferences.getString("selected_display_name", null)
+                            }
+                        }
+                        2 -> {
+                            tile.state = Tile.STATE_ACTIVE
+                            if (Build.VERSION.SDK_INT >= 29) {
+                                tile.subtitle = service.settings().preferences.getString("selected_display_name", null)
+                            }
+                        }
+                        0, 3 -> {
+                            tile.state = Tile.STATE_INACTIVE
+                            if (Build.VERSION.SDK_INT >= 29) {
+                                tile.subtitle = null
+                            }
+                        }
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    // Changes to the tile are shown only after updateTile.
+                    tile.updateTile()
+                }
+            }
+        }
+    }
+}
