@@ -123,7 +123,7 @@ public abstract class OnboardingScreens {
             composerImpl.p(true);
             composerImpl.p(true);
         } else {
-            com.bradera.vpn.R();
+            composerImpl.R();
         }
         // The stored callback captures the caller's changed, not dirty.
         ol1 scope = composerImpl.r();
@@ -164,7 +164,7 @@ public abstract class OnboardingScreens {
             // The stored callback receives k31.a here whatever modifier was passed in.
             modifier = defaultModifier;
         } else {
-            com.bradera.vpn.R();
+            composerImpl.R();
         }
         ol1 scope = composerImpl.r();
         if (scope != null) {
@@ -321,7 +321,7 @@ public abstract class OnboardingScreens {
             composerImpl.p(true);
             composerImpl.p(true);
         } else {
-            com.bradera.vpn.R();
+            composerImpl.R();
         }
         ol1 scope = composerImpl.r();
         if (scope != null) {
@@ -392,7 +392,7 @@ public abstract class OnboardingScreens {
                     dirtyWithClick & 0xe | 0x186180, 48, 259882);
             composerImpl.p(true);
         } else {
-            com.bradera.vpn.R();
+            composerImpl.R();
         }
         ol1 scope = composerImpl.r();
         if (scope != null) {

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface ResultCallback {
     void onResult(Outcome outcome, Object value);
+
+    /**
+     * Single-method callback that receives one fu.
+     */
+    void onResult(fu fuVar);
 }

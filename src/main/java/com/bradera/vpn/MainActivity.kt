@@ -15,7 +15,6 @@ import unnamed.BarStyle
 import unnamed.BaseActivity
 import unnamed.ComposeDefaults
 import unnamed.ComposeHostView
-import unnamed.ContentLambda
 import unnamed.CoroutineContexts
 import unnamed.DarkModeCheck
 import unnamed.FrameUtil
@@ -103,7 +102,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
         ScopeUtils(0)
     )
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+    override val defaultViewModelProviderFactory: ViewModelFactory get() {
         return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelFactoryLazy.value as ViewModelFactory)
     }
 
@@ -234,7 +233,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
         }
 
         val composable = MainScreenContent(this, 1)
-        val contentLambda = ContentLambda(503011972, true, composable)
+        val contentLambda = androidx.compose.runtime.internal.composableLambdaInstance(503011972, true, composable)
 
         // If a ComposeHostView is already the first content child, its content is replaced rather
         // than a second view being added.

@@ -1,0 +1,103 @@
+package com.bradera.vpn
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponent
+import javax.inject.Provider
+import unnamed.ActivityDependency
+import unnamed.OnboardingViewModel
+
+/**
+ * The app's component graph, as Hilt's code generator would write it: the singleton component
+ * held by the Application, and the retained, activity and view-model components that
+ * hilt-android's managers ask for.
+ */
+class AppComponent(@JvmField val application: Application) : GeneratedComponent,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+
+    val preferences: SharedPreferences by lazy {
+        application.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+    }
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
+        override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
+        override fun build(): ActivityRetainedComponent = RetainedComponent(this@AppComponent)
+    }
+
+    /** The view models MainActivity and its screens ask for, by class. */
+    fun viewModelProviders(handle: SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        OnboardingViewModel::class.java to Provider { OnboardingViewModel(preferences) },
+    )
+
+    companion object {
+        const val PREFERENCES = "bradera_prefs"
+    }
+}
+
+class RetainedComponent(private val app: AppComponent) : GeneratedComponent,
+    ActivityRetainedComponent,
+    ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+
+    private val lifecycle = RetainedLifecycleImpl()
+
+    override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = lifecycle
+
+    override fun activityComponentBuilder(): ActivityComponentBuilder = object : ActivityComponentBuilder {
+        private var activity: Activity? = null
+        override fun activity(activity: Activity) = apply { this.activity = activity }
+        override fun build(): ActivityComponent = ActivityComponentImpl(app, activity!!)
+    }
+}
+
+/** Injects MainActivity's fields. */
+interface MainActivityInjector {
+    fun injectMainActivity(activity: MainActivity)
+}
+
+class ActivityComponentImpl(private val app: AppComponent, private val activity: Activity) : GeneratedComponent,
+    ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, MainActivityInjector {
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            app.viewModelProviders(SavedStateHandle()).keys.associateWith { true },
+            ViewModelComponentBuilderImpl(app),
+        )
+
+    override fun injectMainActivity(activity: MainActivity) {
+        activity.activityDependency = ActivityDependency(activity)
+    }
+}
+
+class ViewModelComponentBuilderImpl(private val app: AppComponent) : ViewModelComponentBuilder {
+    private var handle: SavedStateHandle? = null
+    override fun savedStateHandle(handle: SavedStateHandle) = apply { this.handle = handle }
+    override fun viewModelLifecycle(lifecycle: ViewModelLifecycle) = this
+    override fun build(): ViewModelComponent = ViewModelComponentImpl(app, handle ?: SavedStateHandle())
+}
+
+class ViewModelComponentImpl(private val app: AppComponent, private val handle: SavedStateHandle) : GeneratedComponent,
+    ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = app.viewModelProviders(handle)
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+}

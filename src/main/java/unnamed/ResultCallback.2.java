@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Single-method callback that receives one fu.
- */
-public interface ResultCallback {
-    void onResult(fu fuVar);
-}

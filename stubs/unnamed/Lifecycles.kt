@@ -1,0 +1,61 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/*
+ * Stand-ins for AndroidX lifecycle, savedstate, core and kotlinx.coroutines helpers under the
+ * names the app uses; each hands on to the real one.
+ */
+
+object FrameUtil {
+    @JvmStatic
+    fun findLifecycleOwner(view: View): LifecycleOwner? = view.findViewTreeLifecycleOwner()
+}
+
+object ViewModelOwners {
+    @JvmStatic
+    fun findOwner(view: View): ViewModelStoreOwner? = view.findViewTreeViewModelStoreOwner()
+}
+
+object SavedStateOwners {
+    @JvmStatic
+    fun findOwner(view: View): SavedStateRegistryOwner? = view.findViewTreeSavedStateRegistryOwner()
+}
+
+object ScopeCancellation {
+    /** ContextCompat.checkSelfPermission */
+    @JvmStatic
+    fun checkPermission(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
+}
+
+object CoroutineContexts {
+    /** LifecycleOwner.lifecycleScope */
+    @JvmStatic
+    fun scopeOf(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
+}
+
+object ActionUtil {
+    /** CoroutineScope.launch with its default mask: bit 0 leaves the context empty, bit 1 starts at once. */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(
+            if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+            CoroutineStart.DEFAULT,
+            block,
+        )
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in for a node property setter (ComposeUiNode.SetModifier and others) under its obfuscated name. */
+public final class cb implements Function2 {
+    public final Function2 real;
+
+    public cb(Function2 real) {
+        this.real = real;
+    }
+
+    @Override
+    public Object invoke(Object node, Object value) {
+        return real.invoke(node, value);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+/** Stand-in for Compose's painterResource under its obfuscated name. */
+public final class ev {
+    public static ge1 I(int id, Composer composer, int changed) {
+        return new ge1(PainterResources_androidKt.painterResource(id, composer, changed & 14));
+    }
+}

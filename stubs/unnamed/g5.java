@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** Stand-in for a node action applied on every composition (see x32.l) under its obfuscated name. */
+public final class g5 implements Function1 {
+    public final Function1 real;
+
+    public g5(Function1 real) {
+        this.real = real;
+    }
+
+    @Override
+    public Object invoke(Object node) {
+        return real.invoke(node);
+    }
+}

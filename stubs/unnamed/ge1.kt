@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
+
+/** Stand-in for Compose's Painter under its obfuscated name: draws the real painter. */
+class ge1(@JvmField val real: Painter) : Painter() {
+    override val intrinsicSize: Size get() = real.intrinsicSize
+
+    override fun DrawScope.onDraw() {
+        with(real) { draw(size) }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.Shape;
+
+import unnamed.interop.Interop;
+
+/** Stand-in for Compose's RoundedCornerShape(dp) under its obfuscated name. */
+public final class gp1 {
+    public static Shape a(float radius) {
+        return Interop.roundedCorners(radius);
+    }
+}

@@ -1,0 +1,115 @@
+@file:JvmName("Interop")
+
+package unnamed.interop
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.dp
+import unnamed.n
+import unnamed.n31
+
+/*
+ * Helpers for the obfuscated Compose stand-ins in stubs/unnamed: Compose's value classes (Color,
+ * Dp, TextUnit, Offset) travel through the decompiled Java code as raw longs and floats; these
+ * functions turn them back and hand on to the real Compose API.
+ */
+
+fun color(packed: Long): Color = Color(packed.toULong())
+
+fun textUnit(packed: Long): TextUnit = when (packed and 0xff00000000L) {
+    0x100000000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
+    0x200000000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
+    else -> TextUnit.Unspecified
+}
+
+fun offset(packed: Long): Offset = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+fun copyAlpha(packed: Long, alpha: Float): Long = color(packed).copy(alpha = alpha).value.toLong()
+
+fun fillMaxWidth(): Modifier = Modifier.fillMaxWidth()
+fun fillMaxSize(): Modifier = Modifier.fillMaxSize()
+fun size(m: Modifier, size: Float): n31 = m.size(size.dp).n()
+fun width(m: Modifier, width: Float): n31 = m.width(width.dp).n()
+fun height(m: Modifier, height: Float): n31 = m.height(height.dp).n()
+fun widthIn(m: Modifier, min: Float, max: Float): n31 = m.widthIn(min.dp, max.dp).n()
+fun heightIn(m: Modifier, min: Float, max: Float): n31 = m.heightIn(min.dp, max.dp).n()
+fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float): n31 =
+    m.padding(start.dp, top.dp, end.dp, bottom.dp).n()
+fun verticalScroll(m: Modifier, state: ScrollState, enabled: Boolean): n31 = m.verticalScroll(state, enabled).n()
+fun systemBarsPadding(m: Modifier): n31 = m.systemBarsPadding().n()
+fun background(m: Modifier, color: Long, shape: Shape): n31 = m.background(color(color), shape).n()
+fun background(m: Modifier, brush: Brush): n31 = m.background(brush).n()
+fun border(m: Modifier, width: Float, color: Long, shape: Shape): n31 = m.border(width.dp, color(color), shape).n()
+fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit): n31 =
+    m.clickable(enabled = enabled, onClickLabel = onClickLabel, onClick = onClick).n()
+fun roundedCorners(radius: Float): Shape = RoundedCornerShape(radius.dp)
+fun spacedBy(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(space.dp, alignment)
+fun spanStyle(color: Long): SpanStyle = SpanStyle(color = color(color))
+fun linearGradient(colors: List<Long>, start: Long, end: Long): Brush =
+    Brush.linearGradient(colors.map { color(it) }, offset(start), offset(end))
+fun dp(value: Float): Dp = value.dp
+
+@Composable
+fun icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long) {
+    Icon(painter, contentDescription, modifier, color(tint))
+}
+
+/** Text for a String or an AnnotatedString; 0 for textAlign or maxLines means the default. */
+@Composable
+fun text(
+    text: Any, modifier: Modifier, color: Long, fontSize: Long, fontWeight: FontWeight?,
+    fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, textAlign: Int, maxLines: Int,
+) {
+    val align = if (textAlign == 0) null else TextAlign.values().firstOrNull { it.hashCode() == textAlign }
+    val lines = if (maxLines <= 0) Int.MAX_VALUE else maxLines
+    if (text is AnnotatedString) {
+        Text(text, modifier, color(color), textUnit(fontSize), null, fontWeight, fontFamily, textUnit(letterSpacing),
+            null, align, textUnit(lineHeight), maxLines = lines)
+    } else {
+        Text(text.toString(), modifier, color(color), textUnit(fontSize), null, fontWeight, fontFamily, textUnit(letterSpacing),
+            null, align, textUnit(lineHeight), maxLines = lines)
+    }
+}
+
+/** A full-size dark backdrop with a soft glow of the given colour at its top. */
+@Composable
+fun glowBackground(modifier: Modifier, glow: Long) {
+    Box(
+        modifier.fillMaxSize().background(Color(0xFF0B0D12)).background(
+            Brush.radialGradient(listOf(color(glow).copy(alpha = 0.28f), Color.Transparent), radius = 900f, center = Offset(540f, 0f))
+        )
+    )
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+
+/** Stand-in for Compose's rowMeasurePolicy under its obfuscated name. */
+public final class jp1 {
+    public static kp1 a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, ts composer, int changed) {
+        return new kp1(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
+    }
+}

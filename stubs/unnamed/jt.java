@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in for a node factory (ComposeUiNode.Constructor) under its obfuscated name. */
+public final class jt implements Function0 {
+    public final Function0 real;
+
+    public jt(Function0 real) {
+        this.real = real;
+    }
+
+    @Override
+    public Object invoke() {
+        return real.invoke();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+
+/** Stand-in for Compose's Arrangement constants and Modifier.clip under one obfuscated name. */
+public final class n11 {
+    public static final Arrangement.Horizontal b = Arrangement.INSTANCE.getStart();
+    public static final re c = new re(Arrangement.INSTANCE.getTop());
+    public static final Arrangement.HorizontalOrVertical d = Arrangement.INSTANCE.getCenter();
+
+    /** Modifier.clip */
+    public static n31 i(n31 modifier, Shape shape) {
+        return N31Kt.n(ClipKt.clip(modifier.getReal(), shape));
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+
+/** Stand-in for Compose's Arrangement.Vertical under its obfuscated name: hands on to the real one. */
+open class re(@JvmField val real: Arrangement.Vertical) : Arrangement.Vertical by real

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+/** Stand-in for Compose's columnMeasurePolicy under its obfuscated name. */
+public final class up {
+    public static wp a(re arrangement, hi alignment, ts composer, int changed) {
+        return new wp(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+/** Stand-in for Compose's AnnotatedString under its obfuscated name. */
+public final class xc {
+    public final AnnotatedString real;
+
+    public xc(AnnotatedString real) {
+        this.real = real;
+    }
+
+    @Override
+    public String toString() {
+        return real.getText();
+    }
+}

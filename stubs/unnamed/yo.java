@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.interop.Interop;
+
+/** Stand-in for Kotlin and Compose helpers (listOf, scrolling, system-bar padding) under one obfuscated name. */
+public final class yo {
+    /** listOf(vararg) */
+    public static List F(Object[] items) {
+        return Arrays.asList(items);
+    }
+
+    /** Modifier.systemBarsPadding */
+    public static n31 V(n31 modifier) {
+        return Interop.systemBarsPadding(modifier.getReal());
+    }
+
+    /** rememberScrollState() */
+    public static ScrollState S(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** Modifier.verticalScroll(state, enabled) with its default mask: bit 1 leaves it enabled. */
+    public static n31 j0(n31 modifier, ScrollState state, boolean enabled, int mask) {
+        return Interop.verticalScroll(modifier.getReal(), state, (mask & 2) != 0 || enabled);
+    }
+}
