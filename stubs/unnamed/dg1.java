@@ -1,13 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.CompositionLocalMap;
+
 
 /** Stand-in for Compose's CompositionLocalMap under its obfuscated name: hands on to the real map. */
-public final class dg1 implements CompositionLocalMap {
-    public final CompositionLocalMap real;
+public final class dg1 implements unnamed.CompositionLocalMap {
+    public final androidx.compose.runtime.CompositionLocalMap real;
 
-    public dg1(CompositionLocalMap real) {
+    public dg1(androidx.compose.runtime.CompositionLocalMap real) {
         this.real = real;
     }
 

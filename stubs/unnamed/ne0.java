@@ -1,55 +1,33 @@
 package unnamed;
 
-import androidx.compose.runtime.*;
-import androidx.compose.runtime.tooling.CompositionData;
+import androidx.compose.runtime.Composer;
 
-import java.util.List;
-import java.util.WeakHashMap;
-
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for Compose's ComposerImpl under its obfuscated name: wraps the real Composer and
- * hands every call on to it, under both the real and the obfuscated method names. The mirror
- * fields S (inserting) and T (composite key hash) are refreshed after each group call.
+ * Stand-in for Compose's ComposerImpl under its obfuscated name and method names (see ComposerImpl).
+ * S mirrors inserting, T the composite key hash.
  */
-public final class ne0 implements ts {
-    private static final WeakHashMap<Composer, ne0> WRAPPERS = new WeakHashMap<>();
-
-    public final Composer real;
+public final class ne0 extends ComposeScopeImpl implements ts {
     /** inserting */
     public boolean S;
     /** compositeKeyHash */
     public long T;
 
-    private ne0(Composer real) {
-        this.real = real;
-        sync();
+    ne0(Composer real) {
+        super(real);
     }
 
-    /** The one wrapper of a real composer (the composer itself if it is one already). */
+    /** The one wrapper of a real composer (see ComposerImpl.wrap). */
     public static ne0 wrap(Composer composer) {
-        if (composer instanceof ne0) {
-            return (ne0) composer;
-        }
-        synchronized (WRAPPERS) {
-            ne0 wrapper = WRAPPERS.get(composer);
-            if (wrapper == null) {
-                wrapper = new ne0(composer);
-                WRAPPERS.put(composer, wrapper);
-            }
-            wrapper.sync();
-            return wrapper;
-        }
+        return ComposerImpl.wrap(composer);
     }
 
-    private void sync() {
-        S = real.getInserting();
-        T = real.getCompoundKeyHash() & 0xffffffffL;
+    @Override
+    void sync() {
+        super.sync();
+        S = inserting;
+        T = compoundKeyHash;
     }
 
     /** startRestartGroup */
@@ -75,12 +53,12 @@ public final class ne0 implements ts {
 
     /** shouldExecute(parametersChanged, flags): run the body unless nothing changed and the composer may skip. */
     public final boolean O(int flags, boolean parametersChanged) {
-        return parametersChanged || !real.getSkipping();
+        return shouldExecute(flags, parametersChanged);
     }
 
     /** currentCompositionLocalMap */
     public final dg1 l() {
-        return new dg1(real.getCurrentCompositionLocalMap());
+        return currentCompositionLocalMap();
     }
 
     /** startReusableNode */
@@ -127,360 +105,7 @@ public final class ne0 implements ts {
      * with this wrapper handed on.
      */
     public final ol1 r() {
-        ScopeUpdateScope scope = endRestartGroup();
-        if (scope == null) {
-            return null;
-        }
-        ol1 holder = new ol1();
-        scope.updateScope((composer, changed) -> {
-            if (holder.d != null) {
-                holder.d.invoke(wrap(composer), changed);
-            }
-            return Unit.INSTANCE;
-        });
-        return holder;
+        return endRestartGroup();
     }
 
-    @Override
-    public Applier<?> getApplier() {
-        return real.getApplier();
-    }
-
-    @Override
-    public boolean getInserting() {
-        return real.getInserting();
-    }
-
-    @Override
-    public boolean getSkipping() {
-        return real.getSkipping();
-    }
-
-    @Override
-    public boolean getDefaultsInvalid() {
-        return real.getDefaultsInvalid();
-    }
-
-    @Override
-    public RecomposeScope getRecomposeScope() {
-        return real.getRecomposeScope();
-    }
-
-    @Override
-    public Object getRecomposeScopeIdentity() {
-        return real.getRecomposeScopeIdentity();
-    }
-
-    @Override
-    public int getCompoundKeyHash() {
-        return real.getCompoundKeyHash();
-    }
-
-    @Override
-    public void startReplaceableGroup(int a0) {
-        real.startReplaceableGroup(a0);
-        sync();
-    }
-
-    @Override
-    public void endReplaceableGroup() {
-        real.endReplaceableGroup();
-        sync();
-    }
-
-    @Override
-    public void startReplaceGroup(int a0) {
-        real.startReplaceGroup(a0);
-        sync();
-    }
-
-    @Override
-    public void endReplaceGroup() {
-        real.endReplaceGroup();
-        sync();
-    }
-
-    @Override
-    public void startMovableGroup(int a0, java.lang.Object a1) {
-        real.startMovableGroup(a0, a1);
-        sync();
-    }
-
-    @Override
-    public void endMovableGroup() {
-        real.endMovableGroup();
-        sync();
-    }
-
-    @Override
-    public void startDefaults() {
-        real.startDefaults();
-        sync();
-    }
-
-    @Override
-    public void endDefaults() {
-        real.endDefaults();
-        sync();
-    }
-
-    @Override
-    public Composer startRestartGroup(int a0) {
-        real.startRestartGroup(a0);
-        sync();
-        return this;
-    }
-
-    @Override
-    public ScopeUpdateScope endRestartGroup() {
-        ScopeUpdateScope result = real.endRestartGroup();
-        sync();
-        return result;
-    }
-
-    @Override
-    public void insertMovableContent(androidx.compose.runtime.MovableContent<?> a0, java.lang.Object a1) {
-        real.insertMovableContent(a0, a1);
-    }
-
-    @Override
-    public void insertMovableContentReferences(java.util.List<kotlin.Pair<androidx.compose.runtime.MovableContentStateReference, androidx.compose.runtime.MovableContentStateReference>> a0) {
-        real.insertMovableContentReferences(a0);
-    }
-
-    @Override
-    public void sourceInformation(java.lang.String a0) {
-        real.sourceInformation(a0);
-    }
-
-    @Override
-    public void sourceInformationMarkerStart(int a0, java.lang.String a1) {
-        real.sourceInformationMarkerStart(a0, a1);
-    }
-
-    @Override
-    public void sourceInformationMarkerEnd() {
-        real.sourceInformationMarkerEnd();
-    }
-
-    @Override
-    public void skipToGroupEnd() {
-        real.skipToGroupEnd();
-        sync();
-    }
-
-    @Override
-    public void deactivateToEndGroup(boolean a0) {
-        real.deactivateToEndGroup(a0);
-        sync();
-    }
-
-    @Override
-    public void skipCurrentGroup() {
-        real.skipCurrentGroup();
-        sync();
-    }
-
-    @Override
-    public void startNode() {
-        real.startNode();
-        sync();
-    }
-
-    @Override
-    public void startReusableNode() {
-        real.startReusableNode();
-        sync();
-    }
-
-    @Override
-    public <T> void createNode(kotlin.jvm.functions.Function0<? extends T> a0) {
-        real.createNode(a0);
-        sync();
-    }
-
-    @Override
-    public void useNode() {
-        real.useNode();
-        sync();
-    }
-
-    @Override
-    public void endNode() {
-        real.endNode();
-        sync();
-    }
-
-    @Override
-    public void startReusableGroup(int a0, java.lang.Object a1) {
-        real.startReusableGroup(a0, a1);
-        sync();
-    }
-
-    @Override
-    public void endReusableGroup() {
-        real.endReusableGroup();
-        sync();
-    }
-
-    @Override
-    public void disableReusing() {
-        real.disableReusing();
-    }
-
-    @Override
-    public void enableReusing() {
-        real.enableReusing();
-    }
-
-    @Override
-    public int getCurrentMarker() {
-        return real.getCurrentMarker();
-    }
-
-    @Override
-    public void endToMarker(int a0) {
-        real.endToMarker(a0);
-        sync();
-    }
-
-    @Override
-    public <V, T> void apply(V a0, kotlin.jvm.functions.Function2<? super T, ? super V, kotlin.Unit> a1) {
-        real.apply(a0, a1);
-    }
-
-    @Override
-    public Object joinKey(java.lang.Object a0, java.lang.Object a1) {
-        return real.joinKey(a0, a1);
-    }
-
-    @Override
-    public Object rememberedValue() {
-        return real.rememberedValue();
-    }
-
-    @Override
-    public void updateRememberedValue(java.lang.Object a0) {
-        real.updateRememberedValue(a0);
-    }
-
-    @Override
-    public boolean changed(java.lang.Object a0) {
-        return real.changed(a0);
-    }
-
-    @Override
-    public boolean changed(boolean a0) {
-        return real.changed(a0);
-    }
-
-    @Override
-    public boolean changed(char a0) {
-        return real.changed(a0);
-    }
-
-    @Override
-    public boolean changed(byte a0) {
-        return real.changed(a0);
-    }
-
-    @Override
-    public boolean changed(short a0) {
-        return real.changed(a0);
-    }
-
-    @Override
-    public boolean changed(int a0) {
-        return real.changed(a0);
-    }
-
-    @Override
-    public boolean changed(float a0) {
-        return real.changed(a0);
-    }
-
-    @Override
-    public boolean changed(long a0) {
-        return real.changed(a0);
-    }
-
-    @Override
-    public boolean changed(double a0) {
-        return real.changed(a0);
-    }
-
-    @Override
-    public boolean changedInstance(java.lang.Object a0) {
-        return real.changedInstance(a0);
-    }
-
-    @Override
-    public void recordUsed(androidx.compose.runtime.RecomposeScope a0) {
-        real.recordUsed(a0);
-    }
-
-    @Override
-    public void recordSideEffect(kotlin.jvm.functions.Function0<kotlin.Unit> a0) {
-        real.recordSideEffect(a0);
-    }
-
-    @Override
-    public CompositionLocalMap getCurrentCompositionLocalMap() {
-        return real.getCurrentCompositionLocalMap();
-    }
-
-    @Override
-    public <T> T consume(androidx.compose.runtime.CompositionLocal<T> a0) {
-        return real.consume(a0);
-    }
-
-    @Override
-    public void startProviders(androidx.compose.runtime.ProvidedValue<?>[] a0) {
-        real.startProviders(a0);
-    }
-
-    @Override
-    public void endProviders() {
-        real.endProviders();
-    }
-
-    @Override
-    public void startProvider(androidx.compose.runtime.ProvidedValue<?> a0) {
-        real.startProvider(a0);
-    }
-
-    @Override
-    public void endProvider() {
-        real.endProvider();
-    }
-
-    @Override
-    public CompositionData getCompositionData() {
-        return real.getCompositionData();
-    }
-
-    @Override
-    public void collectParameterInformation() {
-        real.collectParameterInformation();
-    }
-
-    @Override
-    public CompositionContext buildContext() {
-        return real.buildContext();
-    }
-
-    @Override
-    public kotlin.coroutines.CoroutineContext getApplyCoroutineContext() {
-        return real.getApplyCoroutineContext();
-    }
-
-    @Override
-    public ControlledComposition getComposition() {
-        return real.getComposition();
-    }
-
-    @Override
-    public void disableSourceInformation() {
-        real.disableSourceInformation();
-    }
 }

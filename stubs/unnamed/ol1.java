@@ -3,9 +3,19 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for Compose's RecomposeScopeImpl under its obfuscated name, as ne0.r() hands it out:
- * d is the block that real Compose runs when the scope restarts.
+ * Compose's RecomposeScopeImpl under its obfuscated name, as ComposerImpl.endRestartGroup hands it
+ * out: one object for every name the decompiled files give it (Owner, ScopeUpdater,
+ * RecomposeScope, RecomposeScopeImpl, RestartScope, ol1), whose block (under any of its field
+ * names: d, restartBlock, block, updateBlock) real Compose runs when the scope restarts.
  */
-public final class ol1 {
+public final class ol1 extends RestartScope {
     public Function2 d;
+
+    @SuppressWarnings("unchecked")
+    final void run(ComposerImpl composer, int changed) {
+        Function2 b = d != null ? d : restartBlock != null ? restartBlock : block != null ? block : updateBlock;
+        if (b != null) {
+            b.invoke(composer, changed);
+        }
+    }
 }

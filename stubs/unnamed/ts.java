@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
+
 
 /** Stand-in for Compose's Composer interface under its obfuscated name; ne0 implements it. */
-public interface ts extends Composer {
+public interface ts extends unnamed.Composer {
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's CompositionLocalMap under the name the decompiled files use (see dg1). */
+public interface CompositionLocalMap extends androidx.compose.runtime.CompositionLocalMap {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** Compose's RecomposeScopeImpl under another name the decompiled files use (see ol1). */
+public abstract class RestartScope extends RecomposeScopeImpl {
+    public Function2 restartBlock;
+}
