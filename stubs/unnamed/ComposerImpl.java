@@ -100,6 +100,10 @@ public abstract class ComposerImpl implements unnamed.Composer, ComposeScope {
         return real.changed(value);
     }
 
+    public final boolean changedFloat(float value) {
+        return real.changed(value);
+    }
+
     public final boolean changedFlag(boolean value) {
         return real.changed(value);
     }

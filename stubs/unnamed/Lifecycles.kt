@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.view.View
+import androidx.compose.ui.draw.clip
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -50,6 +51,11 @@ object CoroutineContexts {
 }
 
 object ActionUtil {
+    /** Modifier.clip */
+    @JvmStatic
+    fun clip(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): n31 =
+        modifier.r().clip(shape).n()
+
     /** CoroutineScope.launch with its default mask: bit 0 leaves the context empty, bit 1 starts at once. */
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =

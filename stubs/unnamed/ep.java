@@ -1,20 +1,16 @@
 package unnamed;
 
-import unnamed.interop.Interop;
-
-/** Stand-in for Compose's Color (boxed, and its constants) under its obfuscated name. */
-public final class ep {
+/** Stand-in for Compose's Color (boxed, and its constants) under its obfuscated name (see ColorValue). */
+public final class ep extends ColorValue {
     /** Color.White */
-    public static final long c = jm0.f(0xFFFFFFFFL);
-
-    public final long a;
+    public static final long c = ColorValue.base;
 
     public ep(long value) {
-        this.a = value;
+        super(value);
     }
 
     /** Color.copy(alpha) */
     public static long b(long color, float alpha) {
-        return Interop.copyAlpha(color, alpha);
+        return withAlpha(color, alpha);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** Stand-in for a node factory (ComposeUiNode.Constructor) under its obfuscated name. */
-public final class jt implements Function0 {
+public final class jt implements NodeConstructor {
     public final Function0 real;
 
     public jt(Function0 real) {

@@ -7,6 +7,6 @@ import unnamed.interop.Interop;
 /** Stand-in for material3's Icon(painter) under its obfuscated name. */
 public final class rj0 {
     public static void a(ge1 painter, String contentDescription, n31 modifier, long tint, Composer composer, int changed, int defaults) {
-        Interop.icon(painter.real, contentDescription, N31Kt.r(modifier), tint, composer, 0);
+        IconView.draw(painter, contentDescription, modifier, tint, composer, changed, defaults);
     }
 }

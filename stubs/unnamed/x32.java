@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class x32 {
     /** The real value behind a stand-in wrapper. */
     static Object unwrap(Object value) {
-        if (value instanceof n31) return ((n31) value).getReal();
+        if (value instanceof Modifier) return ((Modifier) value).getReal();
         if (value instanceof dg1) return ((dg1) value).real;
         if (value instanceof kp1) return ((kp1) value).real;
         if (value instanceof wp) return ((wp) value).real;

@@ -3,6 +3,7 @@
 package unnamed.interop
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.border
@@ -29,6 +30,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -85,6 +87,11 @@ fun dp(value: Float): Dp = value.dp
 @Composable
 fun icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long) {
     Icon(painter, contentDescription, modifier, color(tint))
+}
+
+@Composable
+fun image(painter: Painter, contentDescription: String?, modifier: Modifier, alignment: Alignment, contentScale: ContentScale, alpha: Float) {
+    Image(painter, contentDescription, modifier, alignment, contentScale, alpha)
 }
 
 /** Text for a String or an AnnotatedString; 0 for textAlign or maxLines means the default. */

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.ContentScale;
+
+/** Stand-in for Compose's Image(painter) under a name the decompiled files use. */
+public final class ChatHelper {
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) with its default mask. */
+    public static void image(ImagePainter painter, String contentDescription, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Alignment alignment, ContentScale contentScale, float alpha, Composer composer, int changed, int defaults) {
+        unnamed.interop.Interop.image(painter, contentDescription, N31Kt.r(modifier),
+                (defaults & 8) != 0 || alignment == null ? androidx.compose.ui.Alignment.Companion.getCenter() : alignment,
+                (defaults & 16) != 0 ? ContentScale.Companion.getFit() : contentScale,
+                (defaults & 32) != 0 ? 1f : alpha, composer, 0);
+    }
+}

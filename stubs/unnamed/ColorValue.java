@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's Color (boxed, with the app's colour constants) under a name the
+ * decompiled files use; ep extends it.
+ */
+public class ColorValue {
+    /** Color.White */
+    public static final long base = jm0.f(0xFFFFFFFFL);
+    /** White tint of icons on the accent colour. */
+    public static final long TINT = base;
+
+    public final long a;
+
+    public ColorValue(long value) {
+        this.a = value;
+    }
+
+    /** Color.copy(alpha) */
+    public static long withAlpha(long color, float alpha) {
+        return unnamed.interop.Interop.copyAlpha(color, alpha);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's Composer interface under another name the decompiled files use (see ComposerImpl). */
+public interface ComposeContext extends androidx.compose.runtime.Composer {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for Compose's TextUnit packing (TextUnit(value, type)) under a name the decompiled files use. */
+public final class TextUnits {
+    /** type is the packed unit type (0x1_0000_0000 sp, 0x2_0000_0000 em). */
+    public static long create(long type, float value) {
+        return type | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
+}
