@@ -1,9 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.VisualTransformation;
+
 import kotlin.NoWhenBranchMatchedException;
 
-/** Stand-in for Kotlin's exhaustive-when failure under its obfuscated name. */
+/**
+ * Stand-in under one obfuscated name for Compose's VisualTransformation (an instance holds the
+ * real one) and Kotlin's exhaustive-when failure (b()).
+ */
 public final class y22 {
+    public final VisualTransformation real;
+
+    public y22(VisualTransformation real) {
+        this.real = real;
+    }
+
     public static void b() {
         throw new NoWhenBranchMatchedException();
     }

@@ -20,7 +20,17 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -92,6 +102,32 @@ fun icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint
 @Composable
 fun image(painter: Painter, contentDescription: String?, modifier: Modifier, alignment: Alignment, contentScale: ContentScale, alpha: Float) {
     Image(painter, contentDescription, modifier, alignment, contentScale, alpha)
+}
+
+/** A compiled composable lambda (Function2 of composer and changed flags) as a composable. */
+fun composable(block: Function2<*, *, *>?): (@Composable () -> Unit)? = block?.let { b ->
+    @Suppress("UNCHECKED_CAST")
+    val f = b as Function2<Any?, Any?, Any?>
+    @Composable { f.invoke(unnamed.ne0.wrap(currentComposer), 0) }
+}
+
+@Composable
+fun textField(
+    value: String, onValueChange: Function1<*, *>, modifier: Modifier, enabled: Boolean, textStyle: TextStyle?,
+    label: Function2<*, *, *>?, placeholder: Function2<*, *, *>?, trailingIcon: Function2<*, *, *>?,
+    visualTransformation: VisualTransformation?, keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?,
+    singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: MutableInteractionSource?, colors: TextFieldColors?,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val onChange = onValueChange as (String) -> Unit
+    TextField(
+        value, onChange, modifier, enabled, textStyle = textStyle ?: LocalTextStyle.current,
+        label = composable(label), placeholder = composable(placeholder), trailingIcon = composable(trailingIcon),
+        visualTransformation = visualTransformation ?: VisualTransformation.None,
+        keyboardOptions = keyboardOptions ?: KeyboardOptions.Default, keyboardActions = keyboardActions ?: KeyboardActions.Default,
+        singleLine = singleLine, maxLines = if (maxLines <= 0) Int.MAX_VALUE else maxLines, minLines = maxOf(1, minLines),
+        interactionSource = interactionSource, colors = colors ?: TextFieldDefaults.colors(),
+    )
 }
 
 /** Text for a String or an AnnotatedString; 0 for textAlign or maxLines means the default. */

@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.compose.ui.node.ModifierNodeElement;
+
+/** Stand-in for Compose's ModifierNodeElement under a name the decompiled files use. */
+public abstract class ModifierElement extends ModifierNodeElement<NodeLink> {
+}

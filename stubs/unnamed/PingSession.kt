@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
+
+/**
+ * Stand-in for Compose's suspending pointer-input node under the name the decompiled files use:
+ * runs its block (a compiled suspend PointerInputScope lambda) through the real node.
+ */
+class PingSession(@JvmField var block: Any?) : m31() {
+    init {
+        delegate(SuspendingPointerInputModifierNode {
+            @Suppress("UNCHECKED_CAST")
+            (block as suspend PointerInputScope.() -> Unit).invoke(this)
+        })
+    }
+}

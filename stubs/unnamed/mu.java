@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/** Stand-in for material3's TextField and the changed-flags update under one obfuscated name. */
+public final class mu {
+    /** updateChangedFlags */
+    public static int S(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** TextField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, trailingIcon, ...) */
+    public static void a(String value, pd0 onValueChange, n31 modifier, boolean enabled, ha2 textStyle, td0 label, td0 placeholder,
+            td0 trailingIcon, y22 visualTransformation, zp0 keyboardOptions, yp0 keyboardActions, boolean singleLine, int maxLines,
+            int minLines, vx1 interactionSource, k72 colors, Composer composer, int changed) {
+        unnamed.interop.Interop.textField(value, onValueChange, N31Kt.r(modifier), enabled, textStyle == null ? null : textStyle.real,
+                label, placeholder, trailingIcon, visualTransformation == null ? null : visualTransformation.real,
+                keyboardOptions == null ? null : keyboardOptions.real, keyboardActions == null ? null : keyboardActions.real,
+                singleLine, maxLines, minLines, interactionSource == null ? null : interactionSource.real,
+                colors == null ? null : colors.real, composer, 0, 0);
+    }
+}
