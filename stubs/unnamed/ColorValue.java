@@ -7,6 +7,8 @@ package unnamed;
 public class ColorValue {
     /** Color.White */
     public static final long base = jm0.f(0xFFFFFFFFL);
+    /** The app's accent colour. */
+    public static final long accent = jm0.f(0xFF7867F4L);
     /** White tint of icons on the accent colour. */
     public static final long TINT = base;
 

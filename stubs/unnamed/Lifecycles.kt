@@ -51,6 +51,10 @@ object CoroutineContexts {
 }
 
 object ActionUtil {
+    /** Arrangement.Top */
+    @JvmField
+    val topArrangement = n11.c
+
     /** Modifier.clip */
     @JvmStatic
     fun clip(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): n31 =

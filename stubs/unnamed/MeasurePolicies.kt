@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.layout.MeasurePolicy
 
 /** Stand-in for Compose's Row measure policy under its obfuscated name. */
-class kp1(@JvmField val real: MeasurePolicy) : unnamed.MeasurePolicy, MeasurePolicy by real {
+class kp1(@JvmField val real: MeasurePolicy) : Layout, MeasurePolicy by real {
     override fun equals(other: Any?) = other is kp1 && other.real == real
     override fun hashCode() = real.hashCode()
 }
@@ -15,7 +15,7 @@ class wp(@JvmField val real: MeasurePolicy) : unnamed.MeasurePolicy, MeasurePoli
 }
 
 /** Stand-in for Compose's Box measure policy under its obfuscated name. */
-class v11(@JvmField val real: MeasurePolicy) : unnamed.MeasurePolicy, MeasurePolicy by real {
+class v11(@JvmField val real: MeasurePolicy) : ClickListenerBox, MeasurePolicy by real {
     override fun equals(other: Any?) = other is v11 && other.real == real
     override fun hashCode() = real.hashCode()
 }

@@ -13,4 +13,10 @@ interface Modifier : androidx.compose.ui.Modifier {
     override fun any(predicate: (androidx.compose.ui.Modifier.Element) -> Boolean): Boolean = real.any(predicate)
     override fun all(predicate: (androidx.compose.ui.Modifier.Element) -> Boolean): Boolean = real.all(predicate)
     override infix fun then(other: androidx.compose.ui.Modifier): Modifier
+
+    companion object {
+        /** The empty modifier. */
+        @JvmField
+        val empty: n31 = ModifierCompanion.INSTANCE
+    }
 }

@@ -4,9 +4,13 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.Shape
 
 /**
- * Stand-in for AndroidX's result contracts under the name the app uses: kind 0 asks for a runtime
+ * Stand-in under one name the app uses for AndroidX's result contracts and some Compose modifier
+ * helpers (see companion). As a contract: kind 0 asks for a runtime
  * permission (RequestPermission), kind 1 starts an activity for its result (StartActivityForResult).
  */
 @Suppress("UNCHECKED_CAST")
@@ -23,4 +27,26 @@ class ScopeUtils(@JvmField val kind: Int) : ActivityResultContract<Any?, Any?>()
 
     override fun getSynchronousResult(context: Context, input: Any?): SynchronousResult<Any?>? =
         real.getSynchronousResult(context, input)
+
+    /** Compose modifier helpers under the same name. */
+    companion object {
+        /** padding(horizontal, vertical) with its default mask */
+        @JvmStatic
+        fun padding(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, mask: Int): n31 {
+            val h = if (mask and 1 != 0) 0f else horizontal
+            val v = if (mask and 2 != 0) 0f else vertical
+            return unnamed.interop.padding(modifier.r(), h, v, h, v)
+        }
+
+        @JvmStatic
+        fun clipToBounds(modifier: androidx.compose.ui.Modifier): n31 = modifier.r().clipToBounds().n()
+
+        @JvmStatic
+        fun background(modifier: androidx.compose.ui.Modifier, color: Long, shape: Shape): n31 =
+            unnamed.interop.background(modifier.r(), color, shape)
+
+        @JvmStatic
+        fun materialize(composer: Composer, modifier: androidx.compose.ui.Modifier): n31 =
+            i2.H(composer, modifier.n())
+    }
 }

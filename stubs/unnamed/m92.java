@@ -9,7 +9,7 @@ import unnamed.interop.Interop;
 /** Stand-in for material3's Text (String and AnnotatedString) under its obfuscated name. */
 public final class m92 {
     static FontWeight weight(Object weight) {
-        return weight instanceof mc0 ? ((mc0) weight).real : (FontWeight) weight;
+        return weight instanceof FontWeightValue ? ((FontWeightValue) weight).real : (FontWeight) weight;
     }
 
     static FontFamily family(Object family) {

@@ -1,13 +1,8 @@
 package unnamed;
 
-/**
- * Stand-in for the compiled alignment lambda handed to te (spacedBy); kind tells which lambda it
- * was. Every kind the code builds aligns the spaced content to its start.
- */
-public final class w2 {
-    public final int kind;
-
+/** The compiled alignment lambda of a spaced arrangement under its obfuscated name (see IllegalStateHelper). */
+public final class w2 extends IllegalStateHelper {
     public w2(int kind) {
-        this.kind = kind;
+        super(kind);
     }
 }

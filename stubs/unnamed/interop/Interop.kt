@@ -16,6 +16,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.ui.draw.shadow
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
@@ -87,6 +90,17 @@ fun background(m: Modifier, brush: Brush): n31 = m.background(brush).n()
 fun border(m: Modifier, width: Float, color: Long, shape: Shape): n31 = m.border(width.dp, color(color), shape).n()
 fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit): n31 =
     m.clickable(enabled = enabled, onClickLabel = onClickLabel, onClick = onClick).n()
+fun sizeIn(m: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float): n31 =
+    m.sizeIn(minWidth.dp, minHeight.dp, maxWidth.dp, maxHeight.dp).n()
+fun selectable(m: Modifier, selected: Boolean, onClick: () -> Unit): n31 = m.selectable(selected, onClick = onClick).n()
+fun shadow(elevation: Float, shape: Shape, clip: Boolean, ambientColor: Long, spotColor: Long): Modifier =
+    Modifier.shadow(elevation.dp, shape, clip, color(ambientColor), color(spotColor))
+fun spacedByHorizontal(space: Float): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, Alignment.Start)
+fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int, lineHeight: Long): TextStyle =
+    TextStyle(color = color(color), fontSize = textUnit(fontSize), fontWeight = fontWeight, letterSpacing = textUnit(letterSpacing),
+        textAlign = textAlign(textAlign) ?: TextAlign.Unspecified, lineHeight = textUnit(lineHeight))
+/** TextAlign by its value (0: unspecified). */
+fun textAlign(value: Int): TextAlign? = if (value == 0) null else TextAlign.values().firstOrNull { it.hashCode() == value }
 fun roundedCorners(radius: Float): Shape = RoundedCornerShape(radius.dp)
 fun spacedBy(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(space.dp, alignment)
 fun spanStyle(color: Long): SpanStyle = SpanStyle(color = color(color))
@@ -136,7 +150,7 @@ fun text(
     text: Any, modifier: Modifier, color: Long, fontSize: Long, fontWeight: FontWeight?,
     fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, textAlign: Int, maxLines: Int,
 ) {
-    val align = if (textAlign == 0) null else TextAlign.values().firstOrNull { it.hashCode() == textAlign }
+    val align = textAlign(textAlign)
     val lines = if (maxLines <= 0) Int.MAX_VALUE else maxLines
     if (text is AnnotatedString) {
         Text(text, modifier, color(color), textUnit(fontSize), null, fontWeight, fontFamily, textUnit(letterSpacing),
@@ -145,6 +159,12 @@ fun text(
         Text(text.toString(), modifier, color(color), textUnit(fontSize), null, fontWeight, fontFamily, textUnit(letterSpacing),
             null, align, textUnit(lineHeight), maxLines = lines)
     }
+}
+
+/** Single-line (or maxLines) text in the given style; 0 maxLines means unbounded. */
+@Composable
+fun styledText(text: String, modifier: Modifier, style: TextStyle, maxLines: Int) {
+    Text(text, modifier, style = style, maxLines = if (maxLines <= 0) Int.MAX_VALUE else maxLines)
 }
 
 /** A full-size dark backdrop with a soft glow of the given colour at its top. */

@@ -22,10 +22,10 @@ public abstract class ButtonScaffold {
      * 0x6, modifier 0x30 and content 0x180. In each slot, 2 means same, 4 means different, and
      * both bits set means the caller has already decided.
      */
-    public static final void ButtonLayout(ButtonColors colors, Modifier2 modifier, ContentLambda content, Composer composer, int changed) {
+    public static final void ButtonLayout(ButtonColors colors, Modifier2 modifier, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
         Modifier2 baseModifier = modifier;
         ComposerImpl composerImpl = (ComposerImpl)composer;
-        composerImpl.startReplaceableGroup(-527864079);
+        composerImpl.startRestartGroup(-527864079);
         // Bit flags record which parameters changed since the last composition.
         int dirty;
         // The parameter is compared only when the caller left its slot empty. Otherwise the
@@ -66,7 +66,7 @@ public abstract class ButtonScaffold {
             int compositeKeyHash = Long.hashCode(composerImpl.compoundKey);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
             Modifier2 materialized = ScopeUtils.materialize(composerImpl, styled);
-            NodeFactory factory = ComposeNodeKeys.factory;
+            NodeConstructor factory = ComposeNodeKeys.factory;
             // Emits one layout node. It is created on first insertion and reused afterwards, and
             // the setters run in a fixed order.
             composerImpl.startNode();
@@ -107,7 +107,7 @@ public abstract class ButtonScaffold {
     public static final void Button(Modifier2 modifier, ButtonColors colors, Animator contentBuilder, Composer composer, int changed, int defaults) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl)composer;
-        composerImpl.startReplaceableGroup(-625529233);
+        composerImpl.startRestartGroup(-625529233);
         if((defaults & 1) == 0) {
             dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         }
@@ -122,13 +122,13 @@ public abstract class ButtonScaffold {
                 modifier = Modifier.empty;
             }
             if((defaults & 2) != 0) {
-                colors = ButtonScaffold.ButtonScaffold;
+                colors = unnamed.ButtonScaffold.ButtonScaffold;
             }
-            ContentLambda content = CollectionUtils3.rememberLambda(-250345048, new ButtonContent(0, contentBuilder, colors), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda content = CollectionUtils3.rememberLambda(-250345048, new ButtonContent(0, contentBuilder, colors), composerImpl);
             // Remaps slots to ButtonLayout's order. The colors bits 0x30 shift to 0x6, so 0x20
             // becomes 4, and the modifier bits 0x6 shift to 0x30. 0x180 fills the content slot, so
             // ButtonLayout skips comparing content.
-            ButtonScaffold.ButtonLayout(colors, modifier, content, composerImpl, (((flags >> 3) & 14) | 0x180) | ((flags << 3) & 0x70));
+            unnamed.ButtonScaffold.ButtonLayout(colors, modifier, content, composerImpl, (((flags >> 3) & 14) | 0x180) | ((flags << 3) & 0x70));
         }
         else {
             composerImpl.skipToGroupEnd();
@@ -146,7 +146,7 @@ public abstract class ButtonScaffold {
     public static final void LabeledButton(String text, boolean selected, ButtonColors colors, Modifier2 modifier, SuspendAction3 icon, Function0 onClick, Composer composer, int changed) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl)composer;
-        composerImpl.startReplaceableGroup(-2001167027);
+        composerImpl.startRestartGroup(-2001167027);
         if((changed & 6) == 0) {
             dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
         }
@@ -189,7 +189,7 @@ public abstract class ButtonScaffold {
             int compositeKeyHash = Long.hashCode(composerImpl.compoundKey);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
             Modifier2 materialized = ScopeUtils.materialize(composerImpl, rowModifier);
-            NodeFactory factory = ComposeNodeKeys.factory;
+            NodeConstructor factory = ComposeNodeKeys.factory;
             composerImpl.startNode();
             if(composerImpl.inserting) {
                 composerImpl.createNode(factory);

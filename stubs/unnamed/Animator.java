@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** Stand-in for Kotlin's Function1 under a name the decompiled files use. */
+public interface Animator extends Function1 {
+}

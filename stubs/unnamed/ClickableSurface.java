@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in for Compose's selectable modifier and single-line text under a name the decompiled files use. */
+public final class ClickableSurface {
+    /** Modifier.selectable(selected, onClick) */
+    public static n31 selectable(androidx.compose.ui.Modifier modifier, boolean selected, Object label, Object role, Function0 onClick, int mask) {
+        return unnamed.interop.Interop.selectable(N31Kt.r(modifier), selected, onClick);
+    }
+
+    /** BasicText(text, modifier, style, ..., maxLines) with its default mask: bit 6 leaves maxLines unbounded. */
+    public static void label(String text, androidx.compose.ui.Modifier modifier, LabelStyle style, int overflow, boolean softWrap,
+            int maxLines, int minLines, Composer composer, int changed, int defaults) {
+        unnamed.interop.Interop.styledText(text, N31Kt.r(modifier), style.real, (defaults & 64) != 0 ? 0 : maxLines, composer, 0);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+
+/** Stand-in for Compose's ColumnScopeInstance under a name the decompiled files use. */
+public final class ColumnScopeImpl {
+    public static final ColumnScopeInstance INSTANCE = ColumnScopeInstance.INSTANCE;
+}

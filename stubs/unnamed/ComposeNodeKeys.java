@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for ComposeUiNode's factory and setters under a name the decompiled files use (see ls). */
+public final class ComposeNodeKeys {
+    public static final jt factory = ls.b;
+    public static final cb setModifier = ls.c;
+    public static final cb setLocalMap = ls.d;
+    public static final cb setMeasurePolicy = ls.e;
+    public static final cb setCompositeKeyHash = ls.f;
+    public static final g5 applyHash = ls.g;
+}

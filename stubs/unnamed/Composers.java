@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Composer.Empty under a name the decompiled files use. */
+public final class Composers {
+    public static final Object empty = ss.a;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's Shape under a name the decompiled files use (ShapeImpl implements every such name). */
+public interface RoundedCornerShape extends androidx.compose.ui.graphics.Shape {
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import unnamed.interop.roundedCorners
+
+/** The one stand-in for Compose's Shape under every name the decompiled files use: hands on to the real shape. */
+class ShapeImpl(@JvmField val real: Shape) : OutlineShape, RoundedCornerShape, CornerShape, RoundedShape, Shape by real {
+    override fun equals(other: Any?) = other is ShapeImpl && other.real == real
+    override fun hashCode() = real.hashCode()
+}
+
+object OutlineShapes {
+    /** RectangleShape */
+    @JvmField val DEFAULT = ShapeImpl(RectangleShape)
+}
+
+object ShapeDefaults {
+    /** RectangleShape */
+    @JvmField val rectangle = OutlineShapes.DEFAULT
+}
+
+object CornerShapes {
+    /** RoundedCornerShape(radius.dp) */
+    @JvmStatic fun create(radius: Float) = ShapeImpl(roundedCorners(radius))
+}
+
+object Shapes {
+    /** RoundedCornerShape(radius.dp) */
+    @JvmStatic fun rounded(radius: Float) = CornerShapes.create(radius)
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import unnamed.interop.Interop;
+
+/** Stand-in for Compose's size and padding modifiers under a name the decompiled files use. */
+public final class SizeModifiers {
+    /** fillMaxWidth() */
+    public static final o80 defaultSize = az1.a;
+
+    public static n31 height(androidx.compose.ui.Modifier modifier, float height) {
+        return Interop.height(N31Kt.r(modifier), height);
+    }
+
+    public static n31 sizeIn(androidx.compose.ui.Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight) {
+        return Interop.sizeIn(N31Kt.r(modifier), minWidth, minHeight, maxWidth, maxHeight);
+    }
+
+    /** padding(start, top, end, bottom) with its default mask */
+    public static n31 padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return Interop.padding(N31Kt.r(modifier), (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
+                (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import unnamed.interop.spacedByHorizontal
+
+/**
+ * Stand-in for Compose's spaced horizontal arrangement (Arrangement.spacedBy with an alignment)
+ * under a name the decompiled files use; the alignment lambda's kinds all align to the start.
+ */
+class TemplateLeft(space: Float, @JvmField val alignment: IllegalStateHelper) : Arrangement.Horizontal by spacedByHorizontal(space)
