@@ -23,4 +23,10 @@ class ScopeUtils(@JvmField val kind: Int) : ActivityResultContract<Any?, Any?>()
 
     override fun getSynchronousResult(context: Context, input: Any?): SynchronousResult<Any?>? =
         real.getSynchronousResult(context, input)
+
+    companion object {
+        /** MutableStateFlow(value) */
+        @JvmStatic
+        fun mutableFlow(value: Any?): GroupState = GroupState(kotlinx.coroutines.flow.MutableStateFlow(value))
+    }
 }

@@ -9,4 +9,9 @@ public final class nn0 {
         return unnamed.interop.Interop.clickable(modifier.getReal(), (mask & 1) != 0 || enabled,
                 (mask & 2) != 0 ? null : onClickLabel, onClick);
     }
+
+    /** Intrinsics.areEqual */
+    public static boolean l(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

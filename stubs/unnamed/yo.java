@@ -30,4 +30,14 @@ public final class yo {
     public static n31 j0(n31 modifier, ScrollState state, boolean enabled, int mask) {
         return Interop.verticalScroll(modifier.getReal(), state, (mask & 2) != 0 || enabled);
     }
+
+    /** createListBuilder() */
+    public static zv0 u() {
+        return new zv0(kotlin.collections.CollectionsKt.createListBuilder());
+    }
+
+    /** build(builder): the same list, made read-only */
+    public static zv0 m(zv0 builder) {
+        return new zv0(kotlin.collections.CollectionsKt.build(builder.real));
+    }
 }

@@ -29,12 +29,14 @@ import org.json.JSONObject;
 
 public final class ConfigStore {
     public final SharedPreferences preferences;
+    public final SharedPreferences prefs;
     public final Object lock = new Object();
     public volatile boolean tokenLoaded = false;
     public volatile String cachedToken;
 
     public ConfigStore(SharedPreferences preferences) {
         this.preferences = (SharedPreferences) Objects.requireNonNull(preferences);
+        this.prefs = this.preferences;
     }
 
     /**
@@ -52,6 +54,20 @@ public final class ConfigStore {
                 .putString("configs_format", "json")
                 .putLong("last_fetch_timestamp", System.currentTimeMillis());
         editor.apply();
+    }
+
+    /** The configs saveConfigs stored, decrypted; null when none are stored or they no longer decrypt. */
+    public final byte[] loadConfigs() {
+        String ivBase64 = preferences.getString("configs_iv", null);
+        String dataBase64 = preferences.getString("configs_data", null);
+        if (ivBase64 == null || dataBase64 == null) {
+            return null;
+        }
+        return decrypt(ivBase64, dataBase64);
+    }
+
+    public final List loadGroups() {
+        return getCustomGroups();
     }
 
     public final void saveSubscriptionToken(String token) {

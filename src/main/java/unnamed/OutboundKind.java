@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Whether a server is a standard one or a bypass ("Обход") one. */
+public enum OutboundKind {
+    STANDARD,
+    BYPASS
+}

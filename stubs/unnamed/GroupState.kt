@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Stand-in for kotlinx.coroutines' StateFlowImpl under the name the app uses: hands on to a real
+ * MutableStateFlow; setState is its updateState (a null expected value sets unconditionally).
+ */
+class GroupState(private val real: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by real {
+    fun setState(expected: Any?, value: Any?): Boolean {
+        if (expected == null) {
+            real.value = value
+            return true
+        }
+        return real.compareAndSet(expected, value)
+    }
+}
+
+/** Stand-in for kotlinx.coroutines' ReadonlyStateFlow (asStateFlow) under the name the app uses. */
+class StateFlowWrapper(flow: StateFlow<Any?>) : StateFlow<Any?> by flow

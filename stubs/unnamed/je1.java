@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stand-in for Kotlin's Pair under its obfuscated name (fields a and b). */
+public final class je1 extends Pair<Object, Object> {
+    public final Object a;
+    public final Object b;
+
+    public je1(Object a, Object b) {
+        super(a, b);
+        this.a = a;
+        this.b = b;
+    }
+}

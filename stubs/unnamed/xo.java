@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Comparator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Stand-in for Kotlin's collection helpers under its obfuscated name (J0 is sortedWith). */
+public final class xo {
+    public static List J0(Iterable items, Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+}
