@@ -145,9 +145,9 @@ public final class SubscriptionParser
         // JSON errors propagate unchecked
         try {
         var text = TextUtil.trim(new String(bytes, TextCharsets.UTF_8)).toString();
-        // Any "[" anywhere in the text selects the array branch, and this test runs before the "{"
-        // test, so text holding both characters is always parsed as a JSON array.
-        if (StringMatch.contains(text, "[", false)) {
+        // The first character picks the format: "[" an Xray array of profiles, "{" a sing-box
+        // object (whose own arrays must not send it to the array branch).
+        if (StringMatch.startsWith(text, "[", false)) {
             var jsonArray = new JSONArray(text);
             var entries = new ArrayList<ServerEntry>();
 
@@ -391,7 +391,7 @@ public final class SubscriptionParser
 
             return groupNodes(entries);
         }
-        else if (StringMatch.contains(text, "{", false)) {
+        else if (StringMatch.startsWith(text, "{", false)) {
             var jsonObject = new JSONObject(text);
             // getJSONArray throws if "outbounds" is missing or not an array, and getJSONObject
             // below throws on any non-object element, so one bad element fails the whole parse.
