@@ -15,6 +15,8 @@ class GroupState(private val real: MutableStateFlow<Any?>) : MutableStateFlow<An
         }
         return real.compareAndSet(expected, value)
     }
+
+    fun set(expected: Any?, value: Any?): Boolean = setState(expected, value)
 }
 
 /** Stand-in for kotlinx.coroutines' ReadonlyStateFlow (asStateFlow) under the name the app uses. */

@@ -211,4 +211,7 @@ public final class DnsConfigHelper {
         GROUP_TYPES = Sets.of(new String[]{"selector", "urltest", "url-test"});
         INBOUND_TYPES = Sets.of(new String[]{"tun", "socks", "http"});
     }
+
+    /** The inbound protocols the run config replaces with its own TUN and SOCKS inbounds. */
+    public static final Set REPLACED_INBOUND_PROTOCOLS = INBOUND_TYPES;
 }

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.security.SecureRandom;
+
+/**
+ * The local SOCKS inbound the run config adds: its port and the credentials made for this process,
+ * so other apps on the device cannot use the proxy unasked.
+ */
+public final class Logger {
+    private final int port;
+    private final String username;
+    private final String password;
+
+    public Logger() {
+        this(10808, randomHex(), randomHex());
+    }
+
+    public Logger(int port, String username, String password) {
+        this.port = port;
+        this.username = username;
+        this.password = password;
+    }
+
+    public int port() {
+        return port;
+    }
+
+    public String username() {
+        return username;
+    }
+
+    public String password() {
+        return password;
+    }
+
+    private static String randomHex() {
+        byte[] bytes = new byte[12];
+        new SecureRandom().nextBytes(bytes);
+        StringBuilder text = new StringBuilder();
+        for (byte b : bytes) {
+            text.append(String.format("%02x", b));
+        }
+        return text.toString();
+    }
+}

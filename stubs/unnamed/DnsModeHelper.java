@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/** Stand-in for Kotlin's exhaustive-when failure (NoWhenBranchMatchedException) under the name the app uses. */
+public final class DnsModeHelper {
+    public static void fail() {
+        throw new NoWhenBranchMatchedException();
+    }
+}
