@@ -4,8 +4,11 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for Compose's selectable modifier and single-line text under a name the decompiled files use. */
-public final class ClickableSurface {
+/**
+ * Stand-in under one name the app uses for Kotlin's Intrinsics.areEqual (see Intrinsics) and
+ * Compose's selectable modifier and single-line text.
+ */
+public class ClickableSurface extends Intrinsics {
     /** Modifier.selectable(selected, onClick) */
     public static n31 selectable(androidx.compose.ui.Modifier modifier, boolean selected, Object label, Object role, Function0 onClick, int mask) {
         return unnamed.interop.Interop.selectable(N31Kt.r(modifier), selected, onClick);

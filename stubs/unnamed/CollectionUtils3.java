@@ -1,11 +1,19 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-/** Stand-in for Compose helpers (remembered composable lambdas, scrolling) under a name the decompiled files use. */
+/** Stand-in for Kotlin collection/stream and Compose helpers (remembered composable lambdas, scrolling) under a name the app uses. */
 public final class CollectionUtils3 {
     /** rememberComposableLambda(key, tracked = true, block) */
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
@@ -20,5 +28,17 @@ public final class CollectionUtils3 {
     /** Modifier.verticalScroll(state) with its default mask */
     public static n31 applyIndication(androidx.compose.ui.Modifier modifier, ScrollState state, boolean enabled, int mask) {
         return yo.j0(N31Kt.n(N31Kt.r(modifier)), state, enabled, mask);
+    }
+
+    public static int sizeOrDefault(Iterable items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    public static List listOf(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    public static long copyTo(InputStream input, OutputStream output) throws IOException {
+        return ByteStreamsKt.copyTo(input, output, 8192);
     }
 }

@@ -1,13 +1,18 @@
 package unnamed;
 
 /**
- * Stand-in for the compiled alignment lambda of a spaced arrangement under a name the decompiled
- * files use (w2 extends it); every kind the code builds aligns the content to its start.
+ * Stand-in under one name the app uses for Kotlin's error(message) (fail) and the compiled
+ * alignment lambda of a spaced arrangement (instances; w2 extends it), whose kinds all align the
+ * content to its start.
  */
 public class IllegalStateHelper {
     public final int kind;
 
     public IllegalStateHelper(int kind) {
         this.kind = kind;
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -48,5 +48,9 @@ class ScopeUtils(@JvmField val kind: Int) : ActivityResultContract<Any?, Any?>()
         @JvmStatic
         fun materialize(composer: Composer, modifier: androidx.compose.ui.Modifier): n31 =
             i2.H(composer, modifier.n())
+
+        /** MutableStateFlow(value) */
+        @JvmStatic
+        fun mutableFlow(value: Any?): GroupState = GroupState(kotlinx.coroutines.flow.MutableStateFlow(value))
     }
 }
