@@ -9,6 +9,17 @@ import kotlin.jvm.functions.Function0;
  * Compose's selectable modifier and single-line text.
  */
 public class ClickableSurface extends Intrinsics {
+    /** Modifier.clickable(enabled, onClickLabel, role, onClick) with its default mask (see nn0). */
+    public static n31 clickable(androidx.compose.ui.Modifier modifier, boolean enabled, String onClickLabel, Object role, Function0 onClick, int mask) {
+        return nn0.v(N31Kt.n(N31Kt.r(modifier)), enabled, onClickLabel, role, onClick, mask);
+    }
+
+    /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick); a null indication shows none. */
+    public static n31 indicatedClickable(androidx.compose.ui.Modifier modifier, InteractionTracker source, Object indication,
+            boolean enabled, String onClickLabel, Function0 onClick, int mask) {
+        return unnamed.interop.Interop.clickable(N31Kt.r(modifier), source, enabled, onClick);
+    }
+
     /** Modifier.selectable(selected, onClick) */
     public static n31 selectable(androidx.compose.ui.Modifier modifier, boolean selected, Object label, Object role, Function0 onClick, int mask) {
         return unnamed.interop.Interop.selectable(N31Kt.r(modifier), selected, onClick);

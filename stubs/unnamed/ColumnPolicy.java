@@ -6,6 +6,10 @@ import androidx.compose.runtime.Composer;
 
 /** Stand-in for Compose's columnMeasurePolicy under a name the decompiled files use. */
 public final class ColumnPolicy {
+    public static wp rememberPolicy(Arrangement.Vertical arrangement, androidx.compose.ui.Alignment.Horizontal alignment, Composer composer, int changed) {
+        return measurePolicy(arrangement, alignment, composer, changed);
+    }
+
     public static wp measurePolicy(Arrangement.Vertical arrangement, androidx.compose.ui.Alignment.Horizontal alignment, Composer composer, int changed) {
         return new wp(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
     }

@@ -4,7 +4,12 @@ import androidx.compose.runtime.Composer;
 
 /** Stand-in for material3's Icon(painter) under a name the decompiled files use (see rj0). */
 public final class IconView {
-    public static void draw(ImagePainter painter, String contentDescription, androidx.compose.ui.Modifier modifier, long tint,
+    public static void Icon(IconPainter painter, String contentDescription, androidx.compose.ui.Modifier modifier, long tint,
+            Composer composer, int changed, int defaults) {
+        draw(painter, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+
+    public static void draw(IconPainter painter, String contentDescription, androidx.compose.ui.Modifier modifier, long tint,
             Composer composer, int changed, int defaults) {
         unnamed.interop.Interop.icon(painter, contentDescription, N31Kt.r(modifier), tint, composer, 0);
     }

@@ -28,4 +28,7 @@ object CornerShapes {
 object Shapes {
     /** RoundedCornerShape(radius.dp) */
     @JvmStatic fun rounded(radius: Float) = CornerShapes.create(radius)
+
+    /** CircleShape */
+    @JvmField val circle = ShapeImpl(androidx.compose.foundation.shape.CircleShape)
 }

@@ -7,4 +7,7 @@ import unnamed.interop.spacedByHorizontal
  * Stand-in for Compose's spaced horizontal arrangement (Arrangement.spacedBy with an alignment)
  * under a name the decompiled files use; the alignment lambda's kinds all align to the start.
  */
-class TemplateLeft(space: Float, @JvmField val alignment: IllegalStateHelper) : Arrangement.Horizontal by spacedByHorizontal(space)
+open class TemplateLeft(space: Float, @JvmField val alignment: IllegalStateHelper) : Arrangement.Horizontal by spacedByHorizontal(space)
+
+/** The same spaced arrangement under another name the decompiled files use. */
+class TextPolicy(space: Float, alignment: IllegalStateHelper) : TemplateLeft(space, alignment)

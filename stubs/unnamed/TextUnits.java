@@ -2,6 +2,16 @@ package unnamed;
 
 /** Stand-in for Compose's TextUnit packing (TextUnit(value, type)) under a name the decompiled files use. */
 public final class TextUnits {
+    /** Int.sp */
+    public static long sp(int value) {
+        return z22.e(value);
+    }
+
+    /** Double.em */
+    public static long em(double value) {
+        return create(0x200000000L, (float) value);
+    }
+
     /** type is the packed unit type (0x1_0000_0000 sp, 0x2_0000_0000 em). */
     public static long create(long type, float value) {
         return type | (Float.floatToRawIntBits(value) & 0xffffffffL);

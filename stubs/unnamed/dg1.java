@@ -4,7 +4,7 @@ import androidx.compose.runtime.CompositionLocal;
 
 
 /** Stand-in for Compose's CompositionLocalMap under its obfuscated name: hands on to the real map. */
-public final class dg1 implements unnamed.CompositionLocalMap {
+public final class dg1 implements unnamed.CompositionLocalMap, LocalValues {
     public final androidx.compose.runtime.CompositionLocalMap real;
 
     public dg1(androidx.compose.runtime.CompositionLocalMap real) {

@@ -13,7 +13,7 @@ public final class m92 {
     }
 
     static FontFamily family(Object family) {
-        return family instanceof pb0 ? ((pb0) family).real : (FontFamily) family;
+        return family instanceof TypefaceFamily ? ((TypefaceFamily) family).real : (FontFamily) family;
     }
 
     /** Text(String, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, lineHeight, textAlign, softWrap, overflow, maxLines, style) */

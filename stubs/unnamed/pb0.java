@@ -2,11 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.text.font.FontFamily;
 
-/** Stand-in for Compose's FontFamily under its obfuscated name. */
-public final class pb0 {
-    public final FontFamily real;
-
+/** Stand-in for Compose's FontFamily under its obfuscated name (see TypefaceFamily). */
+public final class pb0 extends TypefaceFamily {
     public pb0(FontFamily real) {
-        this.real = real;
+        super(real);
     }
 }

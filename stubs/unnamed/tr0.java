@@ -1,10 +1,8 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.LayoutWeightElement;
-
-/** Stand-in for Compose's LayoutWeightElement (Row/Column weight) under its obfuscated name. */
-public final class tr0 extends Mod {
+/** Stand-in for Compose's LayoutWeightElement under its obfuscated name (see WeightModifier). */
+public final class tr0 extends WeightModifier {
     public tr0(float weight, boolean fill) {
-        super(new LayoutWeightElement(weight, fill));
+        super(weight, fill);
     }
 }

@@ -3,9 +3,14 @@
 package unnamed.interop
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.spring
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.ui.draw.rotate
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -31,6 +36,7 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
@@ -101,6 +107,11 @@ fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacin
         textAlign = textAlign(textAlign) ?: TextAlign.Unspecified, lineHeight = textUnit(lineHeight))
 /** TextAlign by its value (0: unspecified). */
 fun textAlign(value: Int): TextAlign? = if (value == 0) null else TextAlign.values().firstOrNull { it.hashCode() == value }
+fun rotate(m: Modifier, degrees: Float): n31 = m.rotate(degrees).n()
+fun horizontalScroll(m: Modifier, state: ScrollState, enabled: Boolean, reverse: Boolean): n31 =
+    m.horizontalScroll(state, enabled, reverseScrolling = reverse).n()
+fun clickable(m: Modifier, source: MutableInteractionSource, enabled: Boolean, onClick: () -> Unit): n31 =
+    m.clickable(source, null, enabled, onClick = onClick).n()
 fun roundedCorners(radius: Float): Shape = RoundedCornerShape(radius.dp)
 fun spacedBy(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(space.dp, alignment)
 fun spanStyle(color: Long): SpanStyle = SpanStyle(color = color(color))
@@ -143,6 +154,10 @@ fun textField(
         interactionSource = interactionSource, colors = colors ?: TextFieldDefaults.colors(),
     )
 }
+
+@Composable
+fun animateFloat(target: Float, spec: AnimationSpec<Float>?, label: String): State<Float> =
+    animateFloatAsState(target, spec ?: spring(), label = label)
 
 /** Text for a String or an AnnotatedString; 0 for textAlign or maxLines means the default. */
 @Composable

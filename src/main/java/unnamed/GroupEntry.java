@@ -9,12 +9,17 @@ public final class GroupEntry {
     public final String name;
     public final List serverIds;
     public final long createdAt;
+    /** id and name under the names the location selector reads. */
+    public final String key;
+    public final String label;
 
     public GroupEntry(String id, String name, List serverIds, long createdAt) {
         this.id = id;
         this.name = name;
         this.serverIds = serverIds;
         this.createdAt = createdAt;
+        this.key = id;
+        this.label = name;
     }
 
     /** copy(name, serverIds); a set bit in mask keeps the entry's own value (bit 1 name, bit 2 serverIds). */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The scope of one custom group, by its id. */
-public final class GroupScope implements ConnectionConfig {
+public class GroupScope implements ConnectionConfig {
     public final String groupId;
 
     public GroupScope(String groupId) {

@@ -506,7 +506,7 @@ public abstract class LocationSelectorComponents {
             NodeUpdater.set(composerImpl, NodeSetters.setModifier, materialized);
             composerImpl.startReplaceableGroup(1443385455);
             Iterator it = options.iterator();
-            EmptyMarker empty;
+            Object empty;
             while (true) {
                 boolean hasNext = it.hasNext();
                 empty = Empty.empty;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Locale;
 
 /** The scope of one server mode. */
-public final class ModeScope implements ConnectionConfig {
+public class ModeScope implements ConnectionConfig {
     public final ServerMode mode;
 
     public ModeScope(ServerMode mode) {

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** Which server list the app works in: the standard servers or the bypass ("Обход") ones. */
-public enum ServerMode {
+public enum ServerMode implements OptionType {
     STANDARD,
     BYPASS;
 

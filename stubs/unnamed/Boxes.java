@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+
+/** Stand-in for Compose's Box (empty) and its measure policy under a name the decompiled files use. */
+public final class Boxes {
+    public static void emptyBox(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(N31Kt.r(modifier), composer, changed & 14);
+    }
+
+    public static v11 boxPolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return oj.d(alignment, propagateMinConstraints);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Shape;
+
+import unnamed.interop.Interop;
+
+/** Stand-in for Compose's background, padding and materialize helpers under a name the decompiled files use. */
+public final class LayoutModifiers {
+    public static n31 background(androidx.compose.ui.Modifier modifier, long color, Shape shape) {
+        return Interop.background(N31Kt.r(modifier), color, shape);
+    }
+
+    public static n31 materialize(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return Layout.materializeModifier(composer, modifier);
+    }
+
+    /** padding(start, top, end, bottom) */
+    public static n31 paddingValues(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom) {
+        return Interop.padding(N31Kt.r(modifier), start, top, end, bottom);
+    }
+
+    /** padding(horizontal, vertical) with its default mask */
+    public static n31 padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        return ScopeUtils.padding(modifier, horizontal, vertical, mask);
+    }
+
+    public static n31 paddingAll(androidx.compose.ui.Modifier modifier, float all) {
+        return Interop.padding(N31Kt.r(modifier), all, all, all, all);
+    }
+}

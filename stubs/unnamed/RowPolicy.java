@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+
+/** Stand-in for Compose's rowMeasurePolicy under a name the decompiled files use. */
+public final class RowPolicy {
+    public static kp1 rememberPolicy(Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, Composer composer, int changed) {
+        return BoxLayout.measurePolicy(arrangement, alignment, composer, changed);
+    }
+}

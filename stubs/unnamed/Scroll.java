@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+
+/** Stand-in for Compose's horizontal scrolling under a name the decompiled files use. */
+public final class Scroll {
+    public static ScrollState rememberScrollState(Composer composer) {
+        return yo.S(composer);
+    }
+
+    /** Modifier.horizontalScroll(state, enabled, reverseScrolling) */
+    public static n31 scrollable(androidx.compose.ui.Modifier modifier, ScrollState state, boolean enabled, boolean reverseScrolling) {
+        return unnamed.interop.Interop.horizontalScroll(N31Kt.r(modifier), state, enabled, reverseScrolling);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Stand-in for Compose's size modifiers under a name the decompiled files use (see az1). */
+public final class Sizing {
+    public static final o80 fillMaxWidth = az1.a;
+
+    public static n31 height(androidx.compose.ui.Modifier modifier, float height) {
+        return unnamed.interop.Interop.height(N31Kt.r(modifier), height);
+    }
+
+    public static n31 width(float width) {
+        return az1.k(width);
+    }
+
+    public static n31 size(androidx.compose.ui.Modifier modifier, float size) {
+        return Sizes.size(modifier, size);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** Stand-in for Compose's painterResource under a name the decompiled files use (see ev). */
+public final class UiSupport {
+    public static ge1 painter(int id, Composer composer, int changed) {
+        return ev.I(id, composer, changed);
+    }
+}
