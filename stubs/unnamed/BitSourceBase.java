@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlin.random.Random;
+
+/** Stand-in for Kotlin's abstract Random under a name the decompiled files use. */
+public abstract class BitSourceBase extends Random {
+    protected BitSourceBase(int unused) {
+    }
+}

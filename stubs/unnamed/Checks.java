@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Kotlin's require failure under a name the decompiled files use. */
+public final class Checks {
+    public static void invalidArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

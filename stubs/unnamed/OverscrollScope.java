@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Compose's Density (density and font scale) under a name the decompiled files use. */
+public interface OverscrollScope {
+    float getDensity();
+
+    float getFontScale();
+}
