@@ -21,4 +21,9 @@ public final class CollectionUtils3 {
     public static long copyTo(InputStream input, OutputStream output) throws IOException {
         return ByteStreamsKt.copyTo(input, output, 8192);
     }
+
+    /** rememberComposableLambda(key, tracked = true, block) */
+    public static ComposedLambda rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return new ComposedLambda(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0));
+    }
 }

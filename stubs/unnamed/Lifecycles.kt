@@ -44,12 +44,36 @@ object ScopeCancellation {
 }
 
 object CoroutineContexts {
+    /** material3's motion scheme: FastEffects is a stiff, non-bouncing spring. */
+    @JvmStatic
+    fun motionSpec(token: MotionToken, composer: androidx.compose.runtime.Composer): androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.graphics.Color> =
+        androidx.compose.animation.core.spring(1f, 3800f)
+
     /** LifecycleOwner.lifecycleScope */
     @JvmStatic
     fun scopeOf(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
 }
 
 object ActionUtil {
+    /** Arrangement.Center's placement */
+    @JvmStatic
+    fun placeCenter(totalSize: Int, sizes: IntArray, outPositions: IntArray, reverse: Boolean) =
+        ArrangementPlacement.placeCenter(totalSize, sizes, outPositions, reverse)
+
+    /** Arrangement.SpaceBetween's placement */
+    @JvmStatic
+    fun placeSpaceBetween(totalSize: Int, sizes: IntArray, outPositions: IntArray, reverse: Boolean) =
+        ArrangementPlacement.placeSpaceBetween(totalSize, sizes, outPositions, reverse)
+
+    /** TileMode (0 Clamp, 1 Repeated, 2 Mirror, 3 Decal) to the platform's */
+    @JvmStatic
+    fun toTileMode(tileMode: Int): android.graphics.Shader.TileMode = when (tileMode) {
+        1 -> android.graphics.Shader.TileMode.REPEAT
+        2 -> android.graphics.Shader.TileMode.MIRROR
+        3 -> android.graphics.Shader.TileMode.DECAL
+        else -> android.graphics.Shader.TileMode.CLAMP
+    }
+
     /** CoroutineScope.launch with its default mask: bit 0 leaves the context empty, bit 1 starts at once. */
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =

@@ -28,5 +28,22 @@ class ScopeUtils(@JvmField val kind: Int) : ActivityResultContract<Any?, Any?>()
         /** MutableStateFlow(value) */
         @JvmStatic
         fun mutableFlow(value: Any?): GroupState = GroupState(kotlinx.coroutines.flow.MutableStateFlow(value))
+
+        /** Modifier.background(colorProducer, shape) */
+        @JvmStatic
+        fun background(modifier: UiModifier, background: ShapedBackground): UiModifier = backgroundOf(modifier, background)
+
+        /** Modifier.drawBehind */
+        @JvmStatic
+        fun drawBehind(modifier: UiModifier, callback: DrawCallback): UiModifier = drawBehindOf(modifier, callback)
+
+        /** okio's hex digit decoding */
+        @JvmStatic
+        fun hexDigitValue(c: Char): Int = when (c) {
+            in '0'..'9' -> c - '0'
+            in 'a'..'f' -> c - 'a' + 10
+            in 'A'..'F' -> c - 'A' + 10
+            else -> throw IllegalArgumentException("Unexpected hex digit: $c")
+        }
     }
 }

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.List;
+
+import androidx.compose.ui.graphics.AndroidShader_androidKt;
+
+/** Stand-in for Compose's gradient-shader helpers (and okio's range check) under the name the app uses: hands on to the real ones. */
+public final class ColorFactory {
+    /** Without stops at least two colours are needed; with stops there must be one per colour. */
+    public static void validateStops(List colors, List stops) {
+        if (stops == null) {
+            if (colors.size() < 2) {
+                throw new IllegalArgumentException("colors must have length of at least 2 if colorStops is omitted.");
+            }
+        } else if (colors.size() != stops.size()) {
+            throw new IllegalArgumentException("colors and colorStops arguments must have equal length.");
+        }
+    }
+
+    public static int colorCount(List colors) {
+        return AndroidShader_androidKt.countTransparentColors(ColorValue.boxAll(colors));
+    }
+
+    public static int[] colorArray(int count, List colors) {
+        return AndroidShader_androidKt.makeTransparentColors(ColorValue.boxAll(colors), count);
+    }
+
+    public static float[] stopArray(List stops, List colors, int count) {
+        return AndroidShader_androidKt.makeTransparentStops(stops, ColorValue.boxAll(colors), count);
+    }
+
+    public static void checkRange(long size, long offset, long count) {
+        if ((offset | count) < 0 || offset > size || size - offset < count) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + count);
+        }
+    }
+}
