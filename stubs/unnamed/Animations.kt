@@ -3,10 +3,14 @@ package unnamed
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
 
-/** Stand-in for Compose's animated State under a name the decompiled files use: hands on to the real state. */
+/**
+ * Stand-in for Compose's animated State under a name the decompiled files use: hands on to the real
+ * state; an animated colour reads as a ColorValue.
+ */
 class AnimatedValue(private val real: State<*>) : State<Any?> {
-    override val value: Any? get() = real.value
+    override val value: Any? get() = real.value.let { if (it is Color) ColorValue(it.value.toLong()) else it }
 }
 
 /** Stand-in for Compose's animation specs under a name the decompiled files use. */

@@ -3,8 +3,12 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.ContentScale;
 
-/** Stand-in for Compose's Image(painter) under a name the decompiled files use. */
+/** Stand-in for Compose's Image(painter) and collectIsFocusedAsState under a name the decompiled files use. */
 public final class ChatHelper {
+    public static androidx.compose.runtime.State collectFocusedState(FlowSource source, Composer composer, int changed) {
+        return unnamed.interop.Interop.collectFocused(source, composer, 0);
+    }
+
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) with its default mask. */
     public static void image(ImagePainter painter, String contentDescription, androidx.compose.ui.Modifier modifier,
             androidx.compose.ui.Alignment alignment, ContentScale contentScale, float alpha, Composer composer, int changed, int defaults) {

@@ -10,16 +10,9 @@ import kotlin.io.ByteStreamsKt;
 
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** Stand-in for Kotlin collection/stream and Compose helpers (remembered composable lambdas, scrolling) under a name the app uses. */
 public final class CollectionUtils3 {
-    /** rememberComposableLambda(key, tracked = true, block) */
-    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
-    }
-
     /** rememberScrollState() */
     public static ScrollState indicationOf(Composer composer) {
         return yo.S(composer);
@@ -40,5 +33,10 @@ public final class CollectionUtils3 {
 
     public static long copyTo(InputStream input, OutputStream output) throws IOException {
         return ByteStreamsKt.copyTo(input, output, 8192);
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block) */
+    public static ComposedLambda rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return new ComposedLambda(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0));
     }
 }

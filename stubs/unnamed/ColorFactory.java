@@ -1,8 +1,40 @@
 package unnamed;
 
-/** Stand-in for Compose's Color(long) under a name the decompiled files use (see jm0). */
+import java.util.List;
+import androidx.compose.ui.graphics.AndroidShader_androidKt;
+
+/** Stand-in under one name the app uses for Compose's Color(long) (see jm0), its gradient-shader helpers and okio's range check. */
 public final class ColorFactory {
     public static long fromLong(long argb) {
         return jm0.f(argb);
+    }
+
+    /** Without stops at least two colours are needed; with stops there must be one per colour. */
+    public static void validateStops(List colors, List stops) {
+        if (stops == null) {
+            if (colors.size() < 2) {
+                throw new IllegalArgumentException("colors must have length of at least 2 if colorStops is omitted.");
+            }
+        } else if (colors.size() != stops.size()) {
+            throw new IllegalArgumentException("colors and colorStops arguments must have equal length.");
+        }
+    }
+
+    public static int colorCount(List colors) {
+        return AndroidShader_androidKt.countTransparentColors(GradientsKt.boxAll(colors));
+    }
+
+    public static int[] colorArray(int count, List colors) {
+        return AndroidShader_androidKt.makeTransparentColors(GradientsKt.boxAll(colors), count);
+    }
+
+    public static float[] stopArray(List stops, List colors, int count) {
+        return AndroidShader_androidKt.makeTransparentStops(stops, GradientsKt.boxAll(colors), count);
+    }
+
+    public static void checkRange(long size, long offset, long count) {
+        if ((offset | count) < 0 || offset > size || size - offset < count) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + count);
+        }
     }
 }

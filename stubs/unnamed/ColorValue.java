@@ -13,9 +13,21 @@ public class ColorValue {
     public static final long TINT = base;
 
     public final long a;
+    public final long value;
 
     public ColorValue(long value) {
         this.a = value;
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ColorValue && ((ColorValue) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
     }
 
     /** Color.copy(alpha) */

@@ -7,6 +7,10 @@ public final class SizeModifiers {
     /** fillMaxWidth() */
     public static final o80 defaultSize = az1.a;
 
+    public static UiModifier size(UiModifier modifier, float size) {
+        return new UiModifier(Interop.size(modifier.real, size));
+    }
+
     public static n31 height(androidx.compose.ui.Modifier modifier, float height) {
         return Interop.height(N31Kt.r(modifier), height);
     }

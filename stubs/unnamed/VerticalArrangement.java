@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Stand-in for Compose's Arrangement.Vertical under a name the decompiled files use (re implements it). */
-public interface VerticalArrangement extends androidx.compose.foundation.layout.Arrangement.Vertical {
+/** Stand-in for Compose's Arrangement.Vertical under the name the app uses (packed arguments). */
+public interface VerticalArrangement {
+    float spacing();
+
+    void arrangeVertically(int totalSize, MeasureDensity density, int[] sizes, int[] outPositions);
 }

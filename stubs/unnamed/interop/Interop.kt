@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Icon
@@ -55,6 +56,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
@@ -112,6 +114,12 @@ fun horizontalScroll(m: Modifier, state: ScrollState, enabled: Boolean, reverse:
     m.horizontalScroll(state, enabled, reverseScrolling = reverse).n()
 fun clickable(m: Modifier, source: MutableInteractionSource, enabled: Boolean, onClick: () -> Unit): n31 =
     m.clickable(source, null, enabled, onClick = onClick).n()
+/** An arrangement under the app's own interface as Compose's Arrangement.Vertical. */
+fun vertical(a: unnamed.VerticalArrangement): Arrangement.Vertical = a as? Arrangement.Vertical ?: object : Arrangement.Vertical {
+    override val spacing get() = a.spacing().dp
+    override fun Density.arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray) =
+        a.arrangeVertically(totalSize, object : unnamed.MeasureDensity {}, sizes, outPositions)
+}
 fun roundedCorners(radius: Float): Shape = RoundedCornerShape(radius.dp)
 fun spacedBy(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(space.dp, alignment)
 fun spanStyle(color: Long): SpanStyle = SpanStyle(color = color(color))
@@ -158,6 +166,10 @@ fun textField(
 @Composable
 fun animateFloat(target: Float, spec: AnimationSpec<Float>?, label: String): State<Float> =
     animateFloatAsState(target, spec ?: spring(), label = label)
+
+@Composable
+fun collectFocused(source: androidx.compose.foundation.interaction.InteractionSource): State<Boolean> =
+    source.collectIsFocusedAsState()
 
 /** Text for a String or an AnnotatedString; 0 for textAlign or maxLines means the default. */
 @Composable

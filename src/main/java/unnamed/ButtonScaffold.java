@@ -22,7 +22,7 @@ public abstract class ButtonScaffold {
      * 0x6, modifier 0x30 and content 0x180. In each slot, 2 means same, 4 means different, and
      * both bits set means the caller has already decided.
      */
-    public static final void ButtonLayout(ButtonColors colors, Modifier2 modifier, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
+    public static final void ButtonLayout(ButtonColors colors, Modifier2 modifier, ComposedLambda content, Composer composer, int changed) {
         Modifier2 baseModifier = modifier;
         ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(-527864079);
@@ -124,7 +124,7 @@ public abstract class ButtonScaffold {
             if((defaults & 2) != 0) {
                 colors = unnamed.ButtonScaffold.ButtonScaffold;
             }
-            androidx.compose.runtime.internal.ComposableLambda content = CollectionUtils3.rememberLambda(-250345048, new ButtonContent(0, contentBuilder, colors), composerImpl);
+            ComposedLambda content = CollectionUtils3.rememberLambda(-250345048, new ButtonContent(0, contentBuilder, colors), composerImpl);
             // Remaps slots to ButtonLayout's order. The colors bits 0x30 shift to 0x6, so 0x20
             // becomes 4, and the modifier bits 0x6 shift to 0x30. 0x180 fills the content slot, so
             // ButtonLayout skips comparing content.
