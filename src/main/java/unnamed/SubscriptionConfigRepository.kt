@@ -24,13 +24,13 @@ class SubscriptionConfigRepository(
      * across threads. Null means nothing has been parsed yet.
      */
     @Volatile
-    private var cachedConfigs: List<ServerEntry>? = null
+    private var cachedConfigs: List<ServerGroup>? = null
 
     /**
      * Any exception, including a missing token, becomes a failed Result, and the memory cache
      * keeps its previous value.
      */
-    override suspend fun fetchConfigs(): Result<List<ServerEntry>> = runCatching {
+    override suspend fun fetchConfigs(): Result<List<ServerGroup>> = runCatching {
         val token = preferenceStore.subscriptionToken()
             ?: error("No subscription token")
 
@@ -76,7 +76,7 @@ class SubscriptionConfigRepository(
         }
     }
 
-    override fun loadCachedConfigs(): List<ServerEntry>? {
+    override fun loadCachedConfigs(): List<ServerGroup>? {
         // Return from memory if available
         cachedConfigs?.let { return it }
 

@@ -24,7 +24,24 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
+import okhttp3.OkHttpClient
 import unnamed.ActivityDependency
+import unnamed.ApiClient
+import unnamed.ApiService
+import unnamed.ConfigStore
+import unnamed.DnsConfigHelper
+import unnamed.GroupRepository
+import unnamed.HostStore
+import unnamed.HostUpdater
+import unnamed.Logger
+import unnamed.NetworkPrefs
+import unnamed.RuntimeConfig
+import unnamed.ServerSource
+import unnamed.SubscriptionConfigRepository
+import unnamed.SubscriptionParser
+import unnamed.TaggedPolicy
+import unnamed.XrayAssets
+import unnamed.XrayVpnCore
 import unnamed.OnboardingViewModel
 
 /**
@@ -38,6 +55,20 @@ class AppComponent(@JvmField val application: Application) : GeneratedComponent,
     val preferences: SharedPreferences by lazy {
         application.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
     }
+
+    // Data and configuration layer: subscriptions, settings, the libXray core.
+    val configStore by lazy { ConfigStore(preferences) }
+    val groupRepository by lazy { GroupRepository(configStore) }
+    val networkPrefs by lazy { NetworkPrefs(preferences) }
+    val runtimeConfig by lazy { RuntimeConfig() }
+    val socksCredentials by lazy { Logger() }
+    val hostStore by lazy { HostStore(preferences) }
+    val apiClient by lazy { ApiClient(OkHttpClient(), hostStore, HostUpdater(hostStore)) }
+    val subscriptionRepository: ServerSource by lazy {
+        SubscriptionConfigRepository(ApiService(apiClient), TaggedPolicy(0), configStore, SubscriptionParser(),
+            DnsConfigHelper(networkPrefs, socksCredentials, runtimeConfig))
+    }
+    val vpnCore by lazy { XrayVpnCore(networkPrefs, runtimeConfig, XrayAssets(application)) }
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
         override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
