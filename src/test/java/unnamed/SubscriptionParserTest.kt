@@ -17,7 +17,7 @@ class SubscriptionParserTest {
         assertEquals(listOf("Германия", "Нидерланды", "Финляндия"), groups.map { it.displayName })
         val de = groups[0].servers
         // The first proxy tag wins unless one is "proxy"; invalid ports and profiles without a country drop out.
-        assertEquals(listOf("de-1", "proxy"), de.map { it.finalTag })
+        assertEquals(listOf("de-1", "proxy", "hy"), de.map { it.finalTag })
         assertEquals(listOf(OutboundKind.STANDARD, OutboundKind.BYPASS), listOf(de[0].kind, groups[1].servers[0].kind))
         // Only balancers named by a routing rule select outbounds.
         assertEquals(listOf("fi-1", "fi-2"), groups[2].servers[0].outbounds)

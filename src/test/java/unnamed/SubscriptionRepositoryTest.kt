@@ -83,6 +83,11 @@ class SubscriptionRepositoryTest {
 
     @Test
     fun buildConfigForSingBoxPrunesAndAddsInbounds() {
+        val plain = SubscriptionParser.parseSubscription(Subscriptions.singBox.toByteArray())[1].servers[0]
+        val plainDns = JSONObject(component.subscriptionRepository.buildConfig(plain)!!).getJSONObject("dns").getJSONArray("servers")
+        // Plain DNS names the default provider's resolvers cf-dns, dns-1, ... as udp servers.
+        assertEquals(listOf("cf-dns", "dns-1", "local"), (0 until plainDns.length()).map { plainDns.getJSONObject(it).getString("tag") })
+        assertEquals("1.0.0.1", plainDns.getJSONObject(1).getString("server"))
         component.preferences.edit().putString("net_secure_dns_mode", "DOH").putString("net_doh_url", "https://dns.example/q").commit()
         val entry = SubscriptionParser.parseSubscription(Subscriptions.singBox.toByteArray())[0].servers[0]
         val config = JSONObject(component.subscriptionRepository.buildConfig(entry)!!)

@@ -11,7 +11,8 @@ object Subscriptions {
         {"tag":"proxy","protocol":"trojan","settings":{"servers":[{"address":"127.0.0.1","port":4433}]}}]},
       {"remarks":"🇳🇱 Нидерланды Обход","outbounds":[${vless("nl", 4434)}]},
       {"remarks":"No country","outbounds":[${vless("n", 4435)}]},
-      {"remarks":"🇩🇪 Германия 3","outbounds":[${vless("bad", 0)}]},
+      {"remarks":"🇩🇪 Германия 3","outbounds":[${vless("bad", 0)},{"tag":"ss","protocol":"shadowsocks","settings":{}}]},
+      {"remarks":"🇩🇪 Германия 4","outbounds":[{"tag":"hy","protocol":"hysteria2","settings":{"address":"127.0.0.1","port":4441}}]},
       {"remarks":"🇫🇮 Финляндия","outbounds":[${vless("fi-1", 4436)},${vless("fi-2", 4437)},${vless("se-1", 4438)}],
        "routing":{"rules":[{"balancerTag":"b"}],"balancers":[{"tag":"b","selector":["fi-"]},{"tag":"c","selector":["se-"]}]}}
     ]"""
