@@ -22,6 +22,7 @@ import java.net.ServerSocket
 class SubscriptionRepositoryTest {
     private val app = ApplicationProvider.getApplicationContext<BraderaApp>()
     private val server = SubscriptionApiServer()
+    private val deadHost = "http://127.0.0.1:" + ServerSocket(0).use { it.localPort }
     private lateinit var component: AppComponent
 
     @Before
@@ -30,7 +31,6 @@ class SubscriptionRepositoryTest {
         server.start()
         server.register("tok-x", Subscriptions.xray)
         server.register("tok-bad", "{\"outbounds\":")
-        val deadHost = "http://127.0.0.1:" + ServerSocket(0).use { it.localPort }
         component = app.generatedComponent() as AppComponent
         component.preferences.edit().putString("api_hosts", JSONArray(listOf(deadHost, server.url)).toString()).commit()
     }
@@ -60,6 +60,14 @@ class SubscriptionRepositoryTest {
         assertTrue(refused.message, refused.message!!.contains("HTTP 403"))
         assertTrue(fetch("tok-bad").isFailure)
         assertEquals(cached, component.subscriptionRepository.loadCachedConfigs())
+    }
+
+    @Test
+    fun hostListIsReloadedWhenEveryKnownHostFails() {
+        component.preferences.edit().putString("api_hosts", JSONArray(listOf(deadHost)).toString()).commit()
+        assertTrue(fetch("tok-x").isFailure)
+        component.preferences.edit().putString("api_hosts", JSONArray(listOf(deadHost, server.url)).toString()).commit()
+        assertEquals(3, fetch("tok-x").getOrThrow().size)
     }
 
     @Test
