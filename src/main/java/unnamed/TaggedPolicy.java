@@ -810,7 +810,7 @@ public final class TaggedPolicy implements EquivalencePolicy, WindowInfoCalculat
    }
 
    public void renderEffects(
-      boolean enabled, boolean isError, FlowSource interactionSource, FieldColors colors, OutlineShape shape, androidx.compose.runtime.Composer composer, int changed
+      boolean enabled, boolean isError, FlowSource interactionSource, FieldColors colors, OutlineShape shape, Composer composer, int changed
    ) {
       ComposerImpl impl = (ComposerImpl)composer;
       impl.startRestartGroup(-818661242);
@@ -898,7 +898,7 @@ public final class TaggedPolicy implements EquivalencePolicy, WindowInfoCalculat
       FieldColors colors,
       ScrollConfig contentPadding,
       ContentBlock container,
-      androidx.compose.runtime.Composer composer,
+      Composer composer,
       int changed
    ) {
       ComposerImpl impl = (ComposerImpl)composer;
@@ -1052,7 +1052,7 @@ public final class TaggedPolicy implements EquivalencePolicy, WindowInfoCalculat
     * Draws at the default icon size. The draw callback is remembered and rebuilt only when a
     * different drawable instance is passed.
     */
-   public void renderDrawable(Drawable drawable, androidx.compose.runtime.Composer composer, int changed) {
+   public void renderDrawable(Drawable drawable, Composer composer, int changed) {
       ComposerImpl impl = (ComposerImpl)composer;
       impl.startRestartGroup(257732500);
       int dirty = changed | (impl.changedInstance(drawable) ? 4 : 2);
@@ -1086,7 +1086,7 @@ public final class TaggedPolicy implements EquivalencePolicy, WindowInfoCalculat
    /**
     * The drawable is loaded once per icon and context. When loading yields null nothing is drawn.
     */
-   public void renderIcon(Icon icon, androidx.compose.runtime.Composer composer, int changed) {
+   public void renderIcon(Icon icon, Composer composer, int changed) {
       ComposerImpl impl = (ComposerImpl)composer;
       impl.startRestartGroup(2116504409);
       int dirty = changed | (impl.changedInstance(icon) ? 4 : 2);
