@@ -1,0 +1,8 @@
+package unnamed
+
+/** The VPN connection's state; the tile and the screens follow it (ordinals as the tile reads them). */
+enum class ConnectionState { DISCONNECTED, CONNECTING, CONNECTED, ERROR }
+
+/** ConnectionState under the names other files use. */
+typealias VpnState = ConnectionState
+typealias VpnStatus = ConnectionState
