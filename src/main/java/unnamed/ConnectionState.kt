@@ -6,3 +6,6 @@ enum class ConnectionState { DISCONNECTED, CONNECTING, CONNECTED, ERROR }
 /** ConnectionState under the names other files use. */
 typealias VpnState = ConnectionState
 typealias VpnStatus = ConnectionState
+
+/** The core under the name the network-change handler casts it to. */
+typealias VpnCoreImpl = XrayVpnCore

@@ -233,6 +233,54 @@ public final class XrayVpnCore implements VpnCore {
       }
    }
 
+   /*
+    * The service drives the core as setFd, setConfig, start and stop (see VpnCore); they hand on to
+    * startXray with the service the core was attached to.
+    */
+   public VpnService service;
+   private int tunFd;
+   private String configJson;
+
+   public final void setFd(int fd) {
+      this.tunFd = fd;
+   }
+
+   public final void setConfig(String configJson) {
+      this.configJson = configJson;
+   }
+
+   /** Starts with the fd and config set before; returns the error message, or null once running. */
+   public final String start() {
+      try {
+         startXray(this.configJson, this.service, this.tunFd);
+         return null;
+      } catch (Throwable e) {
+         return String.valueOf(e.getMessage());
+      }
+   }
+
+   public final void start(String configJson, VpnService service, int tunFd) throws PackageManager.NameNotFoundException, IOException,
+           JSONException {
+      startXray(configJson, service, tunFd);
+   }
+
+   public final void stop() {
+      synchronized (this.lock) {
+         try {
+            TaggedPolicy.callLibXray("stopXray", null);
+         } catch (Throwable e) {
+            // ignored, the core counts as stopped either way
+         }
+         try {
+            LibXray.resetDNS();
+         } catch (Throwable e) {
+            // ignored
+         }
+         this.running = false;
+         this.tunEstablished = false;
+      }
+   }
+
    // rethrows any throwable without wrapping it
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       // The cast is unchecked, so the original throwable propagates as is. The return type only

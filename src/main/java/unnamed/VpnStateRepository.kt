@@ -1,0 +1,101 @@
+package unnamed
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.SharedPreferences
+import android.service.quicksettings.TileService
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** The connection state with the error message that goes with ERROR. */
+data class VpnStateValue(@JvmField val status: ConnectionState, @JvmField val errorMessage: String? = null) {
+    val state: ConnectionState get() = status
+    val details: String? get() = errorMessage
+}
+
+typealias TileState = VpnStateValue
+
+/** The state flow under the names the tile and the view models read it by. */
+class StateSource(@JvmField val flow: MutableStateFlow<VpnStateValue>) {
+    val value: VpnStateValue get() = flow.value
+
+    /** collect, called with an explicit continuation (the tile's compiled coroutine). */
+    fun collect(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? {
+        val block: suspend () -> Unit = { flow.collect(collector) }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}
+
+class TileStateFlow(@JvmField val source: StateSource)
+
+class StateStore(@JvmField val state: StateFlow<VpnStateValue>)
+
+/** What the VPN service reports its state to. */
+interface NotifyTileState {
+    val currentState: ConnectionState
+
+    fun update(state: ConnectionState, message: String? = null)
+
+    companion object {
+        fun update(holder: Any, state: ConnectionState) = (holder as NotifyTileState).update(state)
+    }
+}
+
+/** What the quick-settings tile reads the state from. */
+interface TileStateHolder {
+    val stateFlow: TileStateFlow
+
+    fun setState(state: ConnectionState, message: String? = null)
+
+    companion object {
+        fun updateStatus(holder: TileStateHolder, state: ConnectionState) = holder.setState(state)
+    }
+}
+
+abstract class TileStateHolderImpl : NotifyTileState, TileStateHolder
+
+/**
+ * The one VPN state repository: the service writes it, the tile and the view models follow it.
+ * The state survives a restart of the process (key vpn_state); every change asks the tile to
+ * refresh.
+ */
+class VpnStateRepositoryImpl(private val context: Context, private val prefs: SharedPreferences) : TileStateHolderImpl() {
+    private val flow = MutableStateFlow(
+        VpnStateValue(runCatching { ConnectionState.valueOf(prefs.getString(KEY, null) ?: "") }.getOrDefault(ConnectionState.DISCONNECTED))
+    )
+
+    @JvmField
+    val stateSource = StateSource(flow)
+
+    @JvmField
+    val store = StateStore(flow)
+
+    override val stateFlow = TileStateFlow(stateSource)
+
+    val status: StateFlow<VpnStateValue> get() = flow
+
+    /** The tunnel's current up and down rates (see ConnectionDiagnostics). */
+    val traffic = MutableStateFlow(TrafficRates(0L, 0L))
+
+    override val currentState: ConnectionState get() = flow.value.status
+
+    override fun update(state: ConnectionState, message: String?) {
+        flow.value = VpnStateValue(state, if (state == ConnectionState.ERROR) message else null)
+        prefs.edit().putString(KEY, state.name).apply()
+        if (state != ConnectionState.CONNECTED) traffic.value = TrafficRates(0L, 0L)
+        runCatching {
+            TileService.requestListeningState(context, ComponentName(context, "com.bradera.vpn.tile.VpnTileService"))
+        }
+    }
+
+    override fun setState(state: ConnectionState, message: String?) = update(state, message)
+
+    fun updateState(state: ConnectionState) = update(state)
+
+    companion object {
+        const val KEY = "vpn_state"
+    }
+}
