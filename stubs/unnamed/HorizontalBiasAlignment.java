@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Compose's Alignment.Horizontal under a name the decompiled files use (hi implements it). */
-public interface HorizontalBiasAlignment extends androidx.compose.ui.Alignment.Horizontal {
+public interface HorizontalBiasAlignment extends HorizontalAlignment {
 }

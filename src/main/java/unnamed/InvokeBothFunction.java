@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Calls first and then second with the same argument and returns Unit. Both kinds behave the same,
  * and an exception from first skips second.

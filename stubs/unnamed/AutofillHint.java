@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose's autofill ContentType (an autofill hint string) under a name the decompiled files use. */
+public final class AutofillHint {
+    public final String hint;
+
+    public AutofillHint(String hint) {
+        this.hint = hint;
+    }
+}

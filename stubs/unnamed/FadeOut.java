@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a starting Compose Interaction (the one an ending interaction refers back to) under a name the decompiled files use. */
+public interface FadeOut extends ScopedProvider {
+}
