@@ -8,4 +8,9 @@ public final class ev {
     public static ge1 I(int id, Composer composer, int changed) {
         return new ge1(PainterResources_androidKt.painterResource(id, composer, changed & 14));
     }
+
+    /** mutableStateOf(value) */
+    public static ve1 F(Object value) {
+        return new ve1(value);
+    }
 }

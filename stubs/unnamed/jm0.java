@@ -15,4 +15,9 @@ public final class jm0 {
     public static n31 v(n31 modifier, float width, long color, Shape shape) {
         return Interop.border(modifier.getReal(), width, color, shape);
     }
+
+    /** AnimationVector.copy() */
+    public static sc z(sc vector) {
+        return new sc(androidx.compose.animation.core.AnimationVectorsKt.copy(vector.real));
+    }
 }

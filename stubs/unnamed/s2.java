@@ -11,4 +11,9 @@ public final class s2 {
         x32.m(composer, setKey, key);
         x32.l(composer2, apply);
     }
+
+    /** builder.append(value).append(last).toString() (an outlined toString tail) */
+    public static String s(StringBuilder builder, long value, char last) {
+        return builder.append(value).append(last).toString();
+    }
 }

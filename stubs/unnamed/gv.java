@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for kotlinx.coroutines' CoroutineContext.cancel() under its obfuscated name. */
+public final class gv {
+    public static void i(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.JobKt.cancel(context, (java.util.concurrent.CancellationException) null);
+    }
+}

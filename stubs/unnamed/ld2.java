@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.TwoWayConverter;
+
+import kotlin.jvm.functions.Function1;
+
+/** Stand-in for Compose's TwoWayConverter under its obfuscated name: a to a vector (sc), b back; hands on to a real one. */
+public final class ld2 {
+    public final Function1 a;
+    public final Function1 b;
+
+    public ld2(TwoWayConverter real) {
+        a = value -> new sc((AnimationVector) real.getConvertToVector().invoke(value));
+        b = vector -> real.getConvertFromVector().invoke(((sc) vector).real);
+    }
+}
