@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.Writer;
+
+/** Stand-in for Gson's JsonWriter under its obfuscated name: F(value) is value(long). */
+public class ap0 extends com.google.gson.stream.JsonWriter {
+    public ap0(Writer out) {
+        super(out);
+    }
+
+    public final void F(long value) throws IOException {
+        value(value);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.Writer;
+
+/** Stand-in for Gson's Streams.AppendableWriter under its obfuscated name: hands on to Gson's own. */
+public final class mx0 extends Writer {
+    private final Writer real;
+
+    public mx0(Appendable appendable) {
+        real = com.google.gson.internal.Streams.writerForAppendable(appendable);
+    }
+
+    @Override
+    public void write(char[] chars, int offset, int length) throws IOException {
+        real.write(chars, offset, length);
+    }
+
+    @Override
+    public void flush() throws IOException {
+        real.flush();
+    }
+
+    @Override
+    public void close() throws IOException {
+        real.close();
+    }
+}
