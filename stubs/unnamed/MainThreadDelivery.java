@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Volley's ExecutorDelivery (responses posted to a handler) under a name the decompiled files use. */
+public class MainThreadDelivery extends com.android.volley.ExecutorDelivery {
+    public MainThreadDelivery(android.os.Handler handler) {
+        super(handler);
+    }
+}
