@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Kotlin's Function2 under a name the decompiled files use. */
-public interface SuspendFunction2 extends kotlin.jvm.functions.Function2 {
+/** Stand-in for Kotlin's Function2 under another name the decompiled files use (a td0). */
+public interface SuspendFunction2 extends td0 {
 }
