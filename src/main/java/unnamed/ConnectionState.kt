@@ -3,8 +3,7 @@ package unnamed
 /** The VPN connection's state; the tile and the screens follow it (ordinals as the tile reads them). */
 enum class ConnectionState { DISCONNECTED, CONNECTING, CONNECTED, ERROR }
 
-/** ConnectionState under the names other files use. */
-typealias VpnState = ConnectionState
+/** ConnectionState under another name other files use. */
 typealias VpnStatus = ConnectionState
 
 /** The core under the name the network-change handler casts it to. */

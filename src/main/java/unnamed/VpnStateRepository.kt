@@ -10,13 +10,28 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** The connection state with the error message that goes with ERROR. */
-data class VpnStateValue(@JvmField val status: ConnectionState, @JvmField val errorMessage: String? = null) {
+/**
+ * The connection state with the error message that goes with ERROR and the time it connected. Its
+ * companion names the states too, for the files that say VpnState.ERROR.
+ */
+data class VpnStateValue(
+    @JvmField val status: ConnectionState,
+    @JvmField val errorMessage: String? = null,
+    @JvmField val connectedAt: Long? = null,
+) {
     val state: ConnectionState get() = status
     val details: String? get() = errorMessage
+
+    companion object {
+        @JvmField val DISCONNECTED = ConnectionState.DISCONNECTED
+        @JvmField val CONNECTING = ConnectionState.CONNECTING
+        @JvmField val CONNECTED = ConnectionState.CONNECTED
+        @JvmField val ERROR = ConnectionState.ERROR
+    }
 }
 
 typealias TileState = VpnStateValue
+typealias VpnState = VpnStateValue
 
 /** The state flow under the names the tile and the view models read it by. */
 class StateSource(@JvmField val flow: MutableStateFlow<VpnStateValue>) {
@@ -83,7 +98,8 @@ class VpnStateRepositoryImpl(private val context: Context, private val prefs: Sh
     override val currentState: ConnectionState get() = flow.value.status
 
     override fun update(state: ConnectionState, message: String?) {
-        flow.value = VpnStateValue(state, if (state == ConnectionState.ERROR) message else null)
+        val since = if (state == ConnectionState.CONNECTED) flow.value.connectedAt ?: System.currentTimeMillis() else null
+        flow.value = VpnStateValue(state, if (state == ConnectionState.ERROR) message else null, since)
         prefs.edit().putString(KEY, state.name).apply()
         if (state != ConnectionState.CONNECTED) traffic.value = TrafficRates(0L, 0L)
         runCatching {
