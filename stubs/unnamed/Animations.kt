@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
  * Stand-in for Compose's animated State under a name the decompiled files use: hands on to the real
  * state; an animated colour reads as a ColorValue.
  */
-class AnimatedValue(private val real: State<*>) : State<Any?> {
+class AnimatedValue(private val real: State<*>) : AnimatedState {
     override val value: Any? get() = real.value.let { if (it is Color) ColorValue(it.value.toLong()) else it }
 }
 

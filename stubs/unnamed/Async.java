@@ -7,6 +7,9 @@ import androidx.compose.ui.graphics.Shape;
 public final class Async {
     public static final re top = n11.c;
     public static final Arrangement.Horizontal fillWidth = n11.b;
+    public static final Arrangement.Horizontal HORIZONTAL_ARRANGEMENT = n11.b;
+    public static final ColumnArrangement VERTICAL_ARRANGEMENT = n11.c;
+    public static final Arrangement.Horizontal SPACED_ARRANGEMENT = Arrangement.INSTANCE.getSpaceBetween();
 
     public static n31 clip(androidx.compose.ui.Modifier modifier, Shape shape) {
         return ActionUtil.clip(modifier, shape);

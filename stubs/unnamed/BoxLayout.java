@@ -4,8 +4,18 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 
-/** Stand-in for Compose's rowMeasurePolicy under a name the decompiled files use. */
+/** Stand-in for Compose's rowMeasurePolicy and Box (its measure policy, an empty Box) under a name the decompiled files use. */
 public final class BoxLayout {
+    /** Box's measure policy (see Boxes) */
+    public static v11 rememberBox(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return Boxes.boxPolicy(alignment, propagateMinConstraints);
+    }
+
+    /** Box(modifier), empty (see Boxes) */
+    public static void box(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        Boxes.emptyBox(modifier, composer, changed);
+    }
+
     public static kp1 measurePolicy(Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, Composer composer, int changed) {
         return new kp1(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
     }

@@ -20,6 +20,15 @@ public class ClickableSurface extends Intrinsics {
         return unnamed.interop.Interop.clickable(N31Kt.r(modifier), source, enabled, onClick);
     }
 
+    /**
+     * Modifier.clickable(interactionSource, indication, enabled, onClickLabel, onClick) with its default mask: bit 2 leaves
+     * it enabled; a null indication shows none.
+     */
+    public static n31 clickableWithSource(androidx.compose.ui.Modifier modifier, FlowSource source, Object indication,
+            boolean enabled, String onClickLabel, Function0 onClick, int mask) {
+        return unnamed.interop.Interop.clickable(N31Kt.r(modifier), (InteractionTracker) source, (mask & 4) != 0 || enabled, onClick);
+    }
+
     /** Modifier.selectable(selected, onClick) */
     public static n31 selectable(androidx.compose.ui.Modifier modifier, boolean selected, Object label, Object role, Function0 onClick, int mask) {
         return unnamed.interop.Interop.selectable(N31Kt.r(modifier), selected, onClick);

@@ -5,6 +5,21 @@ import androidx.compose.ui.graphics.AndroidShader_androidKt;
 
 /** Stand-in under one name the app uses for Compose's Color(long) (see jm0), its gradient-shader helpers and okio's range check. */
 public final class ColorFactory {
+    /** Color(long) */
+    public static long ofLong(long argb) {
+        return jm0.f(argb);
+    }
+
+    /** Color(int) */
+    public static long ofInt(int argb) {
+        return jm0.f(argb & 0xffffffffL);
+    }
+
+    /** Modifier.border(width, color, shape) */
+    public static n31 border(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
+        return Decorations.border(modifier, width, color, shape);
+    }
+
     public static long fromLong(long argb) {
         return jm0.f(argb);
     }

@@ -11,6 +11,8 @@ public class ColorValue {
     public static final long accent = jm0.f(0xFF7867F4L);
     /** White tint of icons on the accent colour. */
     public static final long TINT = base;
+    /** The app's main text colour (white). */
+    public static final long TEXT_PRIMARY = base;
 
     public final long a;
     public final long value;

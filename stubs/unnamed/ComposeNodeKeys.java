@@ -8,4 +8,10 @@ public final class ComposeNodeKeys {
     public static final cb setMeasurePolicy = ls.e;
     public static final cb setCompositeKeyHash = ls.f;
     public static final g5 applyHash = ls.g;
+    public static final jt CONSTRUCTOR = ls.b;
+    public static final cb MODIFIER = ls.c;
+    public static final cb LOCAL_MAP = ls.d;
+    public static final cb MEASURE_POLICY = ls.e;
+    public static final cb COMPOSITE_KEY_HASH = ls.f;
+    public static final g5 RESET = ls.g;
 }

@@ -11,6 +11,14 @@ public final class ComposeNodeSetter {
         x32.m(composer, setter, value);
     }
 
+    public static void set(Composer composer, Function2 setter, Object value) {
+        x32.m(composer, setter, value);
+    }
+
+    public static void reset(Composer composer, Function1 block) {
+        x32.l(composer, block);
+    }
+
     public static void updateHash(Composer composer, Function1 block) {
         x32.l(composer, block);
     }

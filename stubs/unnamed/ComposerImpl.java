@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Composer and hands every call on to it, under the real and the renamed method names; the mirror
  * fields (inserting, compoundKeyHash ...) are refreshed after each group call.
  */
-public abstract class ComposerImpl implements unnamed.Composer, ComposeScope {
+public abstract class ComposerImpl implements unnamed.Composer, ComposeScope, ComposeContext {
     private static final WeakHashMap<androidx.compose.runtime.Composer, ne0> WRAPPERS = new WeakHashMap<>();
 
     public final androidx.compose.runtime.Composer real;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Kotlin's Pair under another name the app uses; code and name mirror first and second. */
-public final class CountryEntry extends Pair<Object, Object> {
+public final class CountryEntry extends ValuePair {
     public final Object code;
     public final Object name;
 

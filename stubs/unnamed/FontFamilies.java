@@ -3,4 +3,5 @@ package unnamed;
 /** Stand-in for the app's text font family under a name the decompiled files use (see re2). */
 public final class FontFamilies {
     public static final TypefaceFamily defaultFamily = re2.a;
+    public static final FontFamilyRef DEFAULT = re2.a;
 }

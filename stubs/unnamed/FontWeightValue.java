@@ -4,6 +4,11 @@ import androidx.compose.ui.text.font.FontWeight;
 
 /** Stand-in for Compose's FontWeight under a name the decompiled files use (mc0 extends it). */
 public class FontWeightValue {
+    public static final FontWeightValue NORMAL = new FontWeightValue(FontWeight.Companion.getNormal());
+    public static final FontWeightValue MEDIUM = new FontWeightValue(FontWeight.Companion.getMedium());
+    public static final FontWeightValue SEMI_BOLD = new FontWeightValue(FontWeight.Companion.getSemiBold());
+    public static final FontWeightValue BOLD = new FontWeightValue(FontWeight.Companion.getBold());
+
     public final FontWeight real;
 
     public FontWeightValue(FontWeight real) {

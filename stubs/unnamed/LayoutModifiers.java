@@ -25,6 +25,25 @@ public final class LayoutModifiers {
         return ScopeUtils.padding(modifier, horizontal, vertical, mask);
     }
 
+    /** padding(horizontal, vertical) */
+    public static n31 padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
+        return Interop.padding(N31Kt.r(modifier), horizontal, vertical, horizontal, vertical);
+    }
+
+    /** padding(horizontal, vertical) with its default mask */
+    public static n31 sizeIn(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        return padding(modifier, horizontal, vertical, mask);
+    }
+
+    /** padding(start, top, end, bottom) with its default mask */
+    public static n31 paddingEach(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return SizeModifiers.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    public static n31 backgroundBrush(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Brush brush) {
+        return Interop.background(N31Kt.r(modifier), brush);
+    }
+
     public static n31 paddingAll(androidx.compose.ui.Modifier modifier, float all) {
         return Interop.padding(N31Kt.r(modifier), all, all, all, all);
     }

@@ -5,13 +5,16 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for Compose's Updater under a name the decompiled files use (see x32). */
-public final class NodeUpdater {
-    public static void set(Composer composer, Function2 setter, Object value) {
+/**
+ * Stand-in for Compose's Updater (see x32) and, as a type, a node property setter (cb implements
+ * it) under a name the decompiled files use.
+ */
+public interface NodeUpdater extends Function2 {
+    static void set(Composer composer, Function2 setter, Object value) {
         x32.m(composer, setter, value);
     }
 
-    public static void run(Composer composer, Function1 block) {
+    static void run(Composer composer, Function1 block) {
         x32.l(composer, block);
     }
 }

@@ -2,8 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** Stand-in for Compose's painterResource under a name the decompiled files use (see ev). */
+/** Stand-in for Compose's painterResource and mutableStateOf under a name the decompiled files use (see ev). */
 public final class PainterResources {
+    /** mutableStateOf(value) */
+    public static CollectorSink mutableStateOf(Object value) {
+        return new CollectorSink(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
+    }
+
     public static ge1 painterResource(int id, Composer composer, int changed) {
         return ev.I(id, composer, changed);
     }

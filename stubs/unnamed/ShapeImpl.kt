@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Shape
 import unnamed.interop.roundedCorners
 
 /** The one stand-in for Compose's Shape under every name the decompiled files use: hands on to the real shape. */
-class ShapeImpl(@JvmField val real: Shape) : OutlineShape, RoundedCornerShape, CornerShape, RoundedShape, Shape by real {
+class ShapeImpl(real: Shape) : CornerShape(real), OutlineShape, RoundedCornerShape, RoundedShape, RectShape {
     override fun equals(other: Any?) = other is ShapeImpl && other.real == real
     override fun hashCode() = real.hashCode()
 }
@@ -18,11 +18,20 @@ object OutlineShapes {
 object ShapeDefaults {
     /** RectangleShape */
     @JvmField val rectangle = OutlineShapes.DEFAULT
+
+    /** RectangleShape */
+    @JvmField val RECTANGLE: RectShape = OutlineShapes.DEFAULT
 }
 
 object CornerShapes {
     /** RoundedCornerShape(radius.dp) */
     @JvmStatic fun create(radius: Float) = ShapeImpl(roundedCorners(radius))
+
+    /** RoundedCornerShape(radius.dp) */
+    @JvmStatic fun of(radius: Float) = create(radius)
+
+    /** CircleShape, the shape RoundedCornerShape's file starts with */
+    @JvmField val defaultShape: CornerShape = ShapeImpl(androidx.compose.foundation.shape.CircleShape)
 }
 
 object Shapes {

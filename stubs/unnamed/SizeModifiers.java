@@ -6,6 +6,21 @@ import unnamed.interop.Interop;
 public final class SizeModifiers {
     /** fillMaxWidth() */
     public static final o80 defaultSize = az1.a;
+    public static final o80 FILL_WIDTH = az1.a;
+
+    public static n31 size(androidx.compose.ui.Modifier modifier, float size) {
+        return Interop.size(N31Kt.r(modifier), size);
+    }
+
+    /** Modifier.width, on the empty modifier (the one-argument form) */
+    public static n31 height(float width) {
+        return az1.k(width);
+    }
+
+    /** Modifier.height (the two-argument form of this name) */
+    public static n31 width(androidx.compose.ui.Modifier modifier, float height) {
+        return height(modifier, height);
+    }
 
     public static UiModifier size(UiModifier modifier, float size) {
         return new UiModifier(Interop.size(modifier.real, size));

@@ -2,8 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.text.font.FontFamily;
 
-/** Stand-in for Compose's FontFamily under a name the decompiled files use (pb0 extends it). */
-public class TypefaceFamily {
+/** Stand-in for Compose's FontFamily under a name the decompiled files use (pb0 extends it; FontFamilyRef is another name). */
+public class TypefaceFamily implements FontFamilyRef {
     public final FontFamily real;
 
     public TypefaceFamily(FontFamily real) {

@@ -38,6 +38,12 @@ import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.State
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
@@ -202,4 +208,23 @@ fun glowBackground(modifier: Modifier, glow: Long) {
             Brush.radialGradient(listOf(color(glow).copy(alpha = 0.28f), Color.Transparent), radius = 900f, center = Offset(540f, 0f))
         )
     )
+}
+
+/** ColumnScope.AnimatedVisibility whose content is a compiled composable lambda of (AnimatedVisibilityScope, composer, changed). */
+@Composable
+fun animatedVisibility(
+    scope: ColumnScope, visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: String,
+    content: unnamed.ComposedLambda,
+) {
+    with(scope) {
+        AnimatedVisibility(visible, modifier, enter, exit, label) { content.invoke(this, unnamed.ne0.wrap(currentComposer), 0) }
+    }
+}
+
+/** LazyColumn whose content is a Function1 over LazyListScope. */
+@Composable
+fun lazyColumn(modifier: Modifier, content: Function1<*, *>) {
+    @Suppress("UNCHECKED_CAST")
+    val block = content as Function1<LazyListScope, Any?>
+    LazyColumn(modifier) { block.invoke(this) }
 }

@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-/** Country and outbound helpers of the subscription parser. */
+/** Country and outbound helpers of the subscription parser; Compose's Spacer under the name the server picker uses. */
 public final class ResultUtils {
     private static final Pattern TRAILING_NUMBER = Pattern.compile("[\\s#№\\-_.]*\\d+$");
     private static final Pattern LETTER_CODE = Pattern.compile("^([A-Z]{2})(?![A-Za-z])");
@@ -45,5 +45,10 @@ public final class ResultUtils {
     public static boolean isUsable(JSONObject outbound) {
         int port = outbound.optInt("server_port", 0);
         return !TextUtil.isBlank(outbound.optString("server")) && port >= 1 && port < 65536;
+    }
+
+    /** Compose's Spacer(modifier), under this name in the server picker (see Spacers). */
+    public static void Spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        Spacers.spacer(composer, modifier);
     }
 }

@@ -79,7 +79,7 @@ public abstract class ServerListContent {
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = LayoutModifiers.materialize(composerImpl, rowModifier);
             ComposeLayout.INSTANCE.getClass();
-            NodeFactory constructor = ComposeNodeKeys.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeNodeKeys.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -179,7 +179,7 @@ public abstract class ServerListContent {
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = LayoutModifiers.materialize(composerImpl, boxModifier);
             ComposeLayout.INSTANCE.getClass();
-            NodeFactory constructor = ComposeNodeKeys.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeNodeKeys.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -224,7 +224,7 @@ public abstract class ServerListContent {
             // Expansion state lives in this card's slot and starts collapsed. It survives
             // recomposition but is not shared between cards.
             Object rememberedExpanded = composerImpl.rememberedValue();
-            TaggedPolicy emptyValue = ComposerEmpty.INSTANCE;
+            Object emptyValue = ComposerEmpty.INSTANCE;
             if (rememberedExpanded == emptyValue) {
                 rememberedExpanded = PainterResources.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedExpanded);
@@ -240,7 +240,7 @@ public abstract class ServerListContent {
             ModifierFactory empty = ModifierFactory.EMPTY;
             Modifier materialized = LayoutModifiers.materialize(composerImpl, empty);
             ComposeLayout.INSTANCE.getClass();
-            NodeFactory constructor = ComposeNodeKeys.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeNodeKeys.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -352,7 +352,7 @@ public abstract class ServerListContent {
             ColorsHolder exitTransition = TransitionDefaults.defaultColors();
             // Content is built through a remembered composable lambda, so the animated block can
             // recompose with the latest arguments without re-creating the lambda.
-            ContentLambda content = VisibilityAnimations.rememberComposableLambda(-708400154, new ServerCardBlock(serverInfo, selectedPing, pingRefreshing, onSelectServer, onRefreshPing), composerImpl);
+            ComposedLambda content = VisibilityAnimations.rememberComposableLambda(-708400154, new ServerCardBlock(serverInfo, selectedPing, pingRefreshing, onSelectServer, onRefreshPing), composerImpl);
             VisibilityAnimations.animatedVisibility(ColumnScopeHolder.INSTANCE, showServers, null, enterTransition, exitTransition, null, content, composerImpl, 1600518, 18);
             composerImpl.end(true);
         } else {
@@ -378,7 +378,7 @@ public abstract class ServerListContent {
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = LayoutModifiers.materialize(composerImpl, fillWidth);
             ComposeLayout.INSTANCE.getClass();
-            NodeFactory constructor = ComposeNodeKeys.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeNodeKeys.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -424,7 +424,7 @@ public abstract class ServerListContent {
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = LayoutModifiers.materialize(composerImpl, columnModifier);
             ComposeLayout.INSTANCE.getClass();
-            NodeFactory constructor = ComposeNodeKeys.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeNodeKeys.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -612,7 +612,7 @@ public abstract class ServerListContent {
             // null, meaning the list holds no automatic entry.
             boolean listChanged = composerImpl.changed(list);
             Object remembered = composerImpl.rememberedValue();
-            TaggedPolicy emptyValue = ComposerEmpty.INSTANCE;
+            Object emptyValue = ComposerEmpty.INSTANCE;
             if (listChanged || remembered == emptyValue) {
                 // First entry whose location is the automatic one
                 Iterator<ServerInfo> iterator = list.iterator();
@@ -658,7 +658,7 @@ public abstract class ServerListContent {
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = LayoutModifiers.materialize(composerImpl, columnModifier);
             ComposeLayout.INSTANCE.getClass();
-            NodeFactory constructor = ComposeNodeKeys.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeNodeKeys.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -829,7 +829,7 @@ public abstract class ServerListContent {
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = LayoutModifiers.materialize(composerImpl, sectionModifier);
             ComposeLayout.INSTANCE.getClass();
-            NodeFactory constructor = ComposeNodeKeys.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeNodeKeys.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -893,7 +893,7 @@ public abstract class ServerListContent {
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = LayoutModifiers.materialize(composerImpl, buttonModifier);
             ComposeLayout.INSTANCE.getClass();
-            NodeFactory constructor = ComposeNodeKeys.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeNodeKeys.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -1055,7 +1055,7 @@ public abstract class ServerListContent {
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = LayoutModifiers.materialize(composerImpl, rowModifier);
             ComposeLayout.INSTANCE.getClass();
-            NodeFactory constructor = ComposeNodeKeys.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeNodeKeys.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Compose's Modifier.rotate under another name the decompiled files use (see Transforms). */
+public final class ModifierTransforms {
+    public static n31 rotate(androidx.compose.ui.Modifier modifier, float degrees) {
+        return Transforms.rotate(modifier, degrees);
+    }
+}

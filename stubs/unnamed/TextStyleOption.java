@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose's TextAlign (boxed, by its value: 3 is Center) under a name the decompiled files use. */
+public final class TextStyleOption {
+    public final int value;
+
+    public TextStyleOption(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
+
+/** Stand-in for Compose's EnterTransition under a name the decompiled files use: holds the real one. */
+class ShapeHolder(@JvmField val real: EnterTransition)
+
+/** Stand-in for Compose's ExitTransition under a name the decompiled files use: holds the real one. */
+class ColorsHolder(@JvmField val real: ExitTransition)
+
+/** Stand-in for the default transitions of AnimatedVisibility in a Column under a name the decompiled files use. */
+object TransitionDefaults {
+    /** fadeIn() + expandVertically() */
+    @JvmStatic
+    fun defaultShape() = ShapeHolder(fadeIn() + expandVertically())
+
+    /** fadeOut() + shrinkVertically() */
+    @JvmStatic
+    fun defaultColors() = ColorsHolder(fadeOut() + shrinkVertically())
+}

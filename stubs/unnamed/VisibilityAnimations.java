@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+
+import unnamed.interop.Interop;
+
+/** Stand-in for Compose's ColumnScope.AnimatedVisibility and rememberComposableLambda under a name the decompiled files use. */
+public final class VisibilityAnimations {
+    /** rememberComposableLambda(key, tracked = true, block) (see CollectionUtils3) */
+    public static ComposedLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return CollectionUtils3.rememberLambda(key, block, composer);
+    }
+
+    /** ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label, content); null modifier and label take the defaults. */
+    public static void animatedVisibility(ColumnScope scope, boolean visible, androidx.compose.ui.Modifier modifier, ShapeHolder enter,
+            ColorsHolder exit, String label, ComposedLambda content, Composer composer, int changed, int defaults) {
+        Interop.animatedVisibility(scope, visible, N31Kt.r(modifier), enter.real, exit.real, label == null ? "AnimatedVisibility" : label,
+                content, composer, 0);
+    }
+}
