@@ -14,6 +14,6 @@ public final class TextComponents {
             FontFamilyRef fontFamily, long letterSpacing, TextStyleOption textAlign, long lineHeight, int overflow, boolean softWrap,
             int maxLines, int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
         Interop.text(text, N31Kt.r(modifier), color, fontSize, m92.weight(fontWeight), m92.family(fontFamily), letterSpacing, lineHeight,
-                textAlign == null ? 0 : textAlign.value, maxLines, composer, 0);
+                textAlign == null ? 0 : textAlign.value, maxLines, overflow, composer, 0, 0);
     }
 }

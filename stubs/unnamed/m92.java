@@ -12,21 +12,27 @@ public final class m92 {
         return weight instanceof FontWeightValue ? ((FontWeightValue) weight).real : (FontWeight) weight;
     }
 
+    static int align(Object textAlign) {
+        return textAlign instanceof TextStyleOption ? ((TextStyleOption) textAlign).value : 0;
+    }
+
     static FontFamily family(Object family) {
         return family instanceof TypefaceFamily ? ((TypefaceFamily) family).real : (FontFamily) family;
     }
 
-    /** Text(String, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, lineHeight, textAlign, softWrap, overflow, maxLines, style) */
+    /** Text(String, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style) */
     public static void b(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing,
-            Object textDecoration, long lineHeight, int textAlign, boolean softWrap, int overflow, int maxLines, Object style,
+            Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style,
             Composer composer, int changed, int changed1, int defaults) {
-        Interop.text(text, N31Kt.r(modifier), color, fontSize, weight(fontWeight), family(fontFamily), letterSpacing, lineHeight, textAlign, maxLines, composer, 0);
+        Interop.text(text, N31Kt.r(modifier), color, fontSize, weight(fontWeight), family(fontFamily), letterSpacing, lineHeight,
+                align(textAlign), maxLines, overflow, composer, 0, 0);
     }
 
-    /** Text(AnnotatedString, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, textAlign, softWrap, overflow, maxLines, ...) */
+    /** Text(AnnotatedString, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, ...) */
     public static void c(xc text, n31 modifier, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing,
-            long lineHeight, int textAlign, boolean softWrap, int overflow, int maxLines, Object inlineContent,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent,
             Object onTextLayout, Object style, Composer composer, int changed) {
-        Interop.text(text.real, N31Kt.r(modifier), color, fontSize, weight(fontWeight), family(fontFamily), letterSpacing, lineHeight, textAlign, maxLines, composer, 0);
+        Interop.text(text.real, N31Kt.r(modifier), color, fontSize, weight(fontWeight), family(fontFamily), letterSpacing, lineHeight,
+                0, maxLines, overflow, composer, 0, 0);
     }
 }

@@ -62,6 +62,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
@@ -177,20 +178,21 @@ fun animateFloat(target: Float, spec: AnimationSpec<Float>?, label: String): Sta
 fun collectFocused(source: androidx.compose.foundation.interaction.InteractionSource): State<Boolean> =
     source.collectIsFocusedAsState()
 
-/** Text for a String or an AnnotatedString; 0 for textAlign or maxLines means the default. */
+/** Text for a String or an AnnotatedString; 0 for textAlign or maxLines means the default, overflow 2 is an ellipsis. */
 @Composable
 fun text(
     text: Any, modifier: Modifier, color: Long, fontSize: Long, fontWeight: FontWeight?,
-    fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, textAlign: Int, maxLines: Int,
+    fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, textAlign: Int, maxLines: Int, overflow: Int,
 ) {
     val align = textAlign(textAlign)
     val lines = if (maxLines <= 0) Int.MAX_VALUE else maxLines
+    val clip = if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Clip
     if (text is AnnotatedString) {
         Text(text, modifier, color(color), textUnit(fontSize), null, fontWeight, fontFamily, textUnit(letterSpacing),
-            null, align, textUnit(lineHeight), maxLines = lines)
+            null, align, textUnit(lineHeight), clip, maxLines = lines)
     } else {
         Text(text.toString(), modifier, color(color), textUnit(fontSize), null, fontWeight, fontFamily, textUnit(letterSpacing),
-            null, align, textUnit(lineHeight), maxLines = lines)
+            null, align, textUnit(lineHeight), clip, maxLines = lines)
     }
 }
 
