@@ -15,4 +15,8 @@ public class IllegalStateHelper {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void illegalState(String message) {
+        fail(message);
+    }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Stand-in for Compose's ComposerImpl under its obfuscated name and method names (see ComposerImpl).
  * S mirrors inserting, T the composite key hash.
  */
-public final class ne0 extends Composer2 implements ts {
+public final class ne0 extends UiComposerImpl implements ts {
     /** inserting */
     public boolean S;
     /** compositeKeyHash */

@@ -26,7 +26,7 @@ class CandidateSelector(
             return null
         }
         return NodeUtils.firstMatching(
-            FlowTransform(requester.pingFlow(list), 1),
+            FlowWrapper(requester.pingFlow(list), 1),
             ResultPredicate(2, null, 4),
         )?.entry
     }
@@ -161,5 +161,27 @@ class CandidateSelector(
             }
             picked
         }
+    }
+
+    /**
+     * The service's reconnect form: [current] (a ServerEntry or null) is preferred through its index
+     * in the named group of the cached configs, else as select(str, null, list). Declared Any? so that a null index still
+     * picks the Int? form.
+     */
+    suspend fun select(str: String, current: Any?, list: ConnectionConfig): ServerEntry? {
+        val groups = client.loadCachedConfigs()
+        val index = groups?.firstOrNull { it.name == str }?.servers?.indexOf(current as ServerEntry?)
+        return select(str, index?.takeIf { it >= 0 }, list)
+    }
+
+    companion object {
+        /** One libXray pingBatch over (server index, outbound tag) pairs to [url]: a delay or null per pair. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun pingGroup(chunk: List<Pair<Int, String>>, url: String, servers: List<ServerEntry>): List<Int?> =
+            TaggedPolicy.pingBatch(
+                ArrayList(chunk.map { OutboundConfig(servers[it.first].json, it.second) }),
+                url,
+            ) as List<Int?>
     }
 }

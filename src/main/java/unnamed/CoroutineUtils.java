@@ -1,8 +1,36 @@
 package unnamed;
 
-/** Server helpers: tagOf gives the id a custom group stores for a server. */
+/** Server helpers: tagOf gives the id a custom group stores for a server; filterServers keeps the servers in scope. */
 public final class CoroutineUtils {
     public static String tagOf(ServerEntry server) {
         return server.remarks;
+    }
+
+    /**
+     * The servers in scope: a server mode keeps the servers of that kind, a custom group those whose
+     * tag it holds (none when the group is gone).
+     */
+    public static java.util.List<ServerEntry> filterServers(ConnectionConfig scope, java.util.List<ServerEntry> servers, Object groups) {
+        java.util.ArrayList<ServerEntry> kept = new java.util.ArrayList<>();
+        if (scope instanceof GroupScope) {
+            GroupEntry group = null;
+            for (Object item : (java.util.List<?>) groups) {
+                if (((GroupEntry) item).id.equals(((GroupScope) scope).groupId)) {
+                    group = (GroupEntry) item;
+                }
+            }
+            for (ServerEntry server : servers) {
+                if (group != null && group.serverIds.contains(tagOf(server))) {
+                    kept.add(server);
+                }
+            }
+        } else {
+            for (ServerEntry server : servers) {
+                if (server.kind.name().equals(((ModeScope) scope).mode.name())) {
+                    kept.add(server);
+                }
+            }
+        }
+        return kept;
     }
 }

@@ -394,7 +394,7 @@ open class PlatformUtils(val kind: Int) : ActivityCallback, LifecycleCallback, L
 
     // Resolves the host within the timeout, then probes it on the background dispatcher
     open suspend fun resolveAddressLatency(host: String, port: Int, timeoutMillis: Int): Any? {
-        val address = Timeouts.withTimeoutOrNull(timeoutMillis.toLong(), SuspendTask(host, null, 10)) as InetAddress?
+        val address = Timeouts.withTimeoutOrNull(timeoutMillis.toLong(), AddressLookup(host)) as InetAddress?
         if (address == null) {
             return null
         }

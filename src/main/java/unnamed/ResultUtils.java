@@ -46,4 +46,9 @@ public final class ResultUtils {
         int port = outbound.optInt("server_port", 0);
         return !TextUtil.isBlank(outbound.optString("server")) && port >= 1 && port < 65536;
     }
+
+    /** Kotlin's Result.throwOnFailure on a coroutine's resumed value. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

@@ -26,6 +26,9 @@ import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 import okhttp3.OkHttpClient
 import unnamed.ActivityDependency
+import unnamed.Analytics
+import unnamed.CandidateSelector
+import unnamed.ServerPinger
 import unnamed.ApiClient
 import unnamed.ApiService
 import unnamed.ConfigStore
@@ -69,6 +72,10 @@ class AppComponent(@JvmField val application: Application) : GeneratedComponent,
             DnsConfigHelper(networkPrefs, socksCredentials, runtimeConfig))
     }
     val vpnCore by lazy { XrayVpnCore(networkPrefs, runtimeConfig, XrayAssets(application)) }
+
+    // Server pinging and selection.
+    val serverPinger by lazy { ServerPinger(Analytics(), networkPrefs) }
+    val candidateSelector by lazy { CandidateSelector(subscriptionRepository, groupRepository, serverPinger, configStore) }
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
         override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/** Stands in for Kotlin's collection helpers (sortedWith, minOrNull) under the name the files use. */
+public final class CollectionHelpers {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static java.util.List sortedWith(Iterable items, Comparator comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Comparable minOrNull(Iterable items) {
+        return (Comparable) kotlin.collections.CollectionsKt.minOrNull((Iterable<Comparable<Object>>) items);
+    }
+}

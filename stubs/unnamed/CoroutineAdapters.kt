@@ -1,0 +1,203 @@
+// Stands in for kotlinx.coroutines and Kotlin coroutine pieces under the names the decompiled files use
+// (scopes, dispatchers, async/awaitAll, withContext, withTimeoutOrNull, channelFlow, flow {}, firstOrNull):
+// thin adapters handing on to the real library. Java-style calls that pass a continuation hand the real
+// suspend call that continuation.
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope as RealScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector as RealCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+typealias Continuation = kotlin.coroutines.Continuation<Any?>
+typealias ContinuationFrame = kotlin.coroutines.Continuation<Any?>
+typealias CoroutineScope = RealScope
+typealias ContextScope = RealScope
+typealias TaskScope = RealScope
+typealias Task = kotlinx.coroutines.Job
+
+typealias TwoArgFunction = Function2<Any?, Any?, Any?>
+typealias SingleArgFunction = Function1<Any?, Any?>
+typealias OverflowPolicy = BufferOverflow
+typealias StateCell = MutableStateFlow<Any?>
+
+/** Runs a suspend block with the caller's continuation (the compiled form of calling it). */
+@Suppress("UNCHECKED_CAST")
+internal fun callSuspend(cont: Continuation, block: suspend () -> Any?): Any? =
+    block.startCoroutineUninterceptedOrReturn(cont)
+
+/** Calls a compiled suspend block (a Function2 of receiver and continuation) from a suspend function. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun runCompiled(block: Any?, receiver: Any?): Any? =
+    suspendCoroutineUninterceptedOrReturn { cont -> (block as Function2<Any?, Any?, Any?>).invoke(receiver, cont) }
+
+internal fun asScopeBlock(block: Any?): suspend RealScope.() -> Any? = { runCompiled(block, this) }
+
+/**
+ * Kotlin's compiled suspend-lambda base (kotlin.coroutines.jvm.internal.SuspendLambda, internal to Kotlin,
+ * whose create/invokeSuspend a subclass cannot override under the decompiled signatures). As the real
+ * one: create makes a running copy, invokeSuspend steps the state machine, resumeWith steps it on
+ * resumption and hands the outcome to the completion.
+ */
+abstract class SuspendLambda(private val arity: Int, @JvmField val completion: Continuation?) : Continuation {
+    override val context: CoroutineContext get() = completion!!.context
+
+    open fun create(value: Any?, completion: Continuation?): Continuation =
+        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
+
+    abstract fun invokeSuspend(result: Any?): Any?
+
+    override fun resumeWith(result: Result<Any?>) {
+        val raw = result.exceptionOrNull()?.let { RuntimeHelpers.failureOf(it) } ?: result.getOrNull()
+        val outcome = try {
+            invokeSuspend(raw)
+        } catch (e: Throwable) {
+            completion!!.resumeWith(Result.failure(e))
+            return
+        }
+        if (outcome !== CoroutineSingletons.COROUTINE_SUSPENDED) completion!!.resumeWith(Result.success(outcome))
+    }
+}
+
+/** DisposableEffect(key, effect) in the composition of [composer]. */
+object Delays {
+    @JvmStatic
+    fun delay(millis: Long, cont: Continuation): Any? = callSuspend(cont) { kotlinx.coroutines.delay(millis) }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun disposableEffect(key: Any?, effect: SingleArgFunction, composer: ComposerImpl) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.runtime.DisposableEffect(key) { effect(this) as androidx.compose.runtime.DisposableEffectResult }
+        }
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer.real, 0)
+    }
+}
+
+/** A compiled lambda's cancellation: kotlinx's CancellationException with the flow's message. */
+class FlowCancellationException(message: String) : java.util.concurrent.CancellationException(message)
+
+/** launch(start = UNDISPATCHED) as the scoped-flow collector calls it. */
+fun RealScope.launchTask(block: suspend RealScope.() -> Unit): kotlinx.coroutines.Job =
+    launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED, block = block)
+
+object CoroutineScopes {
+    @JvmStatic
+    fun createScope(context: CoroutineContext): RealScope = kotlinx.coroutines.CoroutineScope(context)
+
+    /** coroutineScope { block } */
+    @JvmStatic
+    fun runScoped(block: Any?, cont: Continuation): Any? = callSuspend(cont) { coroutineScope(asScopeBlock(block)) }
+}
+
+object JobFactory {
+    @JvmStatic
+    fun supervisorJob(): kotlinx.coroutines.CompletableJob = SupervisorJob()
+}
+
+object DispatcherRegistry {
+    @JvmStatic
+    val defaultDispatcher: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.Default
+}
+
+object ContextHelpers {
+    @JvmStatic
+    fun plus(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
+}
+
+object Launchers {
+    @JvmStatic
+    fun async(scope: RealScope?, block: Any?): Deferred<Any?> = scope!!.async(block = asScopeBlock(block))
+}
+
+object Deferreds {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun awaitAll(jobs: List<*>, cont: Continuation): Any? = callSuspend(cont) { (jobs as List<Deferred<Any?>>).awaitAll() }
+}
+
+object ContextSwitch {
+    @JvmStatic
+    suspend fun withContext(context: CoroutineContext, block: Any?): Any? =
+        kotlinx.coroutines.withContext(context, asScopeBlock(block))
+
+    @JvmStatic
+    @JvmName("withContextFrom")
+    fun withContext(context: CoroutineContext, block: Any?, cont: Continuation): Any? =
+        callSuspend(cont) { withContext(context, block) }
+}
+
+object Timeouts {
+    @JvmStatic
+    suspend fun withTimeoutOrNull(millis: Long, block: Any?): Any? =
+        kotlinx.coroutines.withTimeoutOrNull(millis, asScopeBlock(block))
+}
+
+object EventFlow {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun collect(flow: Flow<*>, collector: RealCollector<*>, cont: Continuation): Any? =
+        callSuspend(cont) { (flow as Flow<Any?>).collect(collector as RealCollector<Any?>) }
+}
+
+object NodeUtils {
+    /** flow.firstOrNull(predicate) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun firstMatching(flow: Flow<*>, predicate: (Any?) -> Boolean): ServerPing? =
+        (flow as Flow<Any?>).firstOrNull(predicate) as ServerPing?
+}
+
+/** kotlinx's channelFlow { block }.buffer(capacity, overflow).flowOn(context). */
+class BufferedFlow(
+    block: suspend (ProducerScope<Any?>) -> Unit,
+    context: CoroutineContext,
+    capacity: Int,
+    overflow: BufferOverflow,
+) : Flow<Any?> {
+    private val flow = channelFlow<Any?> { block(this) }.buffer(capacity, overflow).flowOn(context)
+
+    override suspend fun collect(collector: RealCollector<Any?>) = flow.collect(collector)
+}
+
+/** Kind 0: flow { block(collector) } over a suspend block; any other kind: the given flow as it is. */
+class FlowWrapper(private val source: Any?, private val kind: Int) : Flow<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: RealCollector<Any?>) {
+        if (kind == 0) {
+            flow<Any?> { (source as suspend (RealCollector<Any?>) -> Unit)(this) }.collect(collector)
+        } else {
+            (source as Flow<Any?>).collect(collector)
+        }
+    }
+}
+
+object FlowCalls {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun collectInto(flow: Flow<*>, into: MutableCollection<Any?>, cont: Continuation): Any? =
+        callSuspend(cont) { (flow as Flow<Any?>).collect { into.add(it) }; into }
+}
+
+/** Kotlin's Pair in the key/value form the files read. */
+class KeyValue(key: Any?, value: Any?) : Pair<Any?, Any?>(key, value) {
+    val key: Any? get() = first
+    val value: Any? get() = second
+}
+typealias FlowCollector<T> = RealCollector<T>

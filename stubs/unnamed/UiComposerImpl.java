@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for Compose's ComposerImpl under another dialect's name; a link of the composer chain (see ComposerImpl). */
+public abstract class UiComposerImpl extends Composer2 implements UiComposer {
+    UiComposerImpl(androidx.compose.runtime.Composer real) {
+        super(real);
+    }
+}

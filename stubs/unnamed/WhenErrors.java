@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for the Kotlin compiler's exhaustive-when failure. */
+public final class WhenErrors {
+    public static void noBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+}
