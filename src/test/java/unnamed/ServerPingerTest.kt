@@ -34,12 +34,14 @@ class ServerPingerTest {
     fun tcpAndProxyPingsGiveLatencyForTheReachableServerOnly() = openServer().use { socket ->
         val up = localServer("up", socket.localPort)
         val down = localServer("down", closedPort())
-        val tcp = runBlocking {
-            suspendCoroutineUninterceptedOrReturn { pinger.measurePings(arrayListOf(down, up), PingType.TCP, null, it) }
-        } as List<*>
-        assertEquals(listOf(up, down), tcp.map { (it as ServerPing).server })
-        assertNotNull((tcp[0] as ServerPing).latency)
-        assertNull((tcp[1] as ServerPing).latency)
+        for (type in PingType.values()) {
+            val pings = runBlocking {
+                suspendCoroutineUninterceptedOrReturn { pinger.measurePings(arrayListOf(down, up), type, null, it) }
+            } as List<*>
+            assertEquals(listOf(up, down), pings.map { (it as ServerPing).server })
+            assertNotNull((pings[0] as ServerPing).latency)
+            assertNull((pings[1] as ServerPing).latency)
+        }
 
         val proxy = runBlocking { pinger.pingFlow(listOf(up, down)).toList() }.associate { (it as ServerPing).server to it.latency }
         assertNotNull(proxy[up])
