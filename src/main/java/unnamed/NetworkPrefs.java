@@ -31,7 +31,8 @@ public final class NetworkPrefs implements NetworkSettingsRepository {
                 preferences.getString("net_doh_url", null),
                 preferences.getBoolean("net_lan_access", false),
                 statsEnabled,
-                statsEnabled && preferences.getBoolean("net_notification_stats_enabled", true));
+                statsEnabled && preferences.getBoolean("net_notification_stats_enabled", true),
+                preferences.getBoolean("net_auto_switch_to_auto", true));
     }
 
     public NetworkSettings readSettings() {

@@ -7,4 +7,9 @@ public interface NetworkSettingsRepository {
     default NetworkSettings current() {
         return load();
     }
+
+    /** The settings in the form the VPN service reads them. */
+    default NetworkSettings networkSettings() {
+        return load();
+    }
 }

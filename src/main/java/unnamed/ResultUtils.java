@@ -56,4 +56,9 @@ public final class ResultUtils {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** A server's id, as the service and the tile store it (its tag). */
+    public static String serverId(ServerEntry server) {
+        return CoroutineUtils.tagOf(server);
+    }
 }

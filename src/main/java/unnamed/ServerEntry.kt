@@ -20,4 +20,7 @@ data class ServerGroup(
     @JvmField val servers: List<ServerEntry>,
     @JvmField val displayName: String,
     @JvmField val code: String,
-)
+) {
+    /** The group's id (its name) as the service stores it with the good servers. */
+    val groupId: String get() = name
+}

@@ -24,9 +24,18 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
+import com.bradera.vpn.vpn.BraderaVpnService
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import unnamed.Analytics
+import unnamed.AppFilterRepository
+import unnamed.ConnectionDiagnostics
+import unnamed.ConnectionMetricsFormatter
+import unnamed.TimeProvider
+import unnamed.VpnNotificationManager
+import unnamed.VpnStateRepositoryImpl
 import okhttp3.OkHttpClient
 import unnamed.ActivityDependency
-import unnamed.Analytics
 import unnamed.CandidateSelector
 import unnamed.ServerPinger
 import unnamed.ApiClient
@@ -74,8 +83,37 @@ class AppComponent(@JvmField val application: Application) : GeneratedComponent,
     val vpnCore by lazy { XrayVpnCore(networkPrefs, runtimeConfig, XrayAssets(application)) }
 
     // Server pinging and selection.
-    val serverPinger by lazy { ServerPinger(Analytics(), networkPrefs) }
+    val serverPinger by lazy { ServerPinger(analytics, networkPrefs) }
     val candidateSelector by lazy { CandidateSelector(subscriptionRepository, groupRepository, serverPinger, configStore) }
+
+    // VPN service layer.
+    val vpnStateRepository by lazy { VpnStateRepositoryImpl(application, preferences) }
+    val timeProvider by lazy { TimeProvider() }
+    val analytics by lazy { Analytics() }
+    val appFilterRepository by lazy { AppFilterRepository(preferences) }
+    val connectionMetricsFormatter by lazy { ConnectionMetricsFormatter() }
+    val connectionDiagnostics by lazy { ConnectionDiagnostics(vpnCore, vpnStateRepository, timeProvider) }
+    val vpnNotificationManager by lazy { VpnNotificationManager(application) }
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    /** Injects the VPN service's @Inject fields, and attaches the core to it. */
+    fun inject(service: BraderaVpnService) {
+        service.vpnStateRepository = vpnStateRepository
+        service.configStore = configStore
+        service.subscriptionRepository = subscriptionRepository
+        service.selectServerUseCase = candidateSelector
+        service.connectionMetricsFormatter = connectionMetricsFormatter
+        service.connectionDiagnostics = connectionDiagnostics
+        service.vpnNotificationManager = vpnNotificationManager
+        service.analytics = analytics
+        service.runtimeConfig = runtimeConfig
+        service.vpnCore = vpnCore
+        service.ioDispatcher = ioDispatcher
+        service.networkSettingsRepository = networkPrefs
+        service.appFilterRepository = appFilterRepository
+        service.timeProvider = timeProvider
+        vpnCore.service = service
+    }
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
         override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
