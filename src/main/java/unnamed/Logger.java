@@ -6,7 +6,7 @@ import java.security.SecureRandom;
  * The local SOCKS inbound the run config adds: its port and the credentials made for this process,
  * so other apps on the device cannot use the proxy unasked.
  */
-public final class Logger {
+public final class Logger implements ProxyConfig, PortSource {
     private final int port;
     private final String username;
     private final String password;
@@ -25,10 +25,17 @@ public final class Logger {
         return port;
     }
 
+    @Override
+    public int socksPort() {
+        return port;
+    }
+
+    @Override
     public String username() {
         return username;
     }
 
+    @Override
     public String password() {
         return password;
     }

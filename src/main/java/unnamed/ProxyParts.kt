@@ -1,14 +1,26 @@
 package unnamed
 
 import java.net.Authenticator
+import java.net.PasswordAuthentication
 
-/** The local proxy the checker goes through. */
-interface ProxyConfig
+/** The credentials of the core's local SOCKS inbound (the app's SOCKS credentials, [Logger]). */
+interface ProxyConfig {
+    fun username(): String
+
+    fun password(): String
+}
 
 /** Where the core's local SOCKS inbound listens. */
 fun interface PortSource {
     fun socksPort(): Int
 }
 
-/** The process-wide authenticator a checker installs; the local proxy asks for no credentials. */
-class ProxyAuthenticator(@JvmField val checker: ProxyChecker) : Authenticator()
+/** The process-wide authenticator a checker installs: answers SOCKS requests with the checker's credentials. */
+class ProxyAuthenticator(@JvmField val checker: ProxyChecker) : Authenticator() {
+    override fun getPasswordAuthentication(): PasswordAuthentication? =
+        if (requestingProtocol?.startsWith("SOCKS") == true) {
+            PasswordAuthentication(checker.config.username(), checker.config.password().toCharArray())
+        } else {
+            null
+        }
+}
