@@ -31,14 +31,13 @@ typealias CoroutineScope = RealScope
 typealias ContextScope = RealScope
 typealias TaskScope = RealScope
 typealias Task = kotlinx.coroutines.Job
-
+typealias FlowCollector<T> = RealCollector<T>
 typealias TwoArgFunction = Function2<Any?, Any?, Any?>
 typealias SingleArgFunction = Function1<Any?, Any?>
 typealias OverflowPolicy = BufferOverflow
 typealias StateCell = MutableStateFlow<Any?>
 
 /** Runs a suspend block with the caller's continuation (the compiled form of calling it). */
-@Suppress("UNCHECKED_CAST")
 internal fun callSuspend(cont: Continuation, block: suspend () -> Any?): Any? =
     block.startCoroutineUninterceptedOrReturn(cont)
 
@@ -55,7 +54,7 @@ internal fun asScopeBlock(block: Any?): suspend RealScope.() -> Any? = { runComp
  * one: create makes a running copy, invokeSuspend steps the state machine, resumeWith steps it on
  * resumption and hands the outcome to the completion.
  */
-abstract class SuspendLambda(private val arity: Int, @JvmField val completion: Continuation?) : Continuation {
+abstract class SuspendLambda(arity: Int, @JvmField val completion: Continuation?) : Continuation {
     override val context: CoroutineContext get() = completion!!.context
 
     open fun create(value: Any?, completion: Continuation?): Continuation =
@@ -200,4 +199,3 @@ class KeyValue(key: Any?, value: Any?) : Pair<Any?, Any?>(key, value) {
     val key: Any? get() = first
     val value: Any? get() = second
 }
-typealias FlowCollector<T> = RealCollector<T>

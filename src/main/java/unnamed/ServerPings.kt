@@ -31,6 +31,9 @@ typealias BatchRequest = ServerEntry
 /** The address resolver and TCP prober the ping tasks use. */
 typealias Loader = PlatformUtils
 
+// A server's config, outbound tags, final tag and country under the names the ping code reads them by:
+// PingGroupFlow pings each of its addresses, the TCP tasks resolve (settings, serverIds), reportPing
+// resolves (address, port) and logs the location.
 val ServerEntry.addresses: List<String> get() = outbounds
 val ServerEntry.settings: String get() = json
 val ServerEntry.serverIds: List<String> get() = outbounds
