@@ -1,0 +1,102 @@
+package com.bradera.vpn
+
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import apiserver.SubscriptionApiServer
+import com.bradera.vpn.vpn.BraderaVpnService
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.runTest
+import org.json.JSONArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AndroidKeyStoreProvider
+import unnamed.AppFilterMode
+import unnamed.ConnectionState
+import unnamed.CoroutineUtils
+import unnamed.Subscriptions
+import unnamed.TimeProvider
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowVpnBuilder::class])
+class VpnServiceTest {
+    private val app = ApplicationProvider.getApplicationContext<BraderaApp>()
+    private val api = SubscriptionApiServer()
+    private val component get() = app.generatedComponent() as AppComponent
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreProvider.install()
+        api.start()
+        api.register("tok", Subscriptions.xray)
+        component.preferences.edit().putString("api_hosts", JSONArray(listOf(api.url)).toString()).commit()
+        ShadowVpnBuilder.allowed.clear()
+        ShadowVpnBuilder.disallowed.clear()
+    }
+
+    @After
+    fun tearDown() = api.stop()
+
+    private fun send(action: String, serverId: String? = null) =
+        Robolectric.buildService(BraderaVpnService::class.java, Intent("com.bradera.vpn.action.$action")
+            .putExtra("server_id", serverId).putExtra("location_name", "Германия").putExtra("flag_emoji", "🇩🇪"))
+            .create().startCommand(0, 1).get()
+
+    private fun awaitState(state: ConnectionState) {
+        val end = System.currentTimeMillis() + 10_000
+        while (component.vpnStateRepository.currentState != state && System.currentTimeMillis() < end) Thread.sleep(50)
+        assertEquals(state, component.vpnStateRepository.currentState)
+    }
+
+    @Test
+    fun connectStartsCoreAndNotificationThenDisconnectStopsBoth() {
+        component.configStore.saveSubscriptionToken("tok")
+        runBlocking { component.subscriptionRepository.fetchConfigs().getOrThrow() }
+        component.appFilterRepository.setMode(AppFilterMode.BYPASS)
+        component.appFilterRepository.setPackages(setOf("org.example.browser"))
+        val server = component.subscriptionRepository.loadCachedConfigs()!![0].servers[0]
+        val service = send("CONNECT", CoroutineUtils.tagOf(server))
+        awaitState(ConnectionState.CONNECTED)
+        assertTrue(component.vpnCore.isRunning())
+        assertEquals(listOf("org.example.browser", app.packageName), ShadowVpnBuilder.disallowed)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertEquals(1, notifications.size())
+
+        service.onStartCommand(Intent("com.bradera.vpn.action.DISCONNECT"), 0, 2)
+        awaitState(ConnectionState.DISCONNECTED)
+        assertTrue(!component.vpnCore.isRunning())
+        assertEquals(0, notifications.size())
+    }
+
+    @Test
+    fun autoSwitchBudgetIsFivePerTenMinutesWithGrowingBackoff() = runTest {
+        val service = Robolectric.buildService(BraderaVpnService::class.java).create().get()
+        var now = 1_000_000L
+        service.timeProvider = object : TimeProvider() {
+            override fun currentTimeMillis() = now
+        }
+        val calls = (1..6).map {
+            val start = testScheduler.currentTime
+            service.consumeAutoSwitchBudget() to testScheduler.currentTime - start
+        }
+        assertEquals(listOf(true to 0L, true to 2000L, true to 5000L, true to 10000L, true to 15000L, false to 0L), calls)
+        now += 600_001L
+        assertEquals(true to 0L, testScheduler.currentTime.let { service.consumeAutoSwitchBudget() to testScheduler.currentTime - it })
+    }
+
+    @Test
+    fun connectWithoutAnyServerReportsTheError() {
+        // No subscription: nothing cached and the fetch fails.
+        send("CONNECT")
+        awaitState(ConnectionState.ERROR)
+        assertEquals("Нет доступных серверов. Проверьте подписку", component.vpnStateRepository.status.value.errorMessage)
+    }
+}
