@@ -36,6 +36,8 @@ typealias TwoArgFunction = Function2<Any?, Any?, Any?>
 typealias SingleArgFunction = Function1<Any?, Any?>
 typealias OverflowPolicy = BufferOverflow
 typealias StateCell = MutableStateFlow<Any?>
+typealias Resumable = kotlin.coroutines.Continuation<Any?>
+typealias WorkScope = RealScope
 
 /** Runs a suspend block with the caller's continuation (the compiled form of calling it). */
 internal fun callSuspend(cont: Continuation, block: suspend () -> Any?): Any? =
@@ -123,6 +125,11 @@ object ContextHelpers {
 object Launchers {
     @JvmStatic
     fun async(scope: RealScope?, block: Any?): Deferred<Any?> = scope!!.async(block = asScopeBlock(block))
+
+    /** CoroutineScope.launch with its default mask (see ActionUtil.launch). */
+    @JvmStatic
+    fun launch(scope: RealScope, context: CoroutineContext?, block: Any?, mask: Int) =
+        scope.launch(if (mask and 1 != 0 || context == null) kotlin.coroutines.EmptyCoroutineContext else context) { asScopeBlock(block)(this) }
 }
 
 object Deferreds {

@@ -57,19 +57,22 @@ class ApiClient(
     @JvmField val hostStore: HostStore,
     @JvmField val hostUpdater: HostUpdater,
 ) {
-    /** POST <host>/fetch with the JSON body; a non-2xx answer is an IOException naming the host and status. */
-    fun post(host: String, body: String): HandshakeResponse {
-        val request = Request.Builder().url("$host/fetch").header("User-Agent", "Happ/3.1.5")
-            .post(body.toRequestBody(MEDIA_TYPE)).build()
-        val text = httpClient.newCall(request).execute().use {
-            val text = it.body.string()
-            if (!it.isSuccessful) {
-                throw IOException("$host: HTTP ${it.code}" + if (text.isBlank()) "" else ": " + TextHelper.limit(1000, text))
-            }
-            text
-        }
-        val json = JSONObject(text)
-        return HandshakeResponse(json.getString("server_pub_key"), json.getString("nonce"), json.getString("encrypted_payload"))
+    /** The hosts a fetch request was sent to, in order. */
+    @JvmField
+    val triedHosts = LinkedHashSet<String>()
+
+    /**
+     * POST <host>/fetch with the JSON body, as ConnectVpnTask's fetch request (variant 2); a non-2xx
+     * answer is an IOException naming the host and status.
+     */
+    fun post(host: String, body: String): HandshakeResponse =
+        ConnectVpnTask(triedHosts, this, body, null, 2).invoke(host, Detached) as HandshakeResponse
+
+    /** The completion of a request that runs to its end without suspending. */
+    private object Detached : kotlin.coroutines.Continuation<Any?> {
+        override val context: kotlin.coroutines.CoroutineContext get() = kotlin.coroutines.EmptyCoroutineContext
+
+        override fun resumeWith(result: Result<Any?>) {}
     }
 
     /** Tries the hosts in order; the first that answers wins. When all fail, the last failure is thrown. */

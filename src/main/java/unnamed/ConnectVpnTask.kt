@@ -21,7 +21,7 @@ class ConnectVpnTask(
     @JvmField val capturedThird: Any?,
     completion: Resumable?,
     @JvmField val variant: Int,
-) : SuspendBlock(2, completion), TwoArgFunction<Any?, Any?, Any?> {
+) : SuspendBlock(2, completion), TwoArgFunction {
 
     @JvmField
     var argument: Any? = null
@@ -30,7 +30,7 @@ class ConnectVpnTask(
      * Each call runs on a fresh copy carrying the same captured values and variant, with the
      * call's first argument kept in argument.
      */
-    override fun create(value: Any?, completion: Resumable): Resumable {
+    override fun create(value: Any?, completion: Resumable?): Resumable {
         val task = ConnectVpnTask(capturedFirst, capturedSecond, capturedThird, completion, variant)
         task.argument = value
         return task

@@ -11,5 +11,8 @@ public interface VpnCore {
     /** The error message, or null once running. */
     String start();
 
+    /** Starts the core with the given run config on the service's TUN descriptor. */
+    void start(String configJson, android.net.VpnService service, int tunFd) throws Exception;
+
     void stop();
 }

@@ -12,7 +12,7 @@ import com.bradera.vpn.MainActivity
 import com.bradera.vpn.R
 
 /** The VPN's ongoing notification: the location, then uptime and up/down rates while connected. */
-class VpnNotificationManager(private val context: Context) {
+class VpnNotificationManager(@JvmField val context: Context) {
     private val manager = context.getSystemService(NotificationManager::class.java)
 
     fun createChannel() {
@@ -33,15 +33,19 @@ class VpnNotificationManager(private val context: Context) {
 
     fun cancel() = manager.cancel(ID)
 
+    /** Opens the app. */
+    fun contentIntent(): PendingIntent =
+        PendingIntent.getActivity(context, 0, Intent(context, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
+
     private fun build(title: String, text: String): Notification {
-        val open = PendingIntent.getActivity(context, 0, Intent(context, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
+        val open = contentIntent()
         val builder = if (Build.VERSION.SDK_INT >= 26) Notification.Builder(context, CHANNEL) else Notification.Builder(context)
         return builder.setSmallIcon(R.mipmap.ic_launcher).setContentTitle(title).setContentText(text)
             .setContentIntent(open).setOngoing(true).build()
     }
 
     companion object {
-        const val CHANNEL = "vpn_status"
+        const val CHANNEL = "bradera_vpn_channel"
         const val ID = 1
     }
 }

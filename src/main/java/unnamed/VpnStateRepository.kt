@@ -54,6 +54,8 @@ interface NotifyTileState {
 
     fun update(state: ConnectionState, message: String? = null)
 
+    fun setState(state: ConnectionState, message: String? = null) = update(state, message)
+
     companion object {
         fun update(holder: Any, state: ConnectionState) = (holder as NotifyTileState).update(state)
     }
@@ -63,14 +65,16 @@ interface NotifyTileState {
 interface TileStateHolder {
     val stateFlow: TileStateFlow
 
-    fun setState(state: ConnectionState, message: String? = null)
+    fun setState(state: ConnectionState, message: String?)
 
     companion object {
-        fun updateStatus(holder: TileStateHolder, state: ConnectionState) = holder.setState(state)
+        fun updateStatus(holder: TileStateHolder, state: ConnectionState) = holder.setState(state, null)
     }
 }
 
-abstract class TileStateHolderImpl : NotifyTileState, TileStateHolder
+abstract class TileStateHolderImpl : NotifyTileState, TileStateHolder {
+    override fun setState(state: ConnectionState, message: String?) = update(state, message)
+}
 
 /**
  * The one VPN state repository: the service writes it, the tile and the view models follow it.
@@ -106,8 +110,6 @@ class VpnStateRepositoryImpl(private val context: Context, private val prefs: Sh
             TileService.requestListeningState(context, ComponentName(context, "com.bradera.vpn.tile.VpnTileService"))
         }
     }
-
-    override fun setState(state: ConnectionState, message: String?) = update(state, message)
 
     fun updateState(state: ConnectionState) = update(state)
 

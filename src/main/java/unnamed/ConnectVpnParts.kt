@@ -1,0 +1,70 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+import java.net.InetSocketAddress
+import java.net.Socket
+
+/*
+ * The pieces ConnectVpnTask's variants name: the session observers (variant 0), the session
+ * generation a connect belongs to (variant 1) and the endpoint probes of picked servers (variant 3).
+ */
+
+/** Something whose session is observed by a listener and a background handler. */
+interface SessionHost
+
+fun interface HostListener {
+    suspend fun observe(host: SessionHost)
+}
+
+fun interface HostHandler {
+    suspend fun handle(host: SessionHost)
+}
+
+class ObserverTask(private val host: SessionHost, private val listener: HostListener, completion: Any?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = listener.observe(host)
+}
+
+class BackgroundTask(private val host: SessionHost, private val handler: HostHandler, completion: Any?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = handler.handle(host)
+}
+
+/** The session generation a connect was started for. */
+class SessionRef(@JvmField val value: Long)
+
+object ScopeChecks {
+    @JvmStatic
+    fun isActive(scope: CoroutineScope): Boolean = scope.isActive
+}
+
+object ServerListHelper {
+    @JvmStatic
+    fun throwOnFailure(result: Any?) = RuntimeHelpers.throwOnFailure(result)
+
+    @JvmStatic
+    fun filter(config: ConnectionConfig, servers: List<ServerEntry>, groups: Any?): List<ServerEntry> =
+        CoroutineUtils.filterServers(config, servers, groups)
+}
+
+/** The "host:port" a server's first outbound connects to ("" when it has none). */
+val ServerEntry.endpoint: String
+    get() = PlatformUtils.findServerAddress(json, finalTag).let { if (it.first == null) "" else "${it.first}:${it.second}" }
+
+/** A TCP probe of one endpoint ("host:port"), labelled with the value it was picked with. */
+class EndpointTask(@JvmField val endpoint: String, @JvmField val label: String)
+
+object EndpointRunner {
+    /** Probes the endpoints in parallel; each result is its connect time in ms, or null when it failed. */
+    @JvmStatic
+    fun runAll(tasks: List<EndpointTask>, key: String): List<Int?> = tasks.parallelStream().map { task ->
+        runCatching {
+            val host = task.endpoint.substringBeforeLast(':')
+            val port = task.endpoint.substringAfterLast(':').toInt()
+            val start = System.nanoTime()
+            Socket().use { it.connect(InetSocketAddress(host, port), 3000) }
+            ((System.nanoTime() - start) / 1_000_000).toInt()
+        }.getOrNull()
+    }.toList()
+}
