@@ -93,6 +93,26 @@ class VpnServiceTest {
     }
 
     @Test
+    fun appFilterModesShapeTheTunnel() {
+        val service = Robolectric.buildService(BraderaVpnService::class.java).create().get()
+        val filter = component.appFilterRepository
+        filter.setPackages(setOf("org.example.a", "org.example.b"))
+        filter.setMode(AppFilterMode.SELECTED_APPS)
+        service.establishTunInterface()!!.close()
+        assertEquals(listOf("org.example.a", "org.example.b") to emptyList<String>(), ShadowVpnBuilder.allowed.toList() to ShadowVpnBuilder.disallowed.toList())
+        ShadowVpnBuilder.allowed.clear()
+        filter.setMode(AppFilterMode.ALL)
+        service.establishTunInterface()!!.close()
+        assertEquals(emptyList<String>() to listOf(app.packageName), ShadowVpnBuilder.allowed.toList() to ShadowVpnBuilder.disallowed.toList())
+        ShadowVpnBuilder.disallowed.clear()
+        // SELECTED_APPS with no apps tunnels everything but the app itself.
+        filter.setPackages(emptySet())
+        filter.setMode(AppFilterMode.SELECTED_APPS)
+        service.establishTunInterface()!!.close()
+        assertEquals(listOf(app.packageName), ShadowVpnBuilder.disallowed)
+    }
+
+    @Test
     fun connectWithoutAnyServerReportsTheError() {
         // No subscription: nothing cached and the fetch fails.
         send("CONNECT")
