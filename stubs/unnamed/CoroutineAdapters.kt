@@ -25,7 +25,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-typealias Continuation = kotlin.coroutines.Continuation<Any?>
+typealias Continuation<T> = kotlin.coroutines.Continuation<T>
 typealias ContinuationFrame = kotlin.coroutines.Continuation<Any?>
 typealias CoroutineScope = RealScope
 typealias ContextScope = RealScope
@@ -40,7 +40,7 @@ typealias Resumable = kotlin.coroutines.Continuation<Any?>
 typealias WorkScope = RealScope
 
 /** Runs a suspend block with the caller's continuation (the compiled form of calling it). */
-internal fun callSuspend(cont: Continuation, block: suspend () -> Any?): Any? =
+internal fun callSuspend(cont: Continuation<Any?>, block: suspend () -> Any?): Any? =
     block.startCoroutineUninterceptedOrReturn(cont)
 
 /** Calls a compiled suspend block (a Function2 of receiver and continuation) from a suspend function. */
@@ -56,11 +56,11 @@ internal fun asScopeBlock(block: Any?): suspend RealScope.() -> Any? = { runComp
  * one: create makes a running copy, invokeSuspend steps the state machine, resumeWith steps it on
  * resumption and hands the outcome to the completion.
  */
-abstract class SuspendLambda(arity: Int, @JvmField val completion: Continuation?) : Continuation {
+abstract class SuspendLambda(arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
     override val context: CoroutineContext get() = completion!!.context
 
-    open fun create(value: Any?, completion: Continuation?): Continuation =
-        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
+    open fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> =
+        throw UnsupportedOperationException("create(Any?;Continuation<Any?>) has not been overridden")
 
     abstract fun invokeSuspend(result: Any?): Any?
 
@@ -79,7 +79,7 @@ abstract class SuspendLambda(arity: Int, @JvmField val completion: Continuation?
 /** DisposableEffect(key, effect) in the composition of [composer]. */
 object Delays {
     @JvmStatic
-    fun delay(millis: Long, cont: Continuation): Any? = callSuspend(cont) { kotlinx.coroutines.delay(millis) }
+    fun delay(millis: Long, cont: Continuation<Any?>): Any? = callSuspend(cont) { kotlinx.coroutines.delay(millis) }
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -104,7 +104,7 @@ object CoroutineScopes {
 
     /** coroutineScope { block } */
     @JvmStatic
-    fun runScoped(block: Any?, cont: Continuation): Any? = callSuspend(cont) { coroutineScope(asScopeBlock(block)) }
+    fun runScoped(block: Any?, cont: Continuation<Any?>): Any? = callSuspend(cont) { coroutineScope(asScopeBlock(block)) }
 }
 
 object JobFactory {
@@ -135,7 +135,7 @@ object Launchers {
 object Deferreds {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun awaitAll(jobs: List<*>, cont: Continuation): Any? = callSuspend(cont) { (jobs as List<Deferred<Any?>>).awaitAll() }
+    fun awaitAll(jobs: List<*>, cont: Continuation<Any?>): Any? = callSuspend(cont) { (jobs as List<Deferred<Any?>>).awaitAll() }
 }
 
 object ContextSwitch {
@@ -145,7 +145,7 @@ object ContextSwitch {
 
     @JvmStatic
     @JvmName("withContextFrom")
-    fun withContext(context: CoroutineContext, block: Any?, cont: Continuation): Any? =
+    fun withContext(context: CoroutineContext, block: Any?, cont: Continuation<Any?>): Any? =
         callSuspend(cont) { withContext(context, block) }
 }
 
@@ -158,7 +158,7 @@ object Timeouts {
 object EventFlow {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun collect(flow: Flow<*>, collector: RealCollector<*>, cont: Continuation): Any? =
+    fun collect(flow: Flow<*>, collector: RealCollector<*>, cont: Continuation<Any?>): Any? =
         callSuspend(cont) { (flow as Flow<Any?>).collect(collector as RealCollector<Any?>) }
 }
 
@@ -197,7 +197,7 @@ class FlowWrapper(private val source: Any?, private val kind: Int) : Flow<Any?> 
 object FlowCalls {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun collectInto(flow: Flow<*>, into: MutableCollection<Any?>, cont: Continuation): Any? =
+    fun collectInto(flow: Flow<*>, into: MutableCollection<Any?>, cont: Continuation<Any?>): Any? =
         callSuspend(cont) { (flow as Flow<Any?>).collect { into.add(it) }; into }
 }
 

@@ -47,7 +47,7 @@ interface TouchTarget {
 
 interface Scroller {
     /** Settles the scroll at [offset]; the compiled suspend form (continuation last). */
-    fun settle(offset: Float, flag: Boolean, cont: Continuation): Any?
+    fun settle(offset: Float, flag: Boolean, cont: Continuation<Any?>): Any?
 }
 
 object Geometry {
@@ -103,21 +103,21 @@ interface AnimationOwner {
 class FloatAnimator(@JvmField val real: Animatable<Float, AnimationVector1D>) {
     companion object {
         @JvmStatic
-        fun animateTo(animator: FloatAnimator, target: Float, spec: AnimationSpec<Float>?, velocity: Any?, cont: Continuation, mask: Int): Any? =
+        fun animateTo(animator: FloatAnimator, target: Float, spec: AnimationSpec<Float>?, velocity: Any?, cont: Continuation<Any?>, mask: Int): Any? =
             callSuspend(cont) { if (spec != null) animator.real.animateTo(target, spec) else animator.real.animateTo(target) }
     }
 }
 
 interface AwaitableJob {
-    fun join(cont: Continuation): Any?
+    fun join(cont: Continuation<Any?>): Any?
 }
 
 interface CompletionAction {
-    fun execute(cont: Continuation): Any?
+    fun execute(cont: Continuation<Any?>): Any?
 }
 
 interface ValueCollector {
-    fun emit(value: Any?, cont: Continuation): Any?
+    fun emit(value: Any?, cont: Continuation<Any?>): Any?
 }
 
 /** An owner of a composition whose effects run in [effectContext]. */

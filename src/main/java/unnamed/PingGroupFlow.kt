@@ -9,7 +9,7 @@ class PingGroupFlow(
     private val key: String
 ) : suspend (FlowCollector<ServerPing>) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    constructor(servers: List<*>?, key: String?, completion: Continuation?) : this(servers as List<ServerEntry>, key!!)
+    constructor(servers: List<*>?, key: String?, completion: Continuation<Any?>?) : this(servers as List<ServerEntry>, key!!)
 
     override suspend fun invoke(collector: FlowCollector<ServerPing>) {
         // Flattens to (server index, address) pairs so addresses of different servers can share

@@ -52,7 +52,7 @@ fun PlatformUtils.Companion.resolveEndpoint(json: String, tag: String?): Indexed
 fun PlatformUtils.Companion.resolve(json: String, tag: String?): IndexedPair = findServerAddress(json, tag)
 
 /** resolveAddressLatency, called with the caller's continuation. */
-fun PlatformUtils.ping(host: String, port: Int, timeoutMillis: Int, cont: Continuation): Any? =
+fun PlatformUtils.ping(host: String, port: Int, timeoutMillis: Int, cont: Continuation<Any?>): Any? =
     callSuspend(cont) { resolveAddressLatency(host, port, timeoutMillis) }
 
 /** The group repository's state holder, under the name the selector reads it by. */
@@ -101,7 +101,7 @@ class PingFlowLambda(
     private val pinger: ServerPinger,
     private val servers: List<*>,
     private val testUrl: String?,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     flags: Int,
 ) : suspend (ProducerScope<Any?>) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -115,7 +115,7 @@ class ParallelPingLambda(
     private val poolSize: Int,
     private val servers: List<*>,
     private val pinger: ServerPinger,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
 ) : suspend (ProducerScope<Any?>) -> Unit {
     override suspend fun invoke(scope: ProducerScope<Any?>) {
         val gate = Semaphore(poolSize)
@@ -143,7 +143,7 @@ class ConnectProbe(
     private val address: InetAddress,
     private val port: Int,
     private val timeoutMillis: Int,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = runInterruptible {
         val start = System.nanoTime()
@@ -160,23 +160,23 @@ class ConnectProbe(
  * Compiled suspend blocks; [caseIndex] selects the one that runs. 25: TCP pings of the servers in
  * [first], all at once, as a list of [ServerPing].
  */
-open class SuspendBlock(arity: Int, completion: Continuation?) : SuspendLambda(arity, completion), TwoArgFunction {
+open class SuspendBlock(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion), TwoArgFunction {
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
     @JvmField var caseIndex = 0
     @JvmField var label = 0
     private var scope: Any? = null
 
-    constructor(first: Any?, second: Any?, completion: Continuation?, caseIndex: Int) : this(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, caseIndex: Int) : this(2, completion) {
         this.first = first
         this.second = second
         this.caseIndex = caseIndex
     }
 
-    override fun create(value: Any?, completion: Continuation?): Continuation =
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> =
         SuspendBlock(first, second, completion, caseIndex).also { it.scope = value }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation?) as SuspendBlock).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<Any?>?) as SuspendBlock).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         if (label != 0) {

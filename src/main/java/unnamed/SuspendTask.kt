@@ -11,7 +11,7 @@ import java.util.ArrayList
 class SuspendTask(
     @JvmField var receiver: Any?,
     @JvmField val argument: Any?,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     @JvmField val caseIndex: Int
 ) : SuspendLambda(2, completion), TwoArgFunction {
 
@@ -22,13 +22,13 @@ class SuspendTask(
     @JvmField
     var label = 0
 
-    constructor(argument: Any?, completion: Continuation?, caseIndex: Int) : this(null, argument, completion, caseIndex)
+    constructor(argument: Any?, completion: Continuation<Any?>?, caseIndex: Int) : this(null, argument, completion, caseIndex)
 
     /**
      * Cases 1, 2, 6 and 10 take receiver from value, which is the scope or the emitted item. The
      * others copy receiver from this instance.
      */
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         return when (caseIndex) {
             0 -> SuspendTask(receiver as TextClassifier?, argument as TwoArgFunction?, completion, 0)
             1 -> SuspendTask(argument as TwoArgFunction?, completion, 1).also { it.receiver = value }
@@ -51,8 +51,8 @@ class SuspendTask(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (caseIndex) {
-            10 -> (create(p1, p2 as Continuation?) as SuspendTask).invokeSuspend(Unit)
-            else -> (create(p1 as CoroutineScope?, p2 as Continuation?) as SuspendTask).invokeSuspend(Unit)
+            10 -> (create(p1, p2 as Continuation<Any?>?) as SuspendTask).invokeSuspend(Unit)
+            else -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as SuspendTask).invokeSuspend(Unit)
         }
     }
 
