@@ -50,11 +50,13 @@ class VpnServiceTest {
             .putExtra("server_id", serverId).putExtra("location_name", "Германия").putExtra("flag_emoji", "🇩🇪"))
             .create().startCommand(0, 1).get()
 
-    private fun awaitState(state: ConnectionState) {
+    private fun <T> await(expected: T, actual: () -> T) {
         val end = System.currentTimeMillis() + 10_000
-        while (component.vpnStateRepository.currentState != state && System.currentTimeMillis() < end) Thread.sleep(50)
-        assertEquals(state, component.vpnStateRepository.currentState)
+        while (actual() != expected && System.currentTimeMillis() < end) Thread.sleep(50)
+        assertEquals(expected, actual())
     }
+
+    private fun awaitState(state: ConnectionState) = await(state) { component.vpnStateRepository.currentState }
 
     @Test
     fun connectStartsCoreAndNotificationThenDisconnectStopsBoth() {
@@ -73,7 +75,7 @@ class VpnServiceTest {
         service.onStartCommand(Intent("com.bradera.vpn.action.DISCONNECT"), 0, 2)
         awaitState(ConnectionState.DISCONNECTED)
         assertTrue(!component.vpnCore.isRunning())
-        assertEquals(0, notifications.size())
+        await(0) { notifications.size() }
     }
 
     @Test
