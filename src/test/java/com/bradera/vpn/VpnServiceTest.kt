@@ -70,7 +70,11 @@ class VpnServiceTest {
         assertTrue(component.vpnCore.isRunning())
         assertEquals(listOf("org.example.browser", app.packageName), ShadowVpnBuilder.disallowed)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        assertEquals(1, notifications.size())
+        // The speed poll turns the notification into location, uptime and rates.
+        await(true) {
+            notifications.allNotifications.singleOrNull()?.extras?.getCharSequence("android.text")?.contains("↑ 0 Б/с") == true
+        }
+        assertEquals("🇩🇪 Германия", notifications.allNotifications.single().extras.getCharSequence("android.title").toString())
 
         service.onStartCommand(Intent("com.bradera.vpn.action.DISCONNECT"), 0, 2)
         awaitState(ConnectionState.DISCONNECTED)
