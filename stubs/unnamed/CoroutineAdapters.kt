@@ -51,12 +51,42 @@ internal suspend fun runCompiled(block: Any?, receiver: Any?): Any? =
 internal fun asScopeBlock(block: Any?): suspend RealScope.() -> Any? = { runCompiled(block, this) }
 
 /**
- * Kotlin's compiled suspend-lambda base (kotlin.coroutines.jvm.internal.SuspendLambda, internal to Kotlin,
+ * Kotlin's compiled suspend-lambda base (kotlin.coroutines.jvm.internal.SuspendLambda, internal to
+ * Kotlin) as the decompiled lambdas extend it: create(value, completion) makes a running copy,
+ * invokeSuspend steps its state machine with the raw resumed value, and resumeWith steps it on
+ * resumption and hands the outcome to the completion.
+ */
+abstract class SuspendLambda(arity: Int, completion: Continuation<*>?) : Continuation<Unit> {
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val completion: Continuation<Any?>? = completion as Continuation<Any?>?
+
+    override val context: CoroutineContext get() = completion!!.context
+
+    open fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
+
+    abstract fun invokeSuspend(result: Any?): Any?
+
+    override fun resumeWith(result: Result<Unit>) {
+        val raw = result.exceptionOrNull()?.let { RuntimeHelpers.failureOf(it) } ?: result.getOrNull()
+        val outcome = try {
+            invokeSuspend(raw)
+        } catch (e: Throwable) {
+            completion!!.resumeWith(Result.failure(e))
+            return
+        }
+        if (outcome !== CoroutineSingletons.COROUTINE_SUSPENDED) completion!!.resumeWith(Result.success(outcome))
+    }
+}
+
+/**
+ * Kotlin's compiled suspend-lambda base, in the raw form some decompiled lambdas write (kotlin.coroutines.jvm.internal.SuspendLambda, internal to Kotlin,
  * whose create/invokeSuspend a subclass cannot override under the decompiled signatures). As the real
  * one: create makes a running copy, invokeSuspend steps the state machine, resumeWith steps it on
  * resumption and hands the outcome to the completion.
  */
-abstract class SuspendLambda(arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
+abstract class RawSuspendLambda(arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
     override val context: CoroutineContext get() = completion!!.context
 
     open fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> =

@@ -160,7 +160,7 @@ class ConnectProbe(
  * Compiled suspend blocks; [caseIndex] selects the one that runs. 25: TCP pings of the servers in
  * [first], all at once, as a list of [ServerPing].
  */
-open class SuspendBlock(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion), TwoArgFunction {
+open class SuspendBlock(arity: Int, completion: Continuation<Any?>?) : RawSuspendLambda(arity, completion), TwoArgFunction {
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
     @JvmField var caseIndex = 0

@@ -13,7 +13,7 @@ class SuspendTask(
     @JvmField val argument: Any?,
     completion: Continuation<Any?>?,
     @JvmField val caseIndex: Int
-) : SuspendLambda(2, completion), TwoArgFunction {
+) : RawSuspendLambda(2, completion), TwoArgFunction {
 
     /**
      * 0 means not yet started. 1 means it resumed after the first suspending call. Case 9 also
