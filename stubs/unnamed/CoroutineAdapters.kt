@@ -9,6 +9,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ProducerScope
@@ -38,6 +39,7 @@ typealias OverflowPolicy = BufferOverflow
 typealias StateCell = MutableStateFlow<Any?>
 typealias Resumable = kotlin.coroutines.Continuation<Any?>
 typealias WorkScope = RealScope
+typealias VelocityTracker = kotlinx.coroutines.Job
 
 /** Runs a suspend block with the caller's continuation (the compiled form of calling it). */
 internal fun callSuspend(cont: Continuation<Any?>, block: suspend () -> Any?): Any? =
@@ -131,6 +133,13 @@ fun RealScope.launchTask(block: suspend RealScope.() -> Unit): kotlinx.coroutine
 object CoroutineScopes {
     @JvmStatic
     fun createScope(context: CoroutineContext): RealScope = kotlinx.coroutines.CoroutineScope(context)
+
+    @JvmStatic
+    fun create(context: CoroutineContext): RealScope = createScope(context)
+
+    /** CoroutineScope.cancel(cause) */
+    @JvmStatic
+    fun cancel(scope: RealScope, cause: kotlinx.coroutines.CancellationException?) = scope.cancel(cause)
 
     /** coroutineScope { block } */
     @JvmStatic
@@ -235,4 +244,28 @@ object FlowCalls {
 class KeyValue(key: Any?, value: Any?) : Pair<Any?, Any?>(key, value) {
     val key: Any? get() = first
     val value: Any? get() = second
+}
+
+/** Kotlin's Result.throwOnFailure on a coroutine's raw resumed value. */
+fun Any?.throwOnFailure() = RuntimeHelpers.throwOnFailure(this)
+
+object Jobs {
+    @JvmStatic
+    fun newJob(): kotlinx.coroutines.Job = SupervisorJob()
+}
+
+object MainDispatchers {
+    @JvmField
+    val main: CoroutineContext = kotlinx.coroutines.Dispatchers.Main
+}
+
+/** What was left of a decompiled coroutine's timer after its loop; nothing remains to fire. */
+object PendingTimer {
+    @JvmStatic
+    fun fire() {}
+}
+
+object Unreachable {
+    @JvmStatic
+    fun fail(): Nothing = throw NoWhenBranchMatchedException()
 }

@@ -45,6 +45,9 @@ object ScopeCancellation {
 }
 
 object CoroutineContexts {
+    @JvmStatic
+    fun combine(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
+
     /** material3's motion scheme: FastEffects is a stiff, non-bouncing spring. */
     @JvmStatic
     fun motionSpec(token: MotionToken, composer: androidx.compose.runtime.Composer): androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.graphics.Color> =
@@ -83,6 +86,12 @@ object ActionUtil {
         3 -> android.graphics.Shader.TileMode.DECAL
         else -> android.graphics.Shader.TileMode.CLAMP
     }
+
+    /** launch for a compiled suspend lambda (a Function2 of scope and continuation). */
+    @JvmStatic
+    @JvmName("launchCompiled")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): Job =
+        Launchers.launch(scope, context, block, mask)
 
     /** CoroutineScope.launch with its default mask: bit 0 leaves the context empty, bit 1 starts at once. */
     @JvmStatic

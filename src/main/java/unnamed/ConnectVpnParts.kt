@@ -48,10 +48,6 @@ object ServerListHelper {
         CoroutineUtils.filterServers(config, servers, groups)
 }
 
-/** The "host:port" a server's first outbound connects to ("" when it has none). */
-val ServerEntry.endpoint: String
-    get() = PlatformUtils.findServerAddress(json, finalTag).let { if (it.first == null) "" else "${it.first}:${it.second}" }
-
 /** A TCP probe of one endpoint ("host:port"), labelled with the value it was picked with. */
 class EndpointTask(@JvmField val endpoint: String, @JvmField val label: String)
 

@@ -33,4 +33,9 @@ public final class CoroutineUtils {
         }
         return kept;
     }
+
+    /** A server's id, as the tile sends it to the service (its tag). */
+    public static String idOf(ServerEntry server) {
+        return tagOf(server);
+    }
 }

@@ -12,7 +12,18 @@ data class ServerEntry(
     @JvmField val json: String,
     @JvmField val finalTag: String,
     @JvmField val outbounds: List<String>,
-)
+) {
+    /** The country the server is in, as the tile and the notification show it. */
+    val locationName: String get() = countryName
+
+    /** The country's flag (regional indicator letters of its code), "" without a code. */
+    val flagEmoji: String
+        get() = if (countryCode.length != 2) "" else countryCode.uppercase().map { String(Character.toChars(0x1F1E6 + (it - 'A'))) }.joinToString("")
+
+    /** The "host:port" its outbound connects to ("" when it has none). */
+    val endpoint: String
+        get() = PlatformUtils.findServerAddress(json, finalTag).let { if (it.first == null) "" else "${it.first}:${it.second}" }
+}
 
 /** The servers of one country, in subscription order, with the country's display name. */
 data class ServerGroup(

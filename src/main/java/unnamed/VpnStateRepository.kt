@@ -38,9 +38,10 @@ class StateSource(@JvmField val flow: MutableStateFlow<VpnStateValue>) {
     val value: VpnStateValue get() = flow.value
 
     /** collect, called with an explicit continuation (the tile's compiled coroutine). */
-    fun collect(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? {
+    @Suppress("UNCHECKED_CAST")
+    fun collect(collector: FlowCollector<Any?>, continuation: Continuation<*>): Any? {
         val block: suspend () -> Unit = { flow.collect(collector) }
-        return block.startCoroutineUninterceptedOrReturn(continuation)
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 }
 
