@@ -1,0 +1,75 @@
+package com.bradera.vpn
+
+import android.content.Intent
+import android.os.Looper
+import android.service.quicksettings.Tile
+import androidx.test.core.app.ApplicationProvider
+import apiserver.SubscriptionApiServer
+import com.bradera.vpn.tile.VpnTileService
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVpnService
+import unnamed.AndroidKeyStoreProvider
+import unnamed.ConnectionState
+import unnamed.Subscriptions
+
+@RunWith(RobolectricTestRunner::class)
+class TileTest {
+    private val app = ApplicationProvider.getApplicationContext<BraderaApp>()
+    private val api = SubscriptionApiServer()
+    private val component get() = app.generatedComponent() as AppComponent
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreProvider.install()
+        api.start()
+        api.register("tok", Subscriptions.xray)
+        component.preferences.edit().putString("api_hosts", JSONArray(listOf(api.url)).toString()).commit()
+        component.configStore.saveSubscriptionToken("tok")
+        runBlocking { component.subscriptionRepository.fetchConfigs().getOrThrow() }
+        // VPN consent already granted.
+        ShadowVpnService.setPrepareResult(null)
+    }
+
+    @After
+    fun tearDown() = api.stop()
+
+    private fun nextStartedService(): Intent? {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedService?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    @Test
+    fun tileFollowsTheStateAndTapsConnectThenDisconnect() {
+        val tile = Robolectric.buildService(VpnTileService::class.java).create().get()
+        tile.onStartListening()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Tile.STATE_INACTIVE, tile.qsTile.state)
+
+        tile.onClick()
+        val connect = nextStartedService()
+        assertNotNull(connect)
+        assertEquals("com.bradera.vpn.action.CONNECT", connect!!.action)
+        assertEquals("🇩🇪 Германия 1", connect.getStringExtra("server_id"))
+
+        component.vpnStateRepository.update(ConnectionState.CONNECTED)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Tile.STATE_ACTIVE, tile.qsTile.state)
+        tile.onClick()
+        assertEquals("com.bradera.vpn.action.DISCONNECT", nextStartedService()!!.action)
+    }
+}
