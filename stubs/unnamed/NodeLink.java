@@ -2,4 +2,12 @@ package unnamed;
 
 /** Stand-in for Compose's Modifier.Node under another name the decompiled files use (see m31). */
 public abstract class NodeLink extends m31 {
+    /** Modifier.Node's onDetach, handed on under the name the files override. */
+    @Override
+    public void onDetach() {
+        onDetached();
+    }
+
+    public void onDetached() {
+    }
 }
