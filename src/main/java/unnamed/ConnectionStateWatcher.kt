@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.ui.input.pointer.PointerEventPass as ConnectionState
 import kotlinx.coroutines.launch
 
 /**
