@@ -94,7 +94,8 @@ class AppComponent(@JvmField val application: Application) : GeneratedComponent,
     val connectionMetricsFormatter by lazy { ConnectionMetricsFormatter() }
     val connectionDiagnostics by lazy { ConnectionDiagnostics(vpnCore, vpnStateRepository, timeProvider) }
     val vpnNotificationManager by lazy { VpnNotificationManager(application) }
-    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    /** The service's dispatcher; a test may replace it to run the timed rules on virtual time. */
+    var ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /** Injects the VPN service's @Inject fields, and attaches the core to it. */
     fun inject(service: BraderaVpnService) {

@@ -6,6 +6,8 @@ import androidx.test.core.app.ApplicationProvider
 import apiserver.SubscriptionApiServer
 import com.bradera.vpn.vpn.BraderaVpnService
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.advanceUntilIdle
 import kotlinx.coroutines.test.runTest
 import org.json.JSONArray
 import org.junit.After
@@ -96,6 +98,21 @@ class VpnServiceTest {
         assertEquals(listOf(true to 0L, true to 2000L, true to 5000L, true to 10000L, true to 15000L, false to 0L), calls)
         now += 600_001L
         assertEquals(true to 0L, testScheduler.currentTime.let { service.consumeAutoSwitchBudget() to testScheduler.currentTime - it })
+    }
+
+    @Test
+    fun secondConnectIsIgnoredAndTeardownDuringConnectLeavesNoTunnel() = runTest {
+        component.ioDispatcher = StandardTestDispatcher(testScheduler)
+        val service = Robolectric.buildService(BraderaVpnService::class.java).create().get()
+        service.startVpn("{}")
+        assertEquals(ConnectionState.CONNECTING, component.vpnStateRepository.currentState)
+        // A second CONNECT while one is pending is ignored; a teardown before the connect runs wins.
+        service.startVpn("{\"other\":1}")
+        assertEquals("{}", service.lastConfigJson)
+        service.stopVpn()
+        advanceUntilIdle()
+        assertEquals(null, service.tunInterface)
+        assertEquals(ConnectionState.DISCONNECTED, component.vpnStateRepository.currentState)
     }
 
     @Test
