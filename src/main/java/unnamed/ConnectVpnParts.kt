@@ -3,7 +3,6 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import java.net.InetSocketAddress
-import java.net.Socket
 
 /*
  * The pieces ConnectVpnTask's variants name: the session observers (variant 0), the session
@@ -56,11 +55,7 @@ object EndpointRunner {
     @JvmStatic
     fun runAll(tasks: List<EndpointTask>, key: String): List<Int?> = tasks.parallelStream().map { task ->
         runCatching {
-            val host = task.endpoint.substringBeforeLast(':')
-            val port = task.endpoint.substringAfterLast(':').toInt()
-            val start = System.nanoTime()
-            Socket().use { it.connect(InetSocketAddress(host, port), 3000) }
-            ((System.nanoTime() - start) / 1_000_000).toInt()
+            connectMillis(InetSocketAddress(task.endpoint.substringBeforeLast(':'), task.endpoint.substringAfterLast(':').toInt()), 3000)
         }.getOrNull()
     }.toList()
 }

@@ -145,14 +145,17 @@ class ConnectProbe(
     private val timeoutMillis: Int,
     completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = runInterruptible {
-        val start = System.nanoTime()
-        try {
-            Socket().use { it.connect(InetSocketAddress(address, port), timeoutMillis) }
-            ((System.nanoTime() - start) / 1_000_000L).toInt()
-        } catch (e: IOException) {
-            null
-        }
+    override suspend fun invoke(scope: CoroutineScope): Any? = runInterruptible { connectMillis(InetSocketAddress(address, port), timeoutMillis) }
+}
+
+/** The time a TCP connect to [target] took in ms, null when it failed within [timeoutMillis]. */
+fun connectMillis(target: InetSocketAddress, timeoutMillis: Int): Int? {
+    val start = System.nanoTime()
+    return try {
+        Socket().use { it.connect(target, timeoutMillis) }
+        ((System.nanoTime() - start) / 1_000_000L).toInt()
+    } catch (e: IOException) {
+        null
     }
 }
 
