@@ -1,5 +1,10 @@
 package unnamed
 
+import apiserver.SubscriptionApiServer
+import com.bradera.vpn.AppComponent
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+
 /** Subscriptions in both formats the parser reads, for the tests. */
 object Subscriptions {
     private fun vless(tag: String, port: Int) =
@@ -25,4 +30,18 @@ object Subscriptions {
       {"type":"trojan","tag":"🇺🇸 США 2","server":"127.0.0.1","server_port":0},
       {"type":"direct","tag":"direct"}],
       "route":{"rules":[{"outbound":"direct"}]}}"""
+
+    /** Starts [api] with the Xray subscription under token "tok" and points the app's host list at it. */
+    fun serve(api: SubscriptionApiServer, component: AppComponent) {
+        AndroidKeyStoreProvider.install()
+        api.start()
+        api.register("tok", xray)
+        component.preferences.edit().putString("api_hosts", JSONArray(listOf(api.url)).toString()).commit()
+    }
+
+    /** Saves token "tok" and fetches its subscription. */
+    fun fetch(component: AppComponent) {
+        component.configStore.saveSubscriptionToken("tok")
+        runBlocking { component.subscriptionRepository.fetchConfigs().getOrThrow() }
+    }
 }

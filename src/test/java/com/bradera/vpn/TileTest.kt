@@ -6,8 +6,6 @@ import android.service.quicksettings.Tile
 import androidx.test.core.app.ApplicationProvider
 import apiserver.SubscriptionApiServer
 import com.bradera.vpn.tile.VpnTileService
-import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -18,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
-import unnamed.AndroidKeyStoreProvider
 import unnamed.ConnectionState
 import unnamed.Subscriptions
 
@@ -30,12 +27,8 @@ class TileTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreProvider.install()
-        api.start()
-        api.register("tok", Subscriptions.xray)
-        component.preferences.edit().putString("api_hosts", JSONArray(listOf(api.url)).toString()).commit()
-        component.configStore.saveSubscriptionToken("tok")
-        runBlocking { component.subscriptionRepository.fetchConfigs().getOrThrow() }
+        Subscriptions.serve(api, component)
+        Subscriptions.fetch(component)
         // VPN consent already granted.
         ShadowVpnService.setPrepareResult(null)
     }

@@ -5,11 +5,9 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import apiserver.SubscriptionApiServer
 import com.bradera.vpn.vpn.BraderaVpnService
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.advanceUntilIdle
 import kotlinx.coroutines.test.runTest
-import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.AndroidKeyStoreProvider
 import unnamed.AppFilterMode
 import unnamed.ConnectionState
 import unnamed.CoroutineUtils
@@ -36,10 +33,7 @@ class VpnServiceTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreProvider.install()
-        api.start()
-        api.register("tok", Subscriptions.xray)
-        component.preferences.edit().putString("api_hosts", JSONArray(listOf(api.url)).toString()).commit()
+        Subscriptions.serve(api, component)
         ShadowVpnBuilder.allowed.clear()
         ShadowVpnBuilder.disallowed.clear()
     }
@@ -62,8 +56,7 @@ class VpnServiceTest {
 
     @Test
     fun connectStartsCoreAndNotificationThenDisconnectStopsBoth() {
-        component.configStore.saveSubscriptionToken("tok")
-        runBlocking { component.subscriptionRepository.fetchConfigs().getOrThrow() }
+        Subscriptions.fetch(component)
         component.appFilterRepository.setMode(AppFilterMode.BYPASS)
         component.appFilterRepository.setPackages(setOf("org.example.browser"))
         val server = component.subscriptionRepository.loadCachedConfigs()!![0].servers[0]
