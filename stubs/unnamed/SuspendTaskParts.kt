@@ -3,6 +3,8 @@
 // interfaces under the names the files read, and thin adapters handing on to Compose and Android.
 package unnamed
 
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
+import androidx.compose.ui.unit.Velocity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.view.View
@@ -50,9 +52,28 @@ interface Scroller {
     fun settle(offset: Float, flag: Boolean, cont: Continuation<Any?>): Any?
 }
 
-object Geometry {
-    @JvmStatic
-    fun scale(value: Float, factor: Float): Float = value * factor
+/** A fling velocity (Compose's Velocity), with the float helpers of the drag code. */
+class Geometry(val velocity: Velocity) {
+    operator fun minus(other: Geometry) = Geometry(velocity - other.velocity)
+
+    companion object {
+        @JvmStatic
+        fun scale(value: Float, factor: Float): Float = value * factor
+    }
+}
+
+/** A node's fling run through nested scrolling (NestedScrollDispatcher's pre- and post-fling passes). */
+interface ScrollSpec {
+    val dispatcher: FlingDispatcher
+
+    suspend fun fling(available: Geometry): Geometry
+}
+
+class FlingDispatcher(private val dispatcher: NestedScrollDispatcher) {
+    suspend fun preFling(available: Geometry) = Geometry(dispatcher.dispatchPreFling(available.velocity))
+
+    suspend fun postFling(consumed: Geometry, available: Geometry) =
+        Geometry(dispatcher.dispatchPostFling(consumed.velocity, available.velocity))
 }
 
 interface ClipboardHost

@@ -8,8 +8,11 @@ import com.bradera.vpn.vpn.BraderaVpnService
 import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.advanceUntilIdle
 import kotlinx.coroutines.test.runTest
+import java.net.InetAddress
+import java.net.ServerSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,6 +78,25 @@ class VpnServiceTest {
         awaitState(ConnectionState.DISCONNECTED)
         assertTrue(!component.vpnCore.isRunning())
         await(0) { notifications.size() }
+    }
+
+    @Test
+    fun networkChangeReconnectsOnlyWhenTheServerStopsAnswering() {
+        Subscriptions.fetch(component)
+        val server = component.subscriptionRepository.loadCachedConfigs()!![0].servers[0]
+        val service = send("CONNECT", CoroutineUtils.tagOf(server))
+        awaitState(ConnectionState.CONNECTED)
+        val first = service.tunInterface
+        ServerSocket(4431, 50, InetAddress.getByName("127.0.0.1")).use {
+            service.scheduleNetworkReconnect()
+            Thread.sleep(2500)
+            assertSame(first, service.tunInterface)
+        }
+        // The server's port is closed now: the last of two quick changes probes and reconnects.
+        service.scheduleNetworkReconnect()
+        service.scheduleNetworkReconnect()
+        await(true) { service.tunInterface.let { it != null && it !== first } }
+        awaitState(ConnectionState.CONNECTED)
     }
 
     @Test

@@ -29,6 +29,7 @@ import kotlinx.coroutines.withContext
 import unnamed.Analytics
 import unnamed.AppFilterMode
 import unnamed.AppFilterRepository
+import unnamed.NetworkChangeHandler
 import unnamed.CandidateSelector
 import unnamed.ConfigStore
 import unnamed.ConnectionConfig
@@ -621,10 +622,7 @@ class BraderaVpnService : VpnServiceBase() {
         val networkGeneration = currentNetworkGeneration
         val sessionGeneration = this.sessionGeneration
         networkMonitorJob = serviceScope.launch {
-            delay(NETWORK_RECONNECT_DELAY_MS)
-            if (networkGeneration == currentNetworkGeneration && isCurrentSession(sessionGeneration)) {
-                reconnect(sessionGeneration)
-            }
+            NetworkChangeHandler(networkGeneration, this@BraderaVpnService, sessionGeneration).handle()
         }
     }
 

@@ -1,0 +1,44 @@
+package unnamed
+
+import com.bradera.vpn.vpn.BraderaVpnService
+import com.bradera.vpn.vpn.configName
+import com.bradera.vpn.vpn.loadConfig
+import java.net.InetSocketAddress
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runInterruptible
+
+/** The TCP connect-time probe NetworkChangeHandler runs against the current server. */
+object ProbeProvider {
+    val probe = this
+
+    /** Connect time in ms, or null when [host]:[port] did not answer within [timeoutMillis]. */
+    suspend fun measureConnectTime(host: String, port: Int, timeoutMillis: Int): Int? =
+        runInterruptible(Dispatchers.IO) { runCatching { connectMillis(InetSocketAddress(host, port), timeoutMillis) }.getOrNull() }
+}
+
+object EndpointProbe {
+    /** The (address, port) of the run config's proxy outbound ([tag], else the default one). */
+    fun parseEndpoint(configJson: String, tag: String?): IndexedPair = PlatformUtils.findServerAddress(configJson, tag)
+}
+
+/* The service's injected members under the getter names NetworkChangeHandler calls. */
+fun BraderaVpnService.getVpnStateRepository() = vpnStateRepository
+
+fun BraderaVpnService.getVpnCore() = vpnCore
+
+fun BraderaVpnService.getAnalytics() = analytics
+
+fun BraderaVpnService.getConfigStore() = configStore
+
+fun ConfigStore.currentLocation(): String? = configName(loadConfig())
+
+/** The fixed server saved for [location] ("location#index"), or null when it has none (AUTO picks). */
+fun ConfigStore.serverIdFor(location: String?): String? = getSelectedServerIndex(currentScope)?.let { "$location#$it" }
+
+/** Restarts the tunnel and core on the current server (its run config built again) for [generation]. */
+suspend fun BraderaVpnService.restartWithConfig(generation: Long, configJson: String) {
+    val server = resolveCurrentServer() ?: return reconnect(generation)
+    val config = configStore.loadConfig()
+    val name = configStore.configName(config) ?: "AUTO"
+    restartWith(server, name, resolveSavedServerIndex(name, server), config, generation)
+}
