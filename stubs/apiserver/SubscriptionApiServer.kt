@@ -15,7 +15,8 @@ import java.util.concurrent.ConcurrentHashMap
  * POST /fetch with {"token","client_pub_key","format"} answers the subscription registered for the
  * token, encrypted for the client: a fresh X25519 key pair, the shared secret as the
  * ChaCha20-Poly1305 key, empty associated data, and {"server_pub_key","nonce","encrypted_payload"}
- * in Base64. An unknown token gets 403, a malformed request 400.
+ * in Base64. An unknown token gets 403, a malformed request 400. GET /update answers the release set
+ * with [publishUpdate] as {"versionCode","url"} (the update endpoint), 404 while there is none.
  */
 class SubscriptionApiServer {
     private val subscriptions = ConcurrentHashMap<String, String>()
@@ -31,10 +32,21 @@ class SubscriptionApiServer {
         subscriptions[token] = subscription
     }
 
+    @Volatile
+    private var update: String? = null
+
+    /** Offers a release on GET /update. */
+    fun publishUpdate(versionCode: Int, url: String) {
+        update = JSONObject().put("versionCode", versionCode).put("url", url).toString()
+    }
+
     /** Starts the server and returns its port. */
     fun start(): Int {
         val http = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
         http.createContext("/fetch") { exchange -> exchange.use { handle(it) } }
+        http.createContext("/update") { exchange ->
+            exchange.use { update?.let { body -> answer(it, 200, body) } ?: answer(it, 404, """{"error":"no update"}""") }
+        }
         http.start()
         server = http
         return http.address.port

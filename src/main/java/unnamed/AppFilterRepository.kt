@@ -16,6 +16,9 @@ class AppFilterRepository(private val prefs: SharedPreferences) {
 
     fun setPackages(packages: Set<String>) = prefs.edit().putStringSet(KEY_PACKAGES, packages).apply()
 
+    /** The network settings (ping type and URL included) stored beside the app filter. */
+    fun getSettings(): NetworkSettings = NetworkPrefs(prefs).getSettings()
+
     companion object {
         const val KEY_MODE = "app_filter_mode"
         const val KEY_PACKAGES = "app_filter_packages"

@@ -67,7 +67,7 @@ public final class ConfigStore {
     }
 
     public final List loadGroups() {
-        return getCustomGroups();
+        return readCustomGroups();
     }
 
     public final void saveSubscriptionToken(String token) {
@@ -214,6 +214,11 @@ public final class ConfigStore {
         editor.apply();
     }
 
+    /** pingCacheKey, as the view model calls it. */
+    public static String cacheKey(ServerMode mode) {
+        return pingCacheKey(mode);
+    }
+
     public static final String pingCacheKey(ServerMode mode) {
         // Locale.ROOT keeps the lowercasing the same on every device locale. For example, STANDARD
         // gives "ping_cache_v1_standard".
@@ -284,7 +289,7 @@ public final class ConfigStore {
         return key;
     }
 
-    public final List getCustomGroups() {
+    public final List readCustomGroups() {
         String json = preferences.getString("custom_groups_json", null);
         if (json == null) {
             return l60.a;

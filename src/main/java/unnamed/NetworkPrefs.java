@@ -32,7 +32,9 @@ public final class NetworkPrefs implements NetworkSettingsRepository {
                 preferences.getBoolean("net_lan_access", false),
                 statsEnabled,
                 statsEnabled && preferences.getBoolean("net_notification_stats_enabled", true),
-                preferences.getBoolean("net_auto_switch_to_auto", true));
+                preferences.getBoolean("net_auto_switch_to_auto", true),
+                enumOf(PingType.class, preferences.getString("net_ping_type", null), PingType.PROXY),
+                preferences.getString("net_ping_url", NetworkSettings.DEFAULT_PING_URL));
     }
 
     public NetworkSettings readSettings() {

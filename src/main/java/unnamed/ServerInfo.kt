@@ -15,10 +15,37 @@ data class ServerInfo(
     /** The form the server list loader calls: a null server list (the AUTO entry) is empty; defaults is the unused default mask. */
     constructor(id: String, location: GroupLabel, name: String, serverCount: Int, ping: Int?, servers: List<ServerLatency>?, defaults: Int) :
         this(id, location, name, serverCount, ping, servers.orEmpty())
+
+    // The entry as the view model reads it (a Location: key, country, best ping) and under the names the screens read.
+    val key: String get() = id
+    val country: ServerSettings get() = location
+    val bestPing: Int? get() = ping
+
+    @JvmField
+    val settings: ServerSettings = location
+
+    @JvmField
+    val latencies: List<ServerLatency> = servers
+
+    /** copy under the view model's names: the best ping and the servers. */
+    fun copy(bestPing: Int?, servers: List<ServerLatency> = this.servers): ServerInfo = copy(ping = bestPing, servers = servers)
 }
 
 /** One server of a location: its index in the group's full server list, its name and its ping (-1 unreachable, null not measured). */
-data class ServerLatency(@JvmField val index: Int, @JvmField val name: String, @JvmField val ping: Int?)
+data class ServerLatency(@JvmField val index: Int, @JvmField val name: String, @JvmField val ping: Int?) {
+    // The ping and the name under the names the screens read.
+    @JvmField
+    val latencyMs: Int? = ping
+
+    @JvmField
+    val rank: Int? = ping
+
+    @JvmField
+    val label: String = name
+}
 
 /** ServerLatency under the name the server list loader uses. */
 typealias ServerItem = ServerLatency
+
+/** A location of the server picker, as the view model names it. */
+typealias Location = ServerInfo

@@ -1,6 +1,9 @@
 package unnamed
 
 import java.io.Serializable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
 
 /**
  * Loads server groups and maps them into display-ready [ServerInfo] items,
@@ -39,6 +42,26 @@ class ServerListLoader(
         }
         // The filtering also depends on the current value of the group repository's groupsFlow.
         return ServerListHelper.filter(protocol, flat, groupRepository.state.groupsFlow.value as List<*>)
+    }
+
+    /** The picker's locations of [group] (the view model's name for loadServers). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadLocations(group: GroupSelection): List<Location> = loadServers(group) as List<Location>
+
+    /**
+     * Pings the servers of [group], location by location, with the given ping type and URL: emits
+     * each location's key with its servers' results.
+     */
+    fun pingServers(group: GroupSelection, pingType: PingType, pingUrl: String): Flow<kotlin.Pair<String?, List<ServerPing>>> = flow {
+        val groups = serverSource.cachedGroups() ?: return@flow
+        val allowed = flattenServers(groups, group).toSet()
+        for (location in groups) {
+            val servers = location.servers.filter { it in allowed }
+            if (servers.isEmpty()) continue
+            val results = ArrayList<ServerPing>()
+            connectionProtocolRepository.pingFlow(servers, pingType, pingUrl).collect { results.add(it as ServerPing) }
+            emit(location.key to results)
+        }
     }
 
     companion object {

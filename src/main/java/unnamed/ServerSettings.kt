@@ -12,7 +12,18 @@ data class ServerSettings(@JvmField val id: String, @JvmField val name: String, 
     val description: String = name
 
     fun isAuto(): Boolean = id == "AUTO"
+
+    /** The flag: the regional indicator letters of a two-letter code, or the code itself when it is a flag already. */
+    val flagEmoji: String
+        get() = if (code.length == 2 && code.all { it in 'A'..'Z' || it in 'a'..'z' }) {
+            code.uppercase().map { String(Character.toChars(0x1F1E6 + (it - 'A'))) }.joinToString("")
+        } else {
+            code
+        }
 }
+
+/** A location's country (id, name, flag) as the view model names it. */
+typealias Country = ServerSettings
 
 /** ServerSettings under the name the server list loader uses. */
 typealias GroupLabel = ServerSettings

@@ -21,10 +21,13 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import kotlin.Pair
+import unnamed.ServerMode as ServerGroup
+import unnamed.ServerPing as PingResult
 
 class VpnViewModel(
     runtimeConfig: RuntimeConfig,
-    val connectionRepository: SubscriptionConfigRepository,
+    val connectionRepository: VpnStateRepositoryImpl,
     val diagnostics: ConnectionDiagnostics,
     val timeProvider: TimeProvider,
     val metricsFormatter: ConnectionMetricsFormatter,

@@ -37,10 +37,10 @@ class ConfigStoreTest {
         val repo = GroupRepository(ConfigStore(prefs))
         repo.saveGroups(arrayListOf(GroupEntry("g1", "Work", listOf("a"), 5L)))
         repo.updateGroupServers("g1", listOf("b", "x", "a", "b"), listOf(server("a"), server("b")))
-        assertEquals(listOf(GroupEntry("g1", "Work", listOf("b", "a"), 5L)), ConfigStore(prefs).customGroups)
+        assertEquals(listOf(GroupEntry("g1", "Work", listOf("b", "a"), 5L)), ConfigStore(prefs).customGroups.value)
         prefs.edit().putString("selected_location.group.g1", "DE").commit()
         repo.removeGroup("g1")
-        assertEquals(emptyList<Any>(), ConfigStore(prefs).customGroups)
+        assertEquals(emptyList<Any>(), ConfigStore(prefs).customGroups.value)
         assertNull(prefs.getString("selected_location.group.g1", null))
 
         val now = System.currentTimeMillis()

@@ -1,0 +1,255 @@
+package unnamed
+
+import android.content.SharedPreferences
+import java.util.WeakHashMap
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** The main screen's tabs. */
+enum class MainTab { PURCHASES, SETTINGS }
+
+typealias ScreenTab = MainTab
+
+/** The connection line of the main screen: state, status text, rates and the error details. */
+data class ConnectionInfo(
+    @JvmField val state: ConnectionState,
+    @JvmField val statusText: String?,
+    @JvmField val downloadSpeed: String,
+    @JvmField val uploadSpeed: String,
+    @JvmField val details: String?,
+)
+
+/** A connection check's state, and one checked row. */
+enum class PingStatus {
+    PENDING, SUCCESS, FAILURE;
+
+    fun isFailed(): Boolean = this == FAILURE
+}
+
+data class PingItem(@JvmField val server: String, @JvmField val status: PingStatus)
+
+/** The connection check: its rows. */
+data class PingUiState(@JvmField val items: List<PingItem> = emptyList())
+
+typealias CheckListState = PingUiState
+typealias CheckItem = PingItem
+
+/**
+ * The server picker's state: open, the locations of the selected scope (group), the scopes and
+ * custom groups to pick from, the selected location and server, loading and pinging, each
+ * location's ping state, when and how the pings were measured.
+ */
+data class ServersState(
+    @JvmField val open: Boolean,
+    @JvmField val locations: List<Location>,
+    @JvmField val group: GroupSelection,
+    @JvmField val groups: List<ServerMode>,
+    @JvmField val customGroups: List<GroupEntry>,
+    @JvmField val refreshing: Boolean,
+    @JvmField val selectedLocation: String,
+    @JvmField val selectedServerIndex: Int?,
+    @JvmField val isLoading: Boolean,
+    @JvmField val isPinging: Boolean,
+    @JvmField val pingStates: Map<String, PingStatus>,
+    @JvmField val lastPingAt: Long,
+    @JvmField val pingType: PingType?,
+) {
+    // The fields under the names the screens read them by.
+    @JvmField val servers: List<Location> = locations
+    @JvmField val location: GroupSelection = group
+    @JvmField val selectedLocationId: String = selectedLocation
+    @JvmField val pinging: Boolean = isPinging
+    @JvmField val pingResults: Map<String, PingStatus> = pingStates
+    @JvmField val knownLocations: Set<String> = pingStates.keys
+    @JvmField val lastUpdated: Long = lastPingAt
+
+    fun selectedServer(): Int? = selectedServerIndex
+
+    companion object {
+        /** copy with a mask (bit i set keeps field i), as the screens' compiled code calls it. */
+        @JvmStatic
+        @Suppress("FunctionName")
+        fun `copy$default`(
+            s: ServersState, open: Boolean, locations: List<Location>?, group: GroupSelection?, groups: List<ServerMode>?,
+            customGroups: List<GroupEntry>?, refreshing: Boolean, selectedLocation: String?, selectedServerIndex: Int?,
+            isLoading: Boolean, isPinging: Boolean, pingStates: Map<String, PingStatus>?, lastPingAt: Long, pingType: PingType?, mask: Int,
+        ): ServersState {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return ServersState(
+                if (keep(0)) s.open else open,
+                if (keep(1)) s.locations else locations!!,
+                if (keep(2)) s.group else group!!,
+                if (keep(3)) s.groups else groups!!,
+                if (keep(4)) s.customGroups else customGroups!!,
+                if (keep(5)) s.refreshing else refreshing,
+                if (keep(6)) s.selectedLocation else selectedLocation!!,
+                if (keep(7)) s.selectedServerIndex else selectedServerIndex,
+                if (keep(8)) s.isLoading else isLoading,
+                if (keep(9)) s.isPinging else isPinging,
+                if (keep(10)) s.pingStates else pingStates!!,
+                if (keep(11)) s.lastPingAt else lastPingAt,
+                if (keep(12)) s.pingType else pingType,
+            )
+        }
+    }
+}
+
+typealias ScreenUiState = ServersState
+typealias LocationPickerState = ServersState
+
+/** The main screen's state. */
+data class HomeUiState(
+    @JvmField val style: BadgeRowStyle,
+    @JvmField val title: String,
+    @JvmField val subtitle: String,
+    @JvmField val country: Country,
+    @JvmField val badges: List<Badge>,
+    @JvmField val currentTab: MainTab,
+    @JvmField val connection: ConnectionInfo,
+    @JvmField val statusText: String?,
+    @JvmField val downloadSpeed: String,
+    @JvmField val uploadSpeed: String,
+    @JvmField val details: String?,
+    @JvmField val checks: CheckListState,
+    @JvmField val locationPicker: ServersState,
+    @JvmField val refreshing: Boolean,
+    @JvmField val editing: Boolean,
+    @JvmField val subscriptionUrl: String?,
+    @JvmField val pingDialogShown: Boolean,
+    @JvmField val speedDialogShown: Boolean,
+    @JvmField val dialogOpen: Boolean,
+) {
+    // The picker's scope, scopes and custom groups under the names the screens read them by.
+    @JvmField val activeScope: GroupSelection = locationPicker.group
+    @JvmField val scopes: List<ServerMode> = locationPicker.groups
+    @JvmField val groups: List<GroupEntry> = locationPicker.customGroups
+}
+
+typealias ScreenState = HomeUiState
+typealias ServiceSnapshot = HomeUiState
+
+// The badge row of the main screen: badges of text segments (a number of users or days) in two colours.
+enum class BadgeColor { BLUE, PURPLE }
+
+enum class SegmentUnit { USERS, DAYS }
+
+data class BadgeSegment(@JvmField val text: String, @JvmField val unit: SegmentUnit)
+
+data class Badge(
+    @JvmField val segments: List<BadgeSegment>,
+    @JvmField val color: BadgeColor,
+    @JvmField val highlighted: Boolean,
+    @JvmField val weight: Int,
+    @JvmField val visible: Boolean,
+)
+
+class BadgeRowStyle
+
+data class BadgeRow(@JvmField val style: BadgeRowStyle, @JvmField val badges: List<Badge>)
+
+/** One visible badge of one segment; "дн." marks days, anything else a number of users. */
+fun badge(text: String, color: BadgeColor, weight: Int): Badge =
+    Badge(listOf(BadgeSegment(text, if (text.endsWith("дн.")) SegmentUnit.DAYS else SegmentUnit.USERS)), color, false, weight, true)
+
+typealias UiBadgeRowStyle = BadgeRowStyle
+typealias UiBadge = Badge
+typealias UiBadgeSegment = BadgeSegment
+typealias UiSegmentUnit = SegmentUnit
+typealias UiBadgeColor = BadgeColor
+
+/** UI events not yet handed on. */
+typealias EventBatch = List<UiEvent>
+
+/** Stored ping results of one server set: how and when they were measured, by server key. */
+data class PingCache(
+    @JvmField val pingType: PingType,
+    @JvmField val pingUrl: String,
+    @JvmField val signature: String,
+    @JvmField val updatedAt: Long,
+    @JvmField val results: Map<String, Int>,
+)
+
+/** The subscription's locations (server groups by country), as the view model names them. */
+typealias SubscriptionLocation = ServerGroup
+
+val ServerGroup.key: String get() = name
+val ServerGroup.id: String get() = name
+
+// A server as the view model and the server list loader read it.
+val ServerEntry.name: String get() = remarks
+val ServerEntry.key: String get() = endpoint
+val ServerEntry.displayName: String get() = locationName
+val ServerEntry.title: String get() = ""
+val ServerEntry.subtitle: String get() = remarks
+
+/** The server mode the server belongs to (its kind). */
+val ServerEntry.group: ServerMode get() = ServerMode.valueOf(kind.name)
+
+/** The server's latency, -1 when it did not answer. */
+val ServerPing.ping: Int get() = latency ?: -1
+
+/** The id the service's CONNECT takes for a server. */
+fun toConnectConfig(server: ServerEntry): String = CoroutineUtils.idOf(server)
+
+/** The two-letter code of a flag (regional indicator letters); "" when it is none. */
+fun countryCodeOf(flag: String): String {
+    val points = flag.codePoints().toArray()
+    if (points.size != 2 || points.any { it !in 0x1F1E6..0x1F1FF }) return ""
+    return points.map { 'A' + (it - 0x1F1E6) }.joinToString("")
+}
+
+fun serversInGroup(group: GroupSelection, servers: List<ServerEntry>, customGroups: List<GroupEntry>): List<ServerEntry> =
+    CoroutineUtils.filterServers(group, servers, customGroups)
+
+// The subscription repository under the names the view model and the loader call it by.
+suspend fun ServerSource.loadLocations(): List<SubscriptionLocation>? = loadCachedConfigs() ?: fetchConfigs().getOrNull()
+val ServerSource.cachedLocations: List<SubscriptionLocation>? get() = loadCachedConfigs()
+fun ServerSource.cachedGroups(): List<ServerGroup>? = loadCachedConfigs()
+suspend fun ServerSource.fetchGroups(): Result<List<ServerGroup>> = fetchConfigs()
+
+/** The selection store (ConfigStore) as the view model names it. */
+typealias SelectionPreferences = ConfigStore
+
+fun ConfigStore.loadGroup(): GroupSelection = currentScope
+fun ConfigStore.saveGroup(group: GroupSelection) = setCurrentScope(group)
+fun ConfigStore.loadLocation(group: GroupSelection): String? = getSelectedLocation(group)
+fun ConfigStore.loadServerIndex(group: GroupSelection): Int? = getSelectedServerIndex(group)
+
+/** The subscription the app fetches from (its token); null when none is saved. */
+fun ConfigStore.getSubscriptionUrl(): String? = subscriptionToken
+
+private val customGroupFlows = WeakHashMap<ConfigStore, kotlin.Pair<MutableStateFlow<List<GroupEntry>>, SharedPreferences.OnSharedPreferenceChangeListener>>()
+
+/** The custom groups, following their stored JSON. */
+@Suppress("UNCHECKED_CAST")
+val ConfigStore.customGroups: StateFlow<List<GroupEntry>>
+    get() = synchronized(customGroupFlows) {
+        customGroupFlows.getOrPut(this) {
+            val flow = MutableStateFlow(readCustomGroups() as List<GroupEntry>)
+            val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+                if (key == "custom_groups_json") flow.value = readCustomGroups() as List<GroupEntry>
+            }
+            prefs.registerOnSharedPreferenceChangeListener(listener)
+            flow to listener
+        }.first
+    }
+
+// The group repository as the view model and the loader read it.
+val GroupRepository.state: GroupRepository get() = this
+fun GroupRepository.loadPinned(): Set<String> = storage.prefs.getStringSet("pinned_groups", emptySet())!!
+fun GroupRepository.loadHidden(): Set<String> = storage.prefs.getStringSet("hidden_groups", emptySet())!!
+
+/** The server selector under the view model's names: the next untried server, and a failed server's report. */
+suspend fun CandidateSelector.selectNext(location: String, tried: Set<ServerEntry>, group: GroupSelection): ServerEntry? =
+    selectExcluding(location, tried, group)
+
+/** A failed server leaves the good-server list. */
+fun CandidateSelector.reportFailure(server: ServerEntry) {
+    val location = client.loadCachedConfigs()?.firstOrNull { server in it.servers } ?: return
+    store.removeGoodServer(location.servers.indexOf(server), location.name)
+}
+
+/** The analytics under the name the view model gives it. */
+typealias ViewCompatHelper = Analytics
+
+fun Analytics.trackEvent(location: String, event: String) = logEvent(location, event)
