@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Stand-in for kotlinx.coroutines' StateFlowImpl under the name the app uses: hands on to a real
  * MutableStateFlow; setState is its updateState (a null expected value sets unconditionally).
  */
-class GroupState(private val real: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by real {
+open class GroupState(private val real: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by real {
     fun setState(expected: Any?, value: Any?): Boolean {
         if (expected == null) {
             real.value = value
@@ -20,4 +20,16 @@ class GroupState(private val real: MutableStateFlow<Any?>) : MutableStateFlow<An
 }
 
 /** Stand-in for kotlinx.coroutines' ReadonlyStateFlow (asStateFlow) under the name the app uses. */
-class StateFlowWrapper(flow: StateFlow<Any?>) : StateFlow<Any?> by flow
+class StateFlowWrapper<T>(@JvmField val flow: StateFlow<T>) : StateFlow<T> by flow
+
+/** The same StateFlowImpl under its short name: h is compareAndSet, i sets the value, j is setState. */
+@Suppress("UNCHECKED_CAST")
+class b22(real: MutableStateFlow<*>) : GroupState(real as MutableStateFlow<Any?>) {
+    fun h(expected: Any?, value: Any?): Boolean = compareAndSet(expected, value)
+
+    fun i(value: Any?) {
+        this.value = value
+    }
+
+    fun j(expected: Any?, value: Any?): Boolean = setState(expected, value)
+}

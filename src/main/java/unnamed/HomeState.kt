@@ -6,7 +6,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The main screen's tabs. */
-enum class MainTab { PURCHASES, SETTINGS }
+enum class MainTab : ConfigUpdate { PURCHASES, SETTINGS }
+
+/** The tabs under the name the settings navigation uses. */
+interface ConfigUpdate {
+    companion object {
+        @JvmField val PURCHASES: MainTab = MainTab.PURCHASES
+        @JvmField val SETTINGS: MainTab = MainTab.SETTINGS
+    }
+}
 
 typealias ScreenTab = MainTab
 
@@ -37,9 +45,10 @@ typealias CheckItem = PingItem
 /**
  * The server picker's state: open, the locations of the selected scope (group), the scopes and
  * custom groups to pick from, the selected location and server, loading and pinging, each
- * location's ping state, when and how the pings were measured.
+ * location's ping state, when and how the pings were measured. LocationPickerState is the name the
+ * main screen reads it by, ScreenUiState (ServersState) the one it is built and copied by.
  */
-data class ServersState(
+open class LocationPickerState(
     @JvmField val open: Boolean,
     @JvmField val locations: List<Location>,
     @JvmField val group: GroupSelection,
@@ -54,7 +63,7 @@ data class ServersState(
     @JvmField val lastPingAt: Long,
     @JvmField val pingType: PingType?,
 ) {
-    // The fields under the names the screens read them by.
+    // The fields under the other names the screens read them by.
     @JvmField val servers: List<Location> = locations
     @JvmField val location: GroupSelection = group
     @JvmField val selectedLocationId: String = selectedLocation
@@ -64,18 +73,50 @@ data class ServersState(
     @JvmField val lastUpdated: Long = lastPingAt
 
     fun selectedServer(): Int? = selectedServerIndex
+}
+
+class ScreenUiState(
+    open: Boolean,
+    locations: List<Location>,
+    group: GroupSelection,
+    groups: List<ServerMode>,
+    customGroups: List<GroupEntry>,
+    refreshing: Boolean,
+    selectedLocation: String,
+    selectedServerIndex: Int?,
+    isLoading: Boolean,
+    isPinging: Boolean,
+    pingStates: Map<String, PingStatus>,
+    lastPingAt: Long,
+    pingType: PingType?,
+) : LocationPickerState(open, locations, group, groups, customGroups, refreshing, selectedLocation, selectedServerIndex, isLoading, isPinging, pingStates, lastPingAt, pingType) {
+    fun copy(
+        open: Boolean = this.open,
+        locations: List<Location> = this.locations,
+        group: GroupSelection = this.group,
+        groups: List<ServerMode> = this.groups,
+        customGroups: List<GroupEntry> = this.customGroups,
+        refreshing: Boolean = this.refreshing,
+        selectedLocation: String = this.selectedLocation,
+        selectedServerIndex: Int? = this.selectedServerIndex,
+        isLoading: Boolean = this.isLoading,
+        isPinging: Boolean = this.isPinging,
+        pingStates: Map<String, PingStatus> = this.pingStates,
+        lastPingAt: Long = this.lastPingAt,
+        pingType: PingType? = this.pingType,
+    ): ScreenUiState = ScreenUiState(open, locations, group, groups, customGroups, refreshing, selectedLocation, selectedServerIndex, isLoading, isPinging, pingStates, lastPingAt, pingType)
 
     companion object {
         /** copy with a mask (bit i set keeps field i), as the screens' compiled code calls it. */
         @JvmStatic
         @Suppress("FunctionName")
         fun `copy$default`(
-            s: ServersState, open: Boolean, locations: List<Location>?, group: GroupSelection?, groups: List<ServerMode>?,
+            s: ScreenUiState, open: Boolean, locations: List<Location>?, group: GroupSelection?, groups: List<ServerMode>?,
             customGroups: List<GroupEntry>?, refreshing: Boolean, selectedLocation: String?, selectedServerIndex: Int?,
             isLoading: Boolean, isPinging: Boolean, pingStates: Map<String, PingStatus>?, lastPingAt: Long, pingType: PingType?, mask: Int,
-        ): ServersState {
+        ): ScreenUiState {
             fun keep(bit: Int) = mask and (1 shl bit) != 0
-            return ServersState(
+            return ScreenUiState(
                 if (keep(0)) s.open else open,
                 if (keep(1)) s.locations else locations!!,
                 if (keep(2)) s.group else group!!,
@@ -94,11 +135,10 @@ data class ServersState(
     }
 }
 
-typealias ScreenUiState = ServersState
-typealias LocationPickerState = ServersState
+typealias ServersState = ScreenUiState
 
-/** The main screen's state. */
-data class HomeUiState(
+/** The main screen's state; ServiceSnapshot is the name the connect button reads it by. */
+open class ServiceSnapshot(
     @JvmField val style: BadgeRowStyle,
     @JvmField val title: String,
     @JvmField val subtitle: String,
@@ -111,7 +151,7 @@ data class HomeUiState(
     @JvmField val uploadSpeed: String,
     @JvmField val details: String?,
     @JvmField val checks: CheckListState,
-    @JvmField val locationPicker: ServersState,
+    @JvmField val locationPicker: LocationPickerState,
     @JvmField val refreshing: Boolean,
     @JvmField val editing: Boolean,
     @JvmField val subscriptionUrl: String?,
@@ -125,8 +165,29 @@ data class HomeUiState(
     @JvmField val groups: List<GroupEntry> = locationPicker.customGroups
 }
 
-typealias ScreenState = HomeUiState
-typealias ServiceSnapshot = HomeUiState
+class ScreenState(
+    style: BadgeRowStyle,
+    title: String,
+    subtitle: String,
+    country: Country,
+    badges: List<Badge>,
+    currentTab: MainTab,
+    connection: ConnectionInfo,
+    statusText: String?,
+    downloadSpeed: String,
+    uploadSpeed: String,
+    details: String?,
+    checks: CheckListState,
+    locationPicker: LocationPickerState,
+    refreshing: Boolean,
+    editing: Boolean,
+    subscriptionUrl: String?,
+    pingDialogShown: Boolean,
+    speedDialogShown: Boolean,
+    dialogOpen: Boolean,
+) : ServiceSnapshot(style, title, subtitle, country, badges, currentTab, connection, statusText, downloadSpeed, uploadSpeed, details, checks, locationPicker, refreshing, editing, subscriptionUrl, pingDialogShown, speedDialogShown, dialogOpen)
+
+typealias HomeUiState = ScreenState
 
 // The badge row of the main screen: badges of text segments (a number of users or days) in two colours.
 enum class BadgeColor { BLUE, PURPLE }

@@ -4,11 +4,20 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 
-/** The latest release the update endpoint offers: its version code and the APK's URL. */
-data class UpdateInfo(@JvmField val versionCode: Int, @JvmField val url: String)
+/** A release the update endpoint offers (an update the user can install): its version code and the APK's URL. */
+data class ServiceInfo(@JvmField val versionCode: Int, @JvmField val url: String)
 
-/** An update the user can install (UpdateVerifier.checkForUpdate's answer). */
-typealias RefreshResult = UpdateInfo
+typealias UpdateInfo = ServiceInfo
+typealias RefreshResult = ServiceInfo
+
+/** The installed version as the settings show it. */
+class AppVersionInfo(private val code: Int, private val name: String, private val tag: String) {
+    fun versionCode(): Int = code
+
+    fun versionName(): String = name
+
+    fun buildTag(): String = tag
+}
 
 /**
  * The update endpoint: GET <host>/update on the API hosts answers {"versionCode","url"}. The first

@@ -32,6 +32,15 @@ class UpdateVerifier(
         return RefreshResult(push.versionCode, push.url)
     }
 
+    /** The installed version: its code, its name and whether it is a debug or a release build. */
+    val versionInfo: AppVersionInfo
+        get() {
+            val info = runCatching { context.packageManager.getPackageInfo(context.packageName, 0) }.getOrNull()
+            val debug = context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
+            @Suppress("DEPRECATION")
+            return AppVersionInfo(info?.versionCode ?: 0, info?.versionName ?: "", if (debug) "debug" else "release")
+        }
+
     companion object {
         fun isValidUpdate(verifier: UpdateVerifier, file: File): Boolean {
             val archiveInfo = verifier.context.packageManager.getPackageArchiveInfo(

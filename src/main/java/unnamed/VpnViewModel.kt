@@ -32,7 +32,7 @@ class VpnViewModel(
     val timeProvider: TimeProvider,
     val metricsFormatter: ConnectionMetricsFormatter,
     val serverListLoader: ServerListLoader,
-    val serverSource: ServerSource,
+    @JvmField val serverSource: ServerSource,
     val candidateSelector: CandidateSelector,
     val selectionPrefs: SelectionPreferences,
     val configStore: ConfigStore,
@@ -44,23 +44,23 @@ class VpnViewModel(
     val errorReporter: ErrorReporter,
     val updateVerifier: UpdateVerifier,
     val serverPinger: ServerPinger,
-    val dispatcher: CoroutineDispatcher,
+    @JvmField val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
     var loadJob: Job? = null
 
     var refreshJob: Job? = null
 
-    var pingJob: Job? = null
+    @JvmField var pingJob: Job? = null
 
     /** True while a switch to another server is in progress. */
-    @Volatile var isPinging: Boolean = false
+    @Volatile var isSwitching: Boolean = false
 
     var statusText: String? = null
 
     @Volatile var events: EventBatch? = null
 
-    @Volatile var selectedKey: ServerEntry? = null
+    @JvmField @Volatile var selectedServer: ServerEntry? = null
 
     @Volatile var pendingServer: ServerEntry? = null
 
@@ -81,7 +81,13 @@ class VpnViewModel(
 
     val checksState = MutableStateFlow(CheckListState())
 
-    @Volatile var selectedGroup: GroupSelection = selectionPrefs.loadGroup()
+    @JvmField @Volatile var currentLocation: GroupSelection = selectionPrefs.loadGroup()
+
+    var selectedGroup: GroupSelection
+        get() = currentLocation
+        set(value) {
+            currentLocation = value
+        }
 
     val showCustomDialog = MutableStateFlow(false)
 
@@ -117,9 +123,21 @@ class VpnViewModel(
 
     val firstFetchFlag = AtomicBoolean(false)
 
-    @Volatile var selectedLocation: String = selectionPrefs.loadLocation(selectedGroup) ?: "AUTO"
+    @JvmField @Volatile var selectedKey: String = selectionPrefs.loadLocation(selectedGroup) ?: "AUTO"
 
-    @Volatile var selectedServerIndex: Int? = selectionPrefs.loadServerIndex(selectedGroup)
+    var selectedLocation: String
+        get() = selectedKey
+        set(value) {
+            selectedKey = value
+        }
+
+    @JvmField @Volatile var selectedIndex: Int? = selectionPrefs.loadServerIndex(selectedGroup)
+
+    var selectedServerIndex: Int?
+        get() = selectedIndex
+        set(value) {
+            selectedIndex = value
+        }
 
     /** Servers already tried while switching away from a failing one. */
     val pingKeys: ConcurrentHashMap.KeySetView<ServerEntry, Boolean> = ConcurrentHashMap.newKeySet()
@@ -128,7 +146,7 @@ class VpnViewModel(
 
     val vpnCommands = vpnCommandChannel.receiveAsFlow()
 
-    val uiState: StateFlow<HomeUiState> = run {
+    @JvmField val uiState: StateFlowWrapper<HomeUiState> = StateFlowWrapper(run {
         val status = connectionRepository.status
         val speeds = connectionRepository.traffic.map { metricsFormatter.formatSpeeds(it) }.distinctUntilChanged()
         // Status text prefers the current error message over the formatted state.
@@ -167,7 +185,7 @@ class VpnViewModel(
                 false,
             ),
         )
-    }
+    })
 
     init {
         ensureSelectedGroupAvailable()
@@ -327,7 +345,7 @@ class VpnViewModel(
 
     /** Moves the connection to the next untried server of the selected location. */
     private suspend fun switchServer() {
-        val current = selectedKey
+        val current = selectedServer
         viewCompatHelper.trackEvent(selectedLocation, "issues_btn")
         if (current != null) {
             pingKeys.add(current)
@@ -345,24 +363,24 @@ class VpnViewModel(
         if (connectionRepository.status.value.state != ConnectionState.CONNECTED) {
             return
         }
-        val previous = selectedKey
+        val previous = selectedServer
         if (previous != null) {
             // The failure report runs on its own coroutine so the switch does not wait for it.
             viewModelScope.launch(dispatcher) { candidateSelector.reportFailure(previous) }
         }
-        isPinging = true
+        isSwitching = true
         try {
             sendCommand(DisconnectCommand)
             // The connect must not be sent until the old tunnel reports DISCONNECTED. This
-            // suspends until that state arrives. The finally block clears isPinging even if the
+            // suspends until that state arrives. The finally block clears isSwitching even if the
             // coroutine is cancelled while waiting.
             connectionRepository.status.first { it.state == ConnectionState.DISCONNECTED }
             connectionRepository.updateState(ConnectionState.CONNECTING)
-            selectedKey = next
+            selectedServer = next
             applySelectedServer(next)
             sendCommand(ConnectCommand(toConnectConfig(next), next.displayName, next.flagEmoji))
         } finally {
-            isPinging = false
+            isSwitching = false
         }
     }
 
@@ -374,12 +392,6 @@ class VpnViewModel(
         // Cache entries are keyed by a hash of key and name rather than by list position, so
         // reordering the subscription keeps a server's cached ping.
         return sha256Hex(server.key + "|" + server.name)
-    }
-
-    private fun isFresh(timestamp: Long): Boolean {
-        // A zero timestamp is never fresh. With the 5-minute window, an entry written 299 000 ms
-        // ago is used and one written 300 001 ms ago is not.
-        return timestamp > 0L && System.currentTimeMillis() - timestamp <= freshnessWindowMs
     }
 
     /**
@@ -530,7 +542,7 @@ class VpnViewModel(
                 // Last resort: the saved subtitle, or an empty string.
                 prefs.getString("selected_subtitle", null) ?: ""
             } else {
-                val server = selectedKey
+                val server = selectedServer
                 if (server != null) {
                     server.displayName
                 } else {
@@ -559,7 +571,7 @@ class VpnViewModel(
         } else {
             // The saved flag is used only while connected or connecting, so an idle auto selection
             // shows no country.
-            val flag = selectedKey?.flagEmoji ?: run {
+            val flag = selectedServer?.flagEmoji ?: run {
                 val current = connectionRepository.status.value.state
                 if (current != ConnectionState.CONNECTED && current != ConnectionState.CONNECTING) {
                     null
@@ -739,7 +751,7 @@ class VpnViewModel(
             // the tunnel stays disconnected.
             sendCommand(DisconnectCommand)
             val server = candidateSelector.selectNext(selectedLocation, pingKeys, selectedGroup) ?: return@launch
-            selectedKey = server
+            selectedServer = server
             applySelectedServer(server)
             sendCommand(ConnectCommand(toConnectConfig(server), server.displayName, server.flagEmoji))
         }
@@ -748,7 +760,7 @@ class VpnViewModel(
     fun resetSelection() {
         selectedLocation = "AUTO"
         selectedServerIndex = null
-        selectedKey = null
+        selectedServer = null
         selectionPrefs.saveSelection("AUTO", null, "Авто", "", "Автовыбор", selectedGroup)
         serversState.update { it.copy(selectedLocation = selectedLocation, selectedServerIndex = selectedServerIndex) }
     }
@@ -833,7 +845,7 @@ class VpnViewModel(
         selectionPrefs.saveGroup(group)
         selectedLocation = selectionPrefs.loadLocation(group) ?: "AUTO"
         selectedServerIndex = selectionPrefs.loadServerIndex(group)
-        selectedKey = null
+        selectedServer = null
         pingKeys.clear()
         serversState.update { state ->
             val customGroups = configStore.customGroups.value
@@ -875,10 +887,85 @@ class VpnViewModel(
         }
     }
 
+    // The view model under the names the screens' compiled code reads it by (flows as b22/GroupState).
+    @JvmField val versionInfo: AppVersionInfo = updateVerifier.versionInfo
+    @JvmField val stateFlow = b22(serversState)
+    @JvmField val _uiState = stateFlow
+    /** The custom groups manager is shown. */
+    @JvmField val isPermissionGranted = b22(showCustomDialog)
+    @JvmField val _isPermissionGranted = isPermissionGranted
+    /** A subscription is being loaded. */
+    @JvmField val isConnecting = b22(isRefreshing)
+    /** The subscription (token) dialog is shown. */
+    @JvmField val serversFlow = b22(showEditDialog)
+    @JvmField val errorFlow = b22(errorMessage)
+    @JvmField val isPinging = b22(showNoServersDialog)
+    @JvmField val noServersDialogVisible: StateFlow<Boolean> = noServersDialog
+    @JvmField val connectionCheck = b22(selectedTab)
+    @JvmField val _configUpdate = connectionCheck
+    @JvmField val appFilterMode = b22(MutableStateFlow(appFilterRepository.mode()))
+    @JvmField val titleFlow = appFilterMode
+    @JvmField val selectedApps = b22(MutableStateFlow(appFilterRepository.excludedPackages().toSet()))
+    @JvmField val subtitleFlow = selectedApps
+    @JvmField val networkSettings = b22(appSettings)
+    @JvmField val flagFlow = networkSettings
+    @JvmField val activeServers: MutableSet<ServerEntry> = pingKeys
+    @JvmField val pingCache: ConfigStore = selectionPrefs
+    @JvmField val subscriptionInfo: NetworkSettingsRepository = networkSettingsRepository
+    @JvmField val subscriptionSource: Any = appFilterRepository
+    @JvmField val connectionState: VpnStateRepositoryImpl = connectionRepository
+    @JvmField val logTag: kotlin.coroutines.CoroutineContext = dispatcher
+    /** The update the update check found, null when there is none. */
+    @JvmField @Volatile var serviceState: ServiceInfo? = null
+    /** The update dialog is shown. */
+    @JvmField val isLoading = b22(MutableStateFlow(false))
+    /** The update is being downloaded. */
+    @JvmField val isBusy = b22(MutableStateFlow(false))
+    /** The app filter (mode, packages) when the split-tunnel screen was entered. */
+    @JvmField var pendingPick: je1? = null
+    /** A switch away from a failing server runs. */
+    @JvmField val isRunning = AtomicBoolean(false)
+    /** The running connection check. */
+    @JvmField var speedDialog: Job? = null
+
+    init {
+        viewModelScope.launch(dispatcher) {
+            val update = updateVerifier.checkForUpdate() ?: return@launch
+            serviceState = update
+            isLoading.value = true
+        }
+    }
+
+    /** Applies a scope (group) picked on the screen. */
+    fun applyConfig(config: GroupSelection, force: Boolean) = selectGroup(config, force)
+
+    /** Connection issues: switches to the next untried server; isRunning is cleared when done. */
+    suspend fun restart() {
+        try {
+            switchServer()
+        } finally {
+            isRunning.set(false)
+        }
+    }
+
+    /** Hands an effect on: commands to the service's collector, events to the screen. */
+    fun sendEffect(effect: Any) {
+        if (effect is VpnCommand) sendCommand(effect) else if (effect is UiEvent) sendUiEvent(effect)
+    }
+
+    fun emitEffect(effect: Any) = sendEffect(effect)
+
     companion object {
         /**
          * 5 × 60 × 1000 = 300 000 ms.
          */
         private const val freshnessWindowMs = 5 * 60 * 1000L
+
+        @JvmStatic
+        fun isFresh(timestamp: Long): Boolean {
+            // A zero timestamp is never fresh. With the 5-minute window, an entry written 299 000 ms
+            // ago is used and one written 300 001 ms ago is not.
+            return timestamp > 0L && System.currentTimeMillis() - timestamp <= freshnessWindowMs
+        }
     }
 }
