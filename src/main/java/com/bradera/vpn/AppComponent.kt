@@ -55,6 +55,11 @@ import unnamed.TaggedPolicy
 import unnamed.XrayAssets
 import unnamed.XrayVpnCore
 import unnamed.OnboardingViewModel
+import unnamed.ErrorReporter
+import unnamed.ServerListLoader
+import unnamed.UpdateSource
+import unnamed.UpdateVerifier
+import unnamed.VpnViewModel
 
 /**
  * The app's component graph, as Hilt's code generator would write it: the singleton component
@@ -85,6 +90,11 @@ class AppComponent(@JvmField val application: Application) : GeneratedComponent,
     // Server pinging and selection.
     val serverPinger by lazy { ServerPinger(analytics, networkPrefs) }
     val candidateSelector by lazy { CandidateSelector(subscriptionRepository, groupRepository, serverPinger, configStore) }
+    val serverListLoader by lazy { ServerListLoader(subscriptionRepository, groupRepository, serverPinger) }
+
+    // The update check (GET <api host>/update).
+    val updateVerifier by lazy { UpdateVerifier(application, apiClient.httpClient, UpdateSource(apiClient.httpClient, hostStore)) }
+    val errorReporter by lazy { ErrorReporter() }
 
     // VPN service layer.
     val vpnStateRepository by lazy { VpnStateRepositoryImpl(application, preferences) }
@@ -124,6 +134,12 @@ class AppComponent(@JvmField val application: Application) : GeneratedComponent,
     /** The view models MainActivity and its screens ask for, by class. */
     fun viewModelProviders(handle: SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = mapOf(
         OnboardingViewModel::class.java to Provider { OnboardingViewModel(preferences) },
+        VpnViewModel::class.java to Provider {
+            // The selection store (SelectionPreferences) is the config store; the analytics stands in the view helper's place.
+            VpnViewModel(runtimeConfig, vpnStateRepository, connectionDiagnostics, timeProvider, connectionMetricsFormatter,
+                serverListLoader, subscriptionRepository, candidateSelector, configStore, configStore, groupRepository,
+                appFilterRepository, networkPrefs, analytics, analytics, errorReporter, updateVerifier, serverPinger, ioDispatcher)
+        },
     )
 
     companion object {
