@@ -36,8 +36,8 @@ enum class PingStatus {
 
 data class PingItem(@JvmField val server: String, @JvmField val status: PingStatus)
 
-/** The connection check: its rows. */
-data class PingUiState(@JvmField val items: List<PingItem> = emptyList())
+/** The connection check: its rows and its overall result (null while there is none). */
+data class PingUiState(@JvmField val items: List<PingItem> = emptyList(), @JvmField val status: PingStatus? = null)
 
 typealias CheckListState = PingUiState
 typealias CheckItem = PingItem

@@ -936,6 +936,39 @@ class VpnViewModel(
         }
     }
 
+    // The view model under the names the compiled coroutines read it by.
+    @JvmField val pingState = b22(checksState)
+    /** Seconds since the connection came up. */
+    @JvmField val elapsedSeconds = b22(MutableStateFlow(0L))
+    val selectionCache: MutableSet<ServerEntry> get() = pingKeys
+    val serverRepository: CandidateSelector get() = candidateSelector
+    val settings: NetworkSettingsRepository get() = networkSettingsRepository
+    val connectionManager: VpnStateRepositoryImpl get() = connectionRepository
+    val ioContext: kotlin.coroutines.CoroutineContext get() = dispatcher
+    val workContext: kotlin.coroutines.CoroutineContext get() = dispatcher
+    val selectedSource: GroupSelection get() = selectedGroup
+
+    /** The server in use; setting it also makes it the one the VPN consent connects to. */
+    var currentServer: ServerEntry?
+        get() = selectedServer
+        set(value) {
+            selectedServer = value
+            pendingServer = value
+        }
+
+    suspend fun connectSelected(server: ServerEntry) = applySelectedServer(server)
+
+    fun currentSelection(): String = selectedLocation
+
+    fun showMessage(message: String) = showError(message)
+
+    suspend fun sortServers(locations: List<Location>, sources: List<SubscriptionLocation>?, group: GroupSelection): List<Location> =
+        applyCachedPings(locations, sources, group)
+
+    suspend fun pingServers(locations: List<Location>, group: GroupSelection) = pingAll(locations, group)
+
+    fun adjustState(state: ServersState): ServersState = withGroups(state)
+
     /** Applies a scope (group) picked on the screen. */
     fun applyConfig(config: GroupSelection, force: Boolean) = selectGroup(config, force)
 
@@ -960,6 +993,13 @@ class VpnViewModel(
          * 5 × 60 × 1000 = 300 000 ms.
          */
         private const val freshnessWindowMs = 5 * 60 * 1000L
+
+        /** Sets row [index] of the connection check. */
+        @JvmStatic
+        fun setPingResult(owner: VpnViewModel, index: Int, item: CheckItem) = owner.updateCheckItem(index, item)
+
+        @JvmStatic
+        fun adjustState(owner: VpnViewModel, state: ServersState): ServersState = owner.withGroups(state)
 
         @JvmStatic
         fun isFresh(timestamp: Long): Boolean {
