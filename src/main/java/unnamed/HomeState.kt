@@ -267,6 +267,10 @@ suspend fun ServerSource.loadLocations(): List<SubscriptionLocation>? = loadCach
 val ServerSource.cachedLocations: List<SubscriptionLocation>? get() = loadCachedConfigs()
 fun ServerSource.cachedGroups(): List<ServerGroup>? = loadCachedConfigs()
 suspend fun ServerSource.fetchGroups(): Result<List<ServerGroup>> = fetchConfigs()
+suspend fun ServerSource.fetchServers(): Result<List<ServerGroup>> = fetchConfigs()
+
+/** A location's entries, as the subscription loader counts them. */
+val ServerGroup.groups: List<ServerEntry> get() = servers
 
 /** The selection store (ConfigStore) as the view model names it. */
 typealias SelectionPreferences = ConfigStore

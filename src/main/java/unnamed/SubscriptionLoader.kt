@@ -1,13 +1,19 @@
 package unnamed
 
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 
-class SubscriptionLoader(private val owner: VpnViewModel) {
+/** Loads the subscription after a token is saved; runs as the launched block of the token dialog's save. */
+class SubscriptionLoader(private val owner: VpnViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: VpnViewModel, completion: Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         val result = owner.serverSource.fetchServers()
@@ -16,31 +22,32 @@ class SubscriptionLoader(private val owner: VpnViewModel) {
         // A successful fetch that yields no groups is handled like a failure: the flag is reset,
         // an error is shown, and no state or pings change.
         if (result.isFailure || groupCount == 0) {
-            owner.subscriptionInfo.value = false
+            owner.isConnecting.value = false
             owner.showError("Неверная подписка или серверы недоступны")
             return
         }
-        val stored = owner.serverRepository.getServersFor(owner.settings)
-        val servers = fetched ?: owner.serverSource.loadCachedServers()
-        val pingResults = owner.mergePingResults(stored, servers, owner.settings)
-        val pingInfo = if (servers == null) null else owner.fetchAndCachePings(servers, owner.settings)
-        // The copied state goes through refreshPingResults inside the same atomic update, so no
+        val stored = owner.serverListLoader.loadLocations(owner.selectedGroup)
+        val servers = fetched ?: owner.serverSource.loadCachedConfigs()
+        val pingResults = owner.applyCachedPings(stored, servers, owner.selectedGroup)
+        val pingInfo = if (servers == null) null else owner.loadCachedPings(servers, owner.selectedGroup)
+        // The copied state goes through adjustState inside the same atomic update, so no
         // reader sees the merged results before that refresh.
-        owner.stateFlow.update { state ->
-            owner.refreshPingResults(
+        owner.serversState.update { state ->
+            owner.adjustState(
                 if (pingInfo != null) {
                     state.copy(
-                        pingResults = pingResults,
-                        pingsUpdatedAt = pingInfo.timestamp,
-                        pingSnapshot = pingInfo.results
+                        locations = pingResults,
+                        lastPingAt = pingInfo.updatedAt,
+                        pingType = pingInfo.pingType
                     )
                 } else {
-                    state.copy(pingResults = pingResults)
+                    state.copy(locations = pingResults)
                 }
             )
         }
-        owner.subscriptionInfo.value = false
-        owner.isBusy.value = false
+        // The loading flag is reset and the subscription dialog closes.
+        owner.isConnecting.value = false
+        owner.serversFlow.value = false
         // Pinging starts only after both flags are reset and the merged state is published.
         owner.startPingAll()
     }
