@@ -18,13 +18,19 @@ interface ConfigUpdate {
 
 typealias ScreenTab = MainTab
 
-/** The connection line of the main screen: state, status text, rates and the error details. */
+/**
+ * The connection line of the main screen: state, status text, rates and the error details; the
+ * location's name, its flag (the two-letter country code, lower case, "" for none) and the flag's description.
+ */
 data class ConnectionInfo(
     @JvmField val state: ConnectionState,
     @JvmField val statusText: String?,
     @JvmField val downloadSpeed: String,
     @JvmField val uploadSpeed: String,
     @JvmField val details: String?,
+    @JvmField val locationName: String = "",
+    @JvmField val flagUrl: String = "",
+    @JvmField val flagDescription: String = "",
 )
 
 /** A connection check's state, and one checked row. */
@@ -145,7 +151,7 @@ open class ServiceSnapshot(
     @JvmField val country: Country,
     @JvmField val badges: List<Badge>,
     @JvmField val currentTab: MainTab,
-    @JvmField val connection: ConnectionInfo,
+    info: ConnectionInfo,
     @JvmField val statusText: String?,
     @JvmField val downloadSpeed: String,
     @JvmField val uploadSpeed: String,
@@ -159,6 +165,16 @@ open class ServiceSnapshot(
     @JvmField val speedDialogShown: Boolean,
     @JvmField val dialogOpen: Boolean,
 ) {
+    /** The connection line with the selected location's name and flag. */
+    @JvmField val connection: ConnectionInfo = info.copy(
+        locationName = title,
+        flagUrl = (if (country.code.length == 2) country.code else countryCodeOf(country.code)).lowercase(),
+        flagDescription = country.name,
+    )
+
+    /** The badge row, as the status badge shows it. */
+    @JvmField val statusBadge: List<Badge> = badges
+
     // The picker's scope, scopes and custom groups under the names the screens read them by.
     @JvmField val activeScope: GroupSelection = locationPicker.group
     @JvmField val scopes: List<ServerMode> = locationPicker.groups
@@ -172,7 +188,7 @@ class ScreenState(
     country: Country,
     badges: List<Badge>,
     currentTab: MainTab,
-    connection: ConnectionInfo,
+    info: ConnectionInfo,
     statusText: String?,
     downloadSpeed: String,
     uploadSpeed: String,
@@ -185,7 +201,7 @@ class ScreenState(
     pingDialogShown: Boolean,
     speedDialogShown: Boolean,
     dialogOpen: Boolean,
-) : ServiceSnapshot(style, title, subtitle, country, badges, currentTab, connection, statusText, downloadSpeed, uploadSpeed, details, checks, locationPicker, refreshing, editing, subscriptionUrl, pingDialogShown, speedDialogShown, dialogOpen)
+) : ServiceSnapshot(style, title, subtitle, country, badges, currentTab, info, statusText, downloadSpeed, uploadSpeed, details, checks, locationPicker, refreshing, editing, subscriptionUrl, pingDialogShown, speedDialogShown, dialogOpen)
 
 typealias HomeUiState = ScreenState
 
