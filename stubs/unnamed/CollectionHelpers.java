@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 
-/** Stands in for Kotlin's collection helpers (sortedWith, minOrNull) under the name the files use. */
+/** Stands in for Kotlin's collection helpers (sortedWith, minOrNull, plus) under the name the files use. */
 public final class CollectionHelpers {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static java.util.List sortedWith(Iterable items, Comparator comparator) {
@@ -12,5 +12,10 @@ public final class CollectionHelpers {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Comparable minOrNull(Iterable items) {
         return (Comparable) kotlin.collections.CollectionsKt.minOrNull((Iterable<Comparable<Object>>) items);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static java.util.List plusElement(java.util.Collection items, Object element) {
+        return kotlin.collections.CollectionsKt.plus(items, element);
     }
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ProducerScope
@@ -131,6 +132,10 @@ fun RealScope.launchTask(block: suspend RealScope.() -> Unit): kotlinx.coroutine
     launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED, block = block)
 
 object CoroutineScopes {
+    /** CoroutineScope.isActive */
+    @JvmStatic
+    fun isActive(scope: RealScope?): Boolean = scope!!.isActive
+
     @JvmStatic
     fun createScope(context: CoroutineContext): RealScope = kotlinx.coroutines.CoroutineScope(context)
 

@@ -53,6 +53,18 @@ interface Scroller {
 object Geometry {
     @JvmStatic
     fun scale(value: Float, factor: Float): Float = value * factor
+
+    /** A packed Offset or Velocity (x high, y low) times [factor]. */
+    @JvmStatic
+    fun scale(packed: Long, factor: Float): Long = pack(x(packed) * factor, y(packed) * factor)
+
+    @JvmStatic
+    fun x(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+
+    @JvmStatic
+    fun y(packed: Long): Float = Float.fromBits(packed.toInt())
+
+    private fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }
 
 interface ClipboardHost

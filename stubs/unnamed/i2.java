@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Shape;
 
 import unnamed.interop.Interop;
 
-/** Stand-in for Compose's modifier helpers (materialize, background, padding) under one obfuscated name. */
+/** Stand-in for Compose's modifier helpers (materialize, background, padding) and viewModelScope under one obfuscated name. */
 public final class i2 {
     /** materializeModifier */
     public static n31 H(Composer composer, n31 modifier) {
@@ -35,5 +35,10 @@ public final class i2 {
     public static n31 N(n31 modifier, float start, float top, float end, float bottom, int mask) {
         return Interop.padding(modifier.getReal(), (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
                 (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
+    }
+
+    /** ViewModel.viewModelScope */
+    public static kotlinx.coroutines.CoroutineScope C(androidx.lifecycle.ViewModel model) {
+        return ViewModelScopes.scopeOf(model);
     }
 }

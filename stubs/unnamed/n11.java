@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 
-/** Stand-in for Compose's Arrangement constants and Modifier.clip under one obfuscated name. */
+/** Stand-in for Compose's Arrangement constants, Modifier.clip and kotlinx's launch under one obfuscated name. */
 public final class n11 {
     public static final Arrangement.Horizontal b = Arrangement.INSTANCE.getStart();
     public static final re c = new re(Arrangement.INSTANCE.getTop());
@@ -13,5 +13,11 @@ public final class n11 {
     /** Modifier.clip */
     public static n31 i(n31 modifier, Shape shape) {
         return N31Kt.n(ClipKt.clip(modifier.getReal(), shape));
+    }
+
+    /** CoroutineScope.launch(context, block) with its default mask (see Launchers.launch). */
+    public static kotlinx.coroutines.Job B(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            Object block, int mask) {
+        return Launchers.launch(scope, context, block, mask);
     }
 }

@@ -251,7 +251,7 @@ private suspend fun runCase16(channel: Channel<Unit>) {
 }
 
 private suspend fun runCase17(
-    animation: AnimatedValue,
+    animation: androidx.compose.animation.core.Animatable<Float, *>,
     state: ServerScreenState,
     visible: MutableValue,
 ) {
@@ -347,7 +347,7 @@ private suspend fun runCase22(
 private suspend fun runCase23(
     coroutineScope: CoroutineScope,
     receiver: TiltSource,
-    animatable: AnimatedValue,
+    animatable: androidx.compose.animation.core.Animatable<Float, *>,
 ) {
     observeAsFlow(SourceReader(receiver, 1)).collect(TargetCollector(6, animatable, coroutineScope))
 }
@@ -399,5 +399,29 @@ private suspend fun runCase28(
         runner.run(operation)
     } finally {
         operation.afterRun?.invoke()
+    }
+}
+
+/** How a check ended, as the feedback animation shows it. */
+enum class ResultStatus { SUCCESS, FAILURE }
+
+/** The server screen's panel state the closing animation reads. */
+interface ServerScreenState {
+    val showPanel: Boolean
+}
+
+/**
+ * The view model's compiled block launched with its captured values: kind 18 reloads the servers of
+ * the selected source for the network settings [argument] (runCase18).
+ */
+class CoroutineStateMachine(
+    @JvmField val owner: Any?,
+    @JvmField val argument: Any?,
+    completion: kotlin.coroutines.Continuation<*>?,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind != 18) throw IllegalArgumentException("unknown block $kind")
+        runCase18(owner as ServerViewModel, argument as ServerConfig)
     }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Stand-in for Kotlin's Unit under another name the decompiled files use. */
+public final class UnitValue {
+    public static final Unit INSTANCE = Unit.INSTANCE;
+
+    private UnitValue() {}
+}
