@@ -14,6 +14,9 @@ public class ColorValue {
     /** The app's main text colour (white). */
     public static final long TEXT_PRIMARY = base;
 
+    /** Color.Unspecified, packed. */
+    public static final long UNSET_TIMESTAMP = PaletteColors.UNSPECIFIED;
+
     public final long a;
     public final long value;
 

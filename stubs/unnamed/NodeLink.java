@@ -10,4 +10,17 @@ public abstract class NodeLink extends m31 {
 
     public void onDetached() {
     }
+
+    /** Modifier.Node's onAttach, handed on under the name the files override. */
+    @Override
+    public void onAttach() {
+        onEnter();
+    }
+
+    public void onEnter() {
+    }
+
+    public final kotlinx.coroutines.CoroutineScope coroutineScope() {
+        return getCoroutineScope();
+    }
 }

@@ -9,6 +9,11 @@ public final class PainterResources {
         return new CollectorSink(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
     }
 
+    /** mutableStateOf(value) under the name MediaState uses */
+    public static LazyValue stateOf(Object value) {
+        return mutableStateOf(value);
+    }
+
     public static ge1 painterResource(int id, Composer composer, int changed) {
         return ev.I(id, composer, changed);
     }
