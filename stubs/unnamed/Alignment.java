@@ -2,4 +2,6 @@ package unnamed;
 
 /** Stand-in for Compose's Alignment under the name the decompiled files use (ji implements it). */
 public interface Alignment extends androidx.compose.ui.Alignment {
+    /** The never-equal mutation policy (EdgeOverscroll's redraw state). */
+    androidx.compose.runtime.SnapshotMutationPolicy<Object> DEFAULT = androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy();
 }

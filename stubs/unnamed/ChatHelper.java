@@ -3,8 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.ContentScale;
 
-/** Stand-in for Compose's Image(painter) and collectIsFocusedAsState under a name the decompiled files use. */
+/** Stand-in for Compose's Image(painter), collectIsFocusedAsState and a scope cancel under a name the decompiled files use. */
 public final class ChatHelper {
+    /** Cancels a holder's coroutine scope. */
+    public static void G(ScopeHolder holder) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(holder.getScope(), null);
+    }
+
     public static androidx.compose.runtime.State collectFocusedState(FlowSource source, Composer composer, int changed) {
         return unnamed.interop.Interop.collectFocused(source, composer, 0);
     }

@@ -3,4 +3,4 @@ package unnamed
 import androidx.compose.runtime.MutableState
 
 /** Stand-in for Compose's MutableState under a name the decompiled files use: hands on to the real one. */
-class CollectorSink(@JvmField val real: MutableState<Any?>) : LazyValue, MutableState<Any?> by real
+class CollectorSink(@JvmField val real: MutableState<Any?>) : MutableState<Any?> by real

@@ -16,6 +16,10 @@ public class IllegalStateHelper {
         throw new IllegalStateException(message);
     }
 
+    public static void f(String message) {
+        fail(message);
+    }
+
     public static void illegalState(String message) {
         fail(message);
     }

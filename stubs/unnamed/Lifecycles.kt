@@ -26,6 +26,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 object FrameUtil {
     @JvmStatic
     fun findLifecycleOwner(view: View): LifecycleOwner? = view.findViewTreeLifecycleOwner()
+
+    @JvmStatic
+    fun h(view: View): LifecycleOwner? = findLifecycleOwner(view)
 }
 
 object ViewModelOwners {
@@ -59,6 +62,10 @@ object CoroutineContexts {
 }
 
 object ActionUtil {
+    /** An action source's result */
+    @JvmStatic
+    fun y(source: ActionSource): Any? = source.result()
+
     /** Arrangement.Top */
     @JvmField
     val topArrangement = n11.c

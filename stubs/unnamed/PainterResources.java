@@ -11,7 +11,7 @@ public final class PainterResources {
 
     /** mutableStateOf(value) under the name MediaState uses */
     public static LazyValue stateOf(Object value) {
-        return mutableStateOf(value);
+        return new LazyValue(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public static ge1 painterResource(int id, Composer composer, int changed) {

@@ -19,7 +19,6 @@ import okio.Path
 import okio.Path.Companion.toPath
 import java.util.WeakHashMap
 
-typealias IndexedPair = kotlin.Pair<Any?, Any?>
 typealias ModelStoreOwner = ViewModelStoreOwner
 typealias DefaultFactoryProvider = HasDefaultViewModelProviderFactory
 typealias ModelFactory = ViewModelProvider.Factory

@@ -17,7 +17,6 @@ import kotlin.coroutines.CoroutineContext
 
 typealias StyledText = AnnotatedString
 typealias MotionSpec = AnimationSpec<Float>
-typealias ResultState = androidx.compose.material3.SnackbarResult
 
 /** A source of events: the stream they come on and what handles each one. */
 interface EventSource {
@@ -74,6 +73,11 @@ interface PendingResult {
     fun state(): Any?
 
     fun resumeWith(value: Any?)
+}
+
+/** material3's SnackbarResult values under the name the files read. */
+object ResultState {
+    @JvmField val Dismissed = androidx.compose.material3.SnackbarResult.Dismissed
 }
 
 /** The state of a continuation that is still suspended. */

@@ -4,12 +4,14 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
-/** A MutableState under the name MediaState reads (see PainterResources.stateOf). */
-interface LazyValue : MutableState<Any?>
+/** Compose's snapshot MutableState (value, mutation policy) under the name MediaState reads: hands on to a real one. */
+open class LazyValue(value: Any?, policy: SnapshotMutationPolicy<Any?>) : MutableState<Any?> by mutableStateOf(value, policy)
 
 /** The edit processor: the current value (state) and its editing buffer; [view] is the input view of the IME lookup. */
 class ContentCaptureWrapper(kind: Int, flag: Boolean) {

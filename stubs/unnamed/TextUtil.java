@@ -11,6 +11,10 @@ public class TextUtil {
         return StringsKt.trim(text);
     }
 
+    public static CharSequence W(String text) {
+        return trim(text);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
@@ -26,6 +30,10 @@ public class TextUtil {
 
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    public static boolean z(String text, String prefix, boolean ignoreCase) {
+        return startsWith(text, prefix, ignoreCase);
     }
 
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {

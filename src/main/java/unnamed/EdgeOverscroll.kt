@@ -13,12 +13,17 @@ class EdgeOverscroll(
     color: Color,
     effectCfg: ScrollConfig
 ) {
+    /** The form Java callers use: the glow colour boxed. */
+    constructor(context: Context, scope: OverscrollScope, color: ColorValue, effectCfg: ScrollConfig) :
+        this(context, scope, Color(color.value.toULong()), effectCfg)
+
     var isFlinging = false
     var offset = Offset.Unspecified
     val edgeEffects = EdgeEffects(context, color.toArgb())
     val invalidationState = LazyValue(Unit, Alignment.DEFAULT)
     val enabled = true
     var size = Size.Zero
+        private set
     var lastPosition = -1L
 
     val physics: OverscrollModifier

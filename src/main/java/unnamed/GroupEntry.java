@@ -4,10 +4,12 @@ import java.util.List;
 import java.util.Objects;
 
 /** A custom group: id, name, the tags of its servers and its creation time. */
-public final class GroupEntry {
+public class GroupEntry {
     public final String id;
     public final String name;
     public final List serverIds;
+    /** serverIds under the name the group editor reads. */
+    public final List servers;
     public final long createdAt;
     /** id and name under the names the location selector reads. */
     public final String key;
@@ -17,6 +19,7 @@ public final class GroupEntry {
         this.id = id;
         this.name = name;
         this.serverIds = serverIds;
+        this.servers = serverIds;
         this.createdAt = createdAt;
         this.key = id;
         this.label = name;
@@ -26,6 +29,10 @@ public final class GroupEntry {
     public static GroupEntry copy(GroupEntry entry, String name, List serverIds, int mask) {
         return new GroupEntry(entry.id, (mask & 2) != 0 ? entry.name : name,
                 (mask & 4) != 0 ? entry.serverIds : serverIds, entry.createdAt);
+    }
+
+    public static GroupEntry copy$default(GroupEntry entry, String name, List serverIds, int mask) {
+        return copy(entry, name, serverIds, mask);
     }
 
     public static GroupEntry copyOf(GroupEntry entry, String name, List serverIds, int mask) {

@@ -104,6 +104,11 @@ public final class MediaState {
         return (ErrorInfo) lastError.getValue();
     }
 
+    /** The layout coordinates while attached, as the state's lambdas read them. */
+    public final WebViewHolder d() {
+        return getActiveWebView();
+    }
+
     public final void setEndOffset(long offset) {
         this.endOffset.setValue(new ConfigCompare(offset));
     }

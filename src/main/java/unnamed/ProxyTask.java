@@ -60,7 +60,7 @@ public final class ProxyTask implements Function0 {
                     return (Bounds) this.target;
                 }
                 case 4: {
-                    return ConnectPlan.b((Handshake) this.target);
+                    return ((Handshake) this.target).peerCertificates();
                 }
                 case 5: {
                     return ((MediaState) this.target).d();
@@ -94,7 +94,8 @@ public final class ProxyTask implements Function0 {
                     return UnitValue.INSTANCE;
                 }
                 case 9: {
-                    return Http2Connection.q((Http2Connection) this.target);
+                    ((Http2Connection) this.target).writePing(false, 2, 0);
+                    return UnitValue.INSTANCE;
                 }
                 case 10: {
                     return FrameUtil.h(((FrameScope) this.target).z());
@@ -116,13 +117,16 @@ public final class ProxyTask implements Function0 {
                     return new DelegateAdapter((ListenerFactory) this.target);
                 }
                 case 16: {
-                    return RealWebSocket.b((RealWebSocket) this.target);
+                    ((RealWebSocket) this.target).cancel();
+                    return UnitValue.INSTANCE;
                 }
                 case 17: {
-                    return RealWebSocket.a((WebSocketWriter) this.target);
+                    ((WebSocketWriter) this.target).close();
+                    return UnitValue.INSTANCE;
                 }
                 case 18: {
-                    return RealWebSocket.c((FrameData) this.target);
+                    ((FrameData) this.target).closeAll();
+                    return UnitValue.INSTANCE;
                 }
                 case 19: {
                     ClassPathScanner classPathScanner = (ClassPathScanner) this.target;

@@ -73,6 +73,14 @@ class ResultPredicate(arity: Int, captured: Any?, kind: Int) : (Any?) -> Boolean
 }
 
 object Lists {
+    /** Kotlin's plus(collection, element), as an ArrayList */
+    @JvmStatic
+    fun G0(items: Collection<*>, element: Any?): ArrayList<Any?> = ArrayList<Any?>(items).apply { add(element) }
+
+    /** Kotlin's plus(collection, collection) */
+    @JvmStatic
+    fun F0(first: Collection<*>, second: Collection<*>): List<Any?> = first + second
+
     /** The fastest recently good server (by location name and index) that is still in [candidates]. */
     @JvmStatic
     fun pickPreferred(candidates: List<ServerEntry>, groups: List<ServerGroup>, recent: List<GoodServer>): ServerEntry? {
