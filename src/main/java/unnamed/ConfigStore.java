@@ -159,6 +159,16 @@ public final class ConfigStore {
         editor.apply();
     }
 
+    /** saveSelection, as the location picker calls it. */
+    public final void save(String server, Integer serverIndex, String displayName, String flagEmoji, String subtitle, ConnectionConfig scope) {
+        saveSelection(server, serverIndex, displayName, flagEmoji, subtitle, scope);
+    }
+
+    /** saveSubscriptionToken, as the subscription dialog calls it. */
+    public final void saveLocation(String token) {
+        saveSubscriptionToken(token);
+    }
+
     public final String getSelectedLocation(ConnectionConfig scope) {
         Objects.requireNonNull(scope);
         String key = selectedLocationKey(scope);
@@ -201,6 +211,11 @@ public final class ConfigStore {
 
     public static final String selectedLocationKey(ConnectionConfig scope) {
         return CompositionHelpers.concat("selected_location.", scope.storageKey());
+    }
+
+    /** clearPingCache, as the settings call it. */
+    public static void flush(ConfigStore store) {
+        clearPingCache(store);
     }
 
     public static final void clearPingCache(ConfigStore store) {

@@ -54,6 +54,9 @@ typealias CheckItem = PingItem
  * location's ping state, when and how the pings were measured. LocationPickerState is the name the
  * main screen reads it by, ScreenUiState (ServersState) the one it is built and copied by.
  */
+/** Whether a selection (the location picker) is open. */
+open class SelectionState(@JvmField val active: Boolean)
+
 open class LocationPickerState(
     @JvmField val open: Boolean,
     @JvmField val locations: List<Location>,
@@ -68,7 +71,7 @@ open class LocationPickerState(
     @JvmField val pingStates: Map<String, PingStatus>,
     @JvmField val lastPingAt: Long,
     @JvmField val pingType: PingType?,
-) {
+) : SelectionState(open) {
     // The fields under the other names the screens read them by.
     @JvmField val servers: List<Location> = locations
     @JvmField val location: GroupSelection = group

@@ -27,6 +27,21 @@ data class ServerInfo(
     @JvmField
     val latencies: List<ServerLatency> = servers
 
+    @JvmField
+    val serverId: String = name
+
+    /** The location's ping: FAILURE when measured unreachable (-1), PENDING while not measured. */
+    @JvmField
+    val pingState: PingStatus = when (ping) {
+        null -> PingStatus.PENDING
+        -1 -> PingStatus.FAILURE
+        else -> PingStatus.SUCCESS
+    }
+
+    /** The location to connect through; null for an entry without servers (AUTO). */
+    @JvmField
+    val endpoint: String? = if (servers.isEmpty()) null else id
+
     /** copy under the view model's names: the best ping and the servers. */
     fun copy(bestPing: Int?, servers: List<ServerLatency> = this.servers): ServerInfo = copy(ping = bestPing, servers = servers)
 }

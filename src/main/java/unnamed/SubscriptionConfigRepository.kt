@@ -14,7 +14,7 @@ import org.json.JSONObject
 class SubscriptionConfigRepository(
     private val apiService: ApiService,
     private val cipher: TaggedPolicy,
-    private val preferenceStore: ConfigStore,
+    @JvmField val preferenceStore: ConfigStore,
     parser: SubscriptionParser,
     private val settingsBuilder: DnsConfigHelper
 ) : ServerSource {
@@ -24,7 +24,7 @@ class SubscriptionConfigRepository(
      * across threads. Null means nothing has been parsed yet.
      */
     @Volatile
-    private var cachedConfigs: List<ServerGroup>? = null
+    @JvmField var cachedConfigs: ArrayList<ServerGroup>? = null
 
     /**
      * Any exception, including a missing token, becomes a failed Result, and the memory cache

@@ -891,6 +891,7 @@ class VpnViewModel(
     @JvmField val versionInfo: AppVersionInfo = updateVerifier.versionInfo
     @JvmField val stateFlow = b22(serversState)
     @JvmField val _uiState = stateFlow
+    @JvmField val selectionFlow = stateFlow
     /** The custom groups manager is shown. */
     @JvmField val isPermissionGranted = b22(showCustomDialog)
     @JvmField val _isPermissionGranted = isPermissionGranted
