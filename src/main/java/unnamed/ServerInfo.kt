@@ -17,7 +17,9 @@ data class ServerInfo(
         this(id, location, name, serverCount, ping, servers.orEmpty())
 
     // The entry as the view model reads it (a Location: key, country, best ping) and under the names the screens read.
-    val key: String get() = id
+    @JvmField
+    val key: String = id
+
     val country: ServerSettings get() = location
     val bestPing: Int? get() = ping
 
