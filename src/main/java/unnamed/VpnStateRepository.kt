@@ -62,18 +62,18 @@ interface NotifyTileState {
     }
 }
 
-/** What the quick-settings tile reads the state from. */
-interface TileStateHolder {
-    val stateFlow: TileStateFlow
+/** What the quick-settings tile and the screens read the state from (the state source as a field, for the screens). */
+abstract class TileStateHolder(@JvmField val stateSource: StateSource) {
+    abstract val stateFlow: TileStateFlow
 
-    fun setState(state: ConnectionState, message: String?)
+    abstract fun setState(state: ConnectionState, message: String?)
 
     companion object {
         fun updateStatus(holder: TileStateHolder, state: ConnectionState) = holder.setState(state, null)
     }
 }
 
-abstract class TileStateHolderImpl : NotifyTileState, TileStateHolder {
+abstract class TileStateHolderImpl(stateSource: StateSource) : TileStateHolder(stateSource), NotifyTileState {
     override fun setState(state: ConnectionState, message: String?) = update(state, message)
 }
 
@@ -82,13 +82,18 @@ abstract class TileStateHolderImpl : NotifyTileState, TileStateHolder {
  * The state survives a restart of the process (key vpn_state); every change asks the tile to
  * refresh.
  */
-class VpnStateRepositoryImpl(private val context: Context, private val prefs: SharedPreferences) : TileStateHolderImpl() {
-    private val flow = MutableStateFlow(
-        VpnStateValue(runCatching { ConnectionState.valueOf(prefs.getString(KEY, null) ?: "") }.getOrDefault(ConnectionState.DISCONNECTED))
+class VpnStateRepositoryImpl private constructor(
+    private val context: Context,
+    private val prefs: SharedPreferences,
+    private val flow: MutableStateFlow<VpnStateValue>,
+) : TileStateHolderImpl(StateSource(flow)) {
+    constructor(context: Context, prefs: SharedPreferences) : this(
+        context,
+        prefs,
+        MutableStateFlow(
+            VpnStateValue(kotlin.runCatching { ConnectionState.valueOf(prefs.getString(KEY, null) ?: "") }.getOrDefault(ConnectionState.DISCONNECTED))
+        ),
     )
-
-    @JvmField
-    val stateSource = StateSource(flow)
 
     @JvmField
     val store = StateStore(flow)
