@@ -73,6 +73,11 @@ public final class GroupRepository {
         editor.apply();
     }
 
+    /** removeGroup under the name the group editor calls. */
+    public final void deleteGroup(String groupId) {
+        removeGroup(groupId);
+    }
+
     /**
      * Returns the first group with this id, or null when none matches.
      */
