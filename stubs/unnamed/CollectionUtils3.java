@@ -27,6 +27,19 @@ public final class CollectionUtils3 {
         return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
 
+    public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
+        return sizeOrDefault(items, defaultSize);
+    }
+
+    /** Kotlin's throwCountOverflow */
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    public static List singletonList(Object item) {
+        return CollectionsKt.listOf(item);
+    }
+
     public static List listOf(Object[] items) {
         return CollectionsKt.listOf(items);
     }

@@ -11,6 +11,18 @@ public final class ListUtil {
         return CollectionsKt.toSet(items);
     }
 
+    public static java.util.ArrayList toMutableList(java.util.Collection items) {
+        return new java.util.ArrayList(items);
+    }
+
+    public static Set toMutableSet(Iterable items) {
+        return kotlin.collections.CollectionsKt.toMutableSet(items);
+    }
+
+    public static List toList(Iterable items) {
+        return kotlin.collections.CollectionsKt.toList(items);
+    }
+
     public static Object first(List items) {
         return CollectionsKt.first(items);
     }

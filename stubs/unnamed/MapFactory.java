@@ -13,4 +13,8 @@ public final class MapFactory {
         }
         return MapsKt.mapOf(real);
     }
+
+    public static Map mapOf(Pair[] pairs) {
+        return toMap(pairs);
+    }
 }

@@ -14,4 +14,6 @@ class PingSession(@JvmField var block: Any?) : m31() {
             (block as suspend PointerInputScope.() -> Unit).invoke(this)
         })
     }
+
+    fun getScope() = coroutineScope
 }

@@ -68,8 +68,8 @@ class FrameData(@JvmField val streams: Closeable?, @JvmField val writer: Closeab
     }
 }
 
-/** Compose's Pair of (what, value) as a bundle entry (Kotlin's Pair). */
-data class IndexedPair(@JvmField val first: Any?, @JvmField val second: Any?)
+/** Kotlin's Pair under another name (a Pair). */
+class IndexedPair(first: Any?, second: Any?) : Pair<Any?, Any?>(first, second)
 
 object BundleUtil {
     /** bundleOf(pairs) */

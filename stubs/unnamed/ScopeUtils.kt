@@ -61,6 +61,10 @@ class ScopeUtils(@JvmField val kind: Int) : ActivityResultContract<Any?, Any?>()
         @JvmStatic
         fun drawBehind(modifier: UiModifier, callback: DrawCallback): UiModifier = drawBehindOf(modifier, callback)
 
+        /** ViewModel.viewModelScope */
+        @JvmStatic
+        fun scopeOf(model: androidx.lifecycle.ViewModel): CoroutineScope = scopeOfModel(model)
+
         /** okio's hex digit decoding */
         @JvmStatic
         fun hexDigitValue(c: Char): Int = when (c) {

@@ -9,6 +9,11 @@ public final class ev {
         return new ge1(PainterResources_androidKt.painterResource(id, composer, changed & 14));
     }
 
+    /** The layout node of a focus target. */
+    public static fr0 S(cb0 target) {
+        return target.layoutNode;
+    }
+
     /** mutableStateOf(value) */
     public static ve1 F(Object value) {
         return new ve1(value);

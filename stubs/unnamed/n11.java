@@ -4,11 +4,16 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 
-/** Stand-in for Compose's Arrangement constants and Modifier.clip under one obfuscated name. */
+/** Stand-in for Compose's Arrangement constants, Modifier.clip and coroutines' launch under one obfuscated name. */
 public final class n11 {
     public static final Arrangement.Horizontal b = Arrangement.INSTANCE.getStart();
     public static final re c = new re(Arrangement.INSTANCE.getTop());
     public static final Arrangement.HorizontalOrVertical d = Arrangement.INSTANCE.getCenter();
+
+    /** CoroutineScope.launch with its default mask */
+    public static jo0 B(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Object block, int mask) {
+        return CaseFunctionPartsKt.launchJob(scope, context, block, mask);
+    }
 
     /** Modifier.clip */
     public static n31 i(n31 modifier, Shape shape) {

@@ -7,6 +7,11 @@ import kotlin.collections.CollectionsKt;
 
 /** Stand-in for Kotlin's collection helpers under its obfuscated name (J0 is sortedWith). */
 public final class xo {
+    /** getOrNull(index) */
+    public static Object y0(int index, List items) {
+        return kotlin.collections.CollectionsKt.getOrNull(items, index);
+    }
+
     public static List J0(Iterable items, Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }

@@ -16,6 +16,11 @@ public final class yo {
         return Arrays.asList(items);
     }
 
+    /** collectionSizeOrDefault */
+    public static int p(Iterable items, int fallback) {
+        return CollectionUtils3.collectionSizeOrDefault(items, fallback);
+    }
+
     /** Modifier.systemBarsPadding */
     public static n31 V(n31 modifier) {
         return Interop.systemBarsPadding(modifier.getReal());

@@ -21,7 +21,15 @@ class OnboardingUiState(@JvmField val features: List<OnboardingFeature>)
  * Onboarding shown on first launch: its features, and whether "Start" was tapped
  * (key_onboarding_completed in the app's preferences).
  */
-class OnboardingViewModel(private val prefs: SharedPreferences) : ViewModel() {
+/** The onboarding's preferences and done flag under the names the compiled lambdas read (CaseFunction's default: Start). */
+abstract class OnboardingHandler(prefs: SharedPreferences) : ViewModel() {
+    @JvmField val prefsHolder = PrefsHolder(prefs)
+    @JvmField val onboardingDone = b22(MutableStateFlow(prefs.getBoolean(OnboardingViewModel.KEY_COMPLETED, false)))
+}
+
+class PrefsHolder(@JvmField val prefs: SharedPreferences)
+
+class OnboardingViewModel(private val prefs: SharedPreferences) : OnboardingHandler(prefs) {
 
     private val _uiState = MutableStateFlow(
         OnboardingUiState(
@@ -35,7 +43,8 @@ class OnboardingViewModel(private val prefs: SharedPreferences) : ViewModel() {
     @JvmField
     val uiState: StateFlow<OnboardingUiState> = _uiState.asStateFlow()
 
-    private val _completed = MutableStateFlow(prefs.getBoolean(KEY_COMPLETED, false))
+    @Suppress("UNCHECKED_CAST")
+    private val _completed = onboardingDone as MutableStateFlow<Boolean>
     val completed: StateFlow<Boolean> = _completed.asStateFlow()
 
     fun onStartClicked() {
