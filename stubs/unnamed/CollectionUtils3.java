@@ -39,4 +39,28 @@ public final class CollectionUtils3 {
     public static ComposedLambda rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
         return new ComposedLambda(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0));
     }
+
+    /** rememberComposableLambda(key, tracked = true, block) under another name */
+    public static ComposedLambda composableLambda(int key, Object block, Composer composer) {
+        return rememberLambda(key, block, composer);
+    }
+
+    public static ScrollState rememberScrollState(Composer composer) {
+        return indicationOf(composer);
+    }
+
+    public static n31 verticalScroll(androidx.compose.ui.Modifier modifier, ScrollState state, boolean enabled, int mask) {
+        return applyIndication(modifier, state, enabled, mask);
+    }
+
+    public static n31 graphicsLayer(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 block) {
+        return unnamed.interop.Interop.graphicsLayer(N31Kt.r(modifier), block);
+    }
+
+    /** ColumnScope.AnimatedVisibility(visible, content) with the default modifier, transitions and label */
+    public static void surface(androidx.compose.foundation.layout.ColumnScope scope, boolean visible, Object modifier,
+            Object enter, Object exit, String label, ComposedLambda content, Composer composer, int changed, int defaults) {
+        VisibilityAnimations.animatedVisibility(scope, visible, null, TransitionDefaults.defaultShape(),
+                TransitionDefaults.defaultColors(), null, content, composer, changed, defaults);
+    }
 }

@@ -408,6 +408,11 @@ public abstract class ComposerImpl implements unnamed.Composer, ComposeScope, Co
         return real.getCurrentCompositionLocalMap();
     }
 
+    /** consume(local) of a local whose value is handed out wrapped (see LocalAdapter) */
+    public final Object consume(LocalAdapter local) {
+        return local.wrap(real.consume(local.real));
+    }
+
     @Override
     public <T> T consume(androidx.compose.runtime.CompositionLocal<T> a0) {
         return real.consume(a0);

@@ -1,6 +1,4 @@
 package unnamed
 
-import androidx.compose.ui.graphics.painter.Painter
-
-/** Stand-in for Compose's Painter under another name the decompiled files use (ImagePainter extends it). */
+/** Stand-in for Compose's Painter under another name the decompiled files use (ImagePainter extends it; a Painter). */
 abstract class IconPainter : Painter()

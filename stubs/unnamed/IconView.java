@@ -13,4 +13,9 @@ public final class IconView {
             Composer composer, int changed, int defaults) {
         unnamed.interop.Interop.icon(painter, contentDescription, N31Kt.r(modifier), tint, composer, 0);
     }
+
+    public static void icon(Painter painter, String contentDescription, androidx.compose.ui.Modifier modifier, long tint,
+            Composer composer, int changed, int defaults) {
+        unnamed.interop.Interop.icon(painter, contentDescription, N31Kt.r(modifier), tint, composer, 0);
+    }
 }

@@ -30,6 +30,22 @@ class ScopeUtils(@JvmField val kind: Int) : ActivityResultContract<Any?, Any?>()
 
     /** Compose modifier helpers under the same name. */
     companion object {
+        @JvmStatic
+        fun paddingAll(modifier: androidx.compose.ui.Modifier, all: Float): n31 = unnamed.interop.padding(modifier.r(), all, all, all, all)
+
+        @JvmStatic
+        fun paddingSymmetric(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float): n31 =
+            padding(modifier, horizontal, vertical, 0)
+
+        @JvmStatic
+        fun paddingSymmetricDefault(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, mask: Int): n31 =
+            padding(modifier, horizontal, vertical, mask)
+
+        /** padding(start, top, end, bottom) with its default mask */
+        @JvmStatic
+        fun paddingEdgesDefault(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): n31 =
+            SizeModifiers.padding(modifier, start, top, end, bottom, mask)
+
         /** padding(horizontal, vertical) with its default mask */
         @JvmStatic
         fun padding(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, mask: Int): n31 {

@@ -39,4 +39,17 @@ public final class SizeModifiers {
         return Interop.padding(N31Kt.r(modifier), (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
                 (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
     }
+
+    public static final n31 FILL_MAX_WIDTH = N31Kt.n(Interop.fillMaxWidth());
+    public static final n31 FILL_MAX_SIZE = N31Kt.n(Interop.fillMaxSize());
+
+    /** heightIn(min, max) with its default mask: bit 1 leaves max unbounded */
+    public static n31 minHeight(androidx.compose.ui.Modifier modifier, float min, float max, int mask) {
+        return (mask & 2) != 0 ? Interop.minHeight(N31Kt.r(modifier), min) : Interop.heightIn(N31Kt.r(modifier), min, max);
+    }
+
+    /** Modifier.width on the empty modifier */
+    public static n31 width(float width) {
+        return Interop.width(androidx.compose.ui.Modifier.Companion, width);
+    }
 }

@@ -24,6 +24,10 @@ class ComposedLambda(@JvmField val real: ComposableLambda) : ContentBlock {
 
     /** The lambda with one argument before the composer (e.g. a layout scope). */
     fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = real.invoke(p1, composer as androidx.compose.runtime.Composer, changed as Int)
+
+    /** The lambda with two arguments before the composer (e.g. AnimatedContent's scope and target). */
+    fun invoke(p1: Any?, p2: Any?, composer: Any?, changed: Any?): Any? =
+        real.invoke(p1, p2, composer as androidx.compose.runtime.Composer, changed as Int)
 }
 
 /** Stand-in for Compose's PaddingValues (start, top, end, bottom in dp) under the name the app uses. */

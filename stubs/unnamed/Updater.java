@@ -14,4 +14,9 @@ public final class Updater {
     public static void apply(Composer composer, Function1 block) {
         x32.l(composer, block);
     }
+
+    /** The node action applied on every composition (see ComposeUiNodeCompanion.INIT_KEY_HASH). */
+    public static void initKeyHash(Composer composer, KeyHashInitializer init) {
+        x32.l(composer, init);
+    }
 }

@@ -5,4 +5,8 @@ public final class WhenErrors {
     public static void noBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    public static void noWhenBranch() {
+        noBranchMatched();
+    }
 }

@@ -68,6 +68,24 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchColors
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.input.ImeAction
 import unnamed.n
 import unnamed.n31
 
@@ -229,4 +247,63 @@ fun lazyColumn(modifier: Modifier, content: Function1<*, *>) {
     @Suppress("UNCHECKED_CAST")
     val block = content as Function1<LazyListScope, Any?>
     LazyColumn(modifier) { block.invoke(this) }
+}
+
+/** Role by its value (Button 0 ... DropdownList 6). */
+fun roleOf(value: Int): Role? = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image,
+    Role.DropdownList).firstOrNull { it.hashCode() == value }
+fun compositeOver(packed: Long, background: Long): Long = color(packed).compositeOver(color(background)).value.toLong()
+fun toggleable(m: Modifier, value: Boolean, enabled: Boolean, role: Int, onValueChange: (Boolean) -> Unit): n31 =
+    m.toggleable(value, enabled = enabled, role = roleOf(role), onValueChange = onValueChange).n()
+fun selectable(m: Modifier, selected: Boolean, role: Int, onClick: () -> Unit): n31 =
+    m.selectable(selected, role = roleOf(role), onClick = onClick).n()
+fun minHeight(m: Modifier, min: Float): n31 = m.heightIn(min = min.dp).n()
+fun clip(m: Modifier, shape: Shape): n31 = m.clip(shape).n()
+fun alpha(m: Modifier, alpha: Float): n31 = m.alpha(alpha).n()
+fun graphicsLayer(m: Modifier, block: Function1<*, *>): n31 {
+    @Suppress("UNCHECKED_CAST")
+    val b = block as Function1<GraphicsLayerScope, Any?>
+    return m.graphicsLayer { b.invoke(this) }.n()
+}
+fun semantics(m: Modifier, mergeDescendants: Boolean, block: Function1<*, *>): n31 {
+    @Suppress("UNCHECKED_CAST")
+    val b = block as Function1<SemanticsPropertyReceiver, Any?>
+    return m.semantics(mergeDescendants) { b.invoke(this) }.n()
+}
+fun solidColor(packed: Long): Brush = SolidColor(color(packed))
+fun keyboardOptions(imeAction: Int): KeyboardOptions =
+    KeyboardOptions(imeAction = listOf(ImeAction.None, ImeAction.Default, ImeAction.Go, ImeAction.Search, ImeAction.Send, ImeAction.Previous,
+        ImeAction.Next, ImeAction.Done).firstOrNull { it.hashCode() == imeAction } ?: ImeAction.Default)
+fun keyboardActions(onDone: Function1<*, *>): KeyboardActions {
+    @Suppress("UNCHECKED_CAST")
+    val done = onDone as Function1<KeyboardActionScope, Any?>
+    return KeyboardActions(onDone = { done.invoke(this) })
+}
+
+/** AnimatedContent whose content is a compiled composable lambda of (AnimatedContentScope, target, composer, changed). */
+@Composable
+fun animatedContent(target: Any?, modifier: Modifier, transitionSpec: Function1<*, *>, label: String, content: unnamed.ComposedLambda) {
+    @Suppress("UNCHECKED_CAST")
+    val spec = transitionSpec as Function1<AnimatedContentTransitionScope<Any?>, ContentTransform>
+    AnimatedContent(target, modifier, { spec.invoke(this) }, label = label) { content.invoke(this, it, unnamed.ne0.wrap(currentComposer), 0) }
+}
+
+/** BasicTextField over a String whose decoration box is a compiled composable lambda of (inner field, composer, changed). */
+@Composable
+fun basicTextField(
+    value: String, onValueChange: Function1<*, *>, modifier: Modifier, enabled: Boolean, textStyle: TextStyle,
+    keyboardOptions: KeyboardOptions, keyboardActions: KeyboardActions, singleLine: Boolean, cursorBrush: Brush,
+    decorationBox: unnamed.ComposedLambda,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val onChange = onValueChange as (String) -> Unit
+    BasicTextField(value, onChange, modifier, enabled, textStyle = textStyle, keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions, singleLine = singleLine, cursorBrush = cursorBrush,
+        decorationBox = { inner -> decorationBox.invoke(inner, unnamed.ne0.wrap(currentComposer), 0) })
+}
+
+@Composable
+fun switch(checked: Boolean, onCheckedChange: Function1<*, *>?, enabled: Boolean, colors: SwitchColors) {
+    @Suppress("UNCHECKED_CAST")
+    Switch(checked, onCheckedChange as ((Boolean) -> Unit)?, enabled = enabled, colors = colors)
 }

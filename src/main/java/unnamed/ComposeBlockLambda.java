@@ -39,8 +39,8 @@ public final class ComposeBlockLambda implements ud0 {
         int index = this.caseIndex;
         // Each L() read below is compared with this marker. On a match, or when a key changed, a
         // new value is built and stored with h0; otherwise the stored one is reused.
-        jm1 empty = ss.a;
-        wf2 unit = wf2.a;
+        Object empty = ss.a;
+        Object unit = wf2.a;
         Object fourthValue = this.fourth;
         Object thirdValue = this.third;
         Object secondValue = this.second;
@@ -159,7 +159,7 @@ public final class ComposeBlockLambda implements ud0 {
                     // For example, flags 4 become 2048 and flags 2 become 1024.
                     ColorFactory.labeledItem.c(labelText, Boolean.TRUE, rowScope, content, onClick, labelComposer, (labelFlags << 9) & 7168);
                 } else {
-                    com.bradera.vpn.R();
+                    labelComposer.R();
                 }
                 return unit;
             case 2:
@@ -283,7 +283,7 @@ public final class ComposeBlockLambda implements ud0 {
                         groupsComposer.p(false);
                     }
                 } else {
-                    com.bradera.vpn.R();
+                    groupsComposer.R();
                 }
                 return unit;
             case 3:
@@ -324,7 +324,7 @@ public final class ComposeBlockLambda implements ud0 {
                     }
                     e8.b(thirdItem, (Function0) thirdClick, null, false, null, null, menuComposer, 54);
                 } else {
-                    com.bradera.vpn.R();
+                    menuComposer.R();
                 }
                 return unit;
             case 4:

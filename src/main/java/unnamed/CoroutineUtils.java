@@ -38,4 +38,9 @@ public final class CoroutineUtils {
     public static String idOf(ServerEntry server) {
         return tagOf(server);
     }
+
+    /** Compose's Spacer under the name SettingsComposables uses (see Spacers). */
+    public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        Spacers.spacer(composer, modifier);
+    }
 }

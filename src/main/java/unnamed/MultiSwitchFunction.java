@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Trace;
 
+import kotlin.Unit;
+
 /**
  * Dispatches on kind. Cases 0 through 23 each cast the two arguments to the types that case
  * expects, and any other kind, including a negative one, falls to the collector branch. An

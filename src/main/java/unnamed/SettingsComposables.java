@@ -35,7 +35,7 @@ public abstract class SettingsComposables {
             // afterwards.
             Object rememberedValue = composerImpl.rememberedValue();
             // This sentinel marks a remembered slot that has never been written.
-            LibXrayBridge empty = ComposerEmpty.INSTANCE;
+            Object empty = ComposerEmpty.INSTANCE;
             Object placeholder = "\u2014";
             if (rememberedValue == empty) {
                 Object versionResult;
@@ -88,7 +88,7 @@ public abstract class SettingsComposables {
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materialize = ScopeUtils.materialize(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
             // inserting is true on first composition, when the layout node must be created. Later
             // passes reuse the node, and only the setters below push new values.
             composerImpl.startNode();
@@ -146,7 +146,7 @@ public abstract class SettingsComposables {
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materialize = ScopeUtils.materialize(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -203,7 +203,7 @@ public abstract class SettingsComposables {
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materialize = ScopeUtils.materialize(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -305,7 +305,7 @@ public abstract class SettingsComposables {
         // 0x93 covers bit 0 and the low bit of three slots; 146 means all three are unchanged.
         if (composerImpl.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
             SectionHeaders.section("DNS-провайдер", CollectionUtils3.composableLambda(-276994850,
-                    new ContentBlock(settings, animator, suspendFunction2, 2), composerImpl), composerImpl, 54);
+                    new SettingsContentBlock(settings, animator, suspendFunction2, 2), composerImpl), composerImpl, 54);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -340,7 +340,7 @@ public abstract class SettingsComposables {
             int invalid = ((changed2 & 0x70) == 32 ? 1 : 0) | (settingsBits == 4 ? 1 : 0)
                     | (animator3Bits == 16384 ? 1 : 0) | (animator4Bits == 131072 ? 1 : 0);
             Object rememberedValue = composerImpl.rememberedValue();
-            LibXrayBridge empty = ComposerEmpty.INSTANCE;
+            Object empty = ComposerEmpty.INSTANCE;
             if (invalid != 0 || rememberedValue == empty) {
                 rememberedValue = new ServerLambda(0, animator, animator3, animator4, settings);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -367,7 +367,7 @@ public abstract class SettingsComposables {
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materialize = ScopeUtils.materialize(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -385,7 +385,7 @@ public abstract class SettingsComposables {
             // only its own comparison of animator5 counts.
             showDnsProviderSection(settings, animator5, suspendFunction2, composerImpl, changed2 & 0x38e);
             boolean z = settings.dnsMode != DnsMode.SYSTEM_DEFAULT;
-            ContentLambda composableLambda = CollectionUtils3.composableLambda(-1885133475,
+            ComposedLambda composableLambda = CollectionUtils3.composableLambda(-1885133475,
                     new ComposeBlockLambda(settings, animator6, animator3, animator4, 4), composerImpl);
             CollectionUtils3.surface(SurfaceDefaults.colors, z, null, null, null, null, composableLambda, composerImpl,
                     1572870, 30);
@@ -425,7 +425,7 @@ public abstract class SettingsComposables {
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materialize = ScopeUtils.materialize(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -472,7 +472,7 @@ public abstract class SettingsComposables {
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materialize = ScopeUtils.materialize(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -490,7 +490,7 @@ public abstract class SettingsComposables {
                     z ? StringUtils.wrap(i, "SOCKS5 прокси открыт для LAN (порт ", ")")
                             : "Прокси доступен только локально",
                     z, animator, false, composerImpl, changed << 6 & 0x380 | 6 | changed >> 3 & 0x1c00, 16);
-            ContentLambda lanContent = CollectionUtils3.composableLambda(-898948035, new LanContent(i, str, str2),
+            ComposedLambda lanContent = CollectionUtils3.composableLambda(-898948035, new LanContent(i, str, str2),
                     composerImpl);
             // changed << 3 & 0x70 moves z's slot to the second slot, matching z's position in the
             // surface call.
@@ -532,7 +532,7 @@ public abstract class SettingsComposables {
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materialize = ScopeUtils.materialize(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -549,7 +549,7 @@ public abstract class SettingsComposables {
             CoroutineUtils.spacer(composerImpl, SizeModifiers.height(companion, 12.0F));
             SectionHeaders.body(CollectionUtils3.composableLambda(1841161783, new MenuItemContent(2, function0), composerImpl), composerImpl, 6);
             SectionHeaders.body(CollectionUtils3.composableLambda(-1125474400, new MenuItemPair(2, function02, function03), composerImpl), composerImpl, 6);
-            SectionHeaders.body(CollectionUtils3.composableLambda(1834119167, new ContentBlock(function05, function06, function04, 1), composerImpl), composerImpl, 6);
+            SectionHeaders.body(CollectionUtils3.composableLambda(1834119167, new SettingsContentBlock(function05, function06, function04, 1), composerImpl), composerImpl, 6);
             SectionHeaders.body(CollectionUtils3.composableLambda(498745438, new MenuItemContent(1, function07), composerImpl), composerImpl, 6);
             CoroutineUtils.spacer(composerImpl, SizeModifiers.height(companion, 16.0F));
             composerImpl.end(true);
@@ -580,7 +580,7 @@ public abstract class SettingsComposables {
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materialize = ScopeUtils.materialize(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -667,7 +667,7 @@ public abstract class SettingsComposables {
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materialize = ScopeUtils.materialize(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -683,7 +683,7 @@ public abstract class SettingsComposables {
             SectionHeaders.section("Тип", CollectionUtils3.composableLambda(609099264,
                     new SettingsItemContent(settings, animator, 3), composerImpl), composerImpl, 54);
             boolean z = settings.pingType == PingType.PROXY;
-            ContentLambda composableLambda = CollectionUtils3.composableLambda(-161696626,
+            ComposedLambda composableLambda = CollectionUtils3.composableLambda(-161696626,
                     new SettingsItemContent(animator2, settings, 4), composerImpl);
             CollectionUtils3.surface(SurfaceDefaults.colors, z, null, null, null, null, composableLambda, composerImpl,
                     1572870, 30);
@@ -749,7 +749,7 @@ public abstract class SettingsComposables {
             CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier materialize = ScopeUtils.materialize(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -1024,7 +1024,7 @@ public abstract class SettingsComposables {
             // provided.
             boolean navChanged = composerImpl.changedInstance(navController);
             Object rememberedValue = composerImpl.rememberedValue();
-            LibXrayBridge empty = ComposerEmpty.INSTANCE;
+            Object empty = ComposerEmpty.INSTANCE;
             if (navChanged || rememberedValue == empty) {
                 rememberedValue = new NavAction(navController, 1);
                 composerImpl.updateRememberedValue(rememberedValue);
