@@ -4,4 +4,6 @@ package unnamed;
 public interface Alignment extends androidx.compose.ui.Alignment {
     hi START = AlignmentPresets.START;
     ii CENTER_VERTICALLY = AlignmentPresets.CENTER_VERTICALLY;
+    /** The never-equal mutation policy (EdgeOverscroll's redraw state). */
+    androidx.compose.runtime.SnapshotMutationPolicy<Object> DEFAULT = androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy();
 }

@@ -17,7 +17,6 @@ import kotlin.coroutines.CoroutineContext
 
 typealias StyledText = AnnotatedString
 typealias MotionSpec = AnimationSpec<Float>
-typealias ResultState = androidx.compose.material3.SnackbarResult
 
 /** A source of events: the stream they come on and what handles each one. */
 interface EventSource {
@@ -53,6 +52,18 @@ interface Scroller {
 object Geometry {
     @JvmStatic
     fun scale(value: Float, factor: Float): Float = value * factor
+
+    /** A packed Offset or Velocity (x high, y low) times [factor]. */
+    @JvmStatic
+    fun scale(packed: Long, factor: Float): Long = pack(x(packed) * factor, y(packed) * factor)
+
+    @JvmStatic
+    fun x(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+
+    @JvmStatic
+    fun y(packed: Long): Float = Float.fromBits(packed.toInt())
+
+    private fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }
 
 interface ClipboardHost
@@ -74,6 +85,11 @@ interface PendingResult {
     fun state(): Any?
 
     fun resumeWith(value: Any?)
+}
+
+/** material3's SnackbarResult values under the name the files read. */
+object ResultState {
+    @JvmField val Dismissed = androidx.compose.material3.SnackbarResult.Dismissed
 }
 
 /** The state of a continuation that is still suspended. */

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Stand-in for Kotlin's Unit under another name the decompiled files use (see wf2). */
 public final class UnitValue {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final Unit INSTANCE = Unit.INSTANCE;
 
     private UnitValue() {}
 }
