@@ -40,6 +40,9 @@ open class GroupScope(@JvmField val groupId: String) : ConnectionConfig {
     override fun hashCode(): Int = groupId.hashCode()
 }
 
+/** A custom group scope whose group is gone. */
+class LocationUnavailable(groupId: String) : GroupScope(groupId)
+
 // The scope under the names the view model and the screens use.
 typealias GroupSelection = ConnectionConfig
 typealias VpnScope = ConnectionConfig

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Bytes per second sent (tx) and received (rx) through the tunnel. */
-data class TrafficRates(@JvmField val txRate: Long, @JvmField val rxRate: Long)
+data class TrafficRates(@JvmField val txRate: Long = 0L, @JvmField val rxRate: Long = 0L)
 
 /**
  * Turns the core's byte counters into rates: each snapshot divides the growth since the previous

@@ -43,7 +43,9 @@ enum class PingStatus {
 data class PingItem(@JvmField val server: String, @JvmField val status: PingStatus)
 
 /** The connection check: its rows and its overall result (null while there is none). */
-data class PingUiState(@JvmField val items: List<PingItem> = emptyList(), @JvmField val status: PingStatus? = null)
+data class PingUiState(@JvmField val items: List<PingItem> = emptyList(), @JvmField val status: PingStatus? = null) {
+    companion object
+}
 
 typealias CheckListState = PingUiState
 typealias CheckItem = PingItem
@@ -175,6 +177,10 @@ open class ServiceSnapshot(
         flagDescription = country.name,
     )
 
+    /** The update dialog and the custom groups manager are shown (the dialogs open besides the token, ping and speed ones). */
+    @JvmField val updateDialogShown: Boolean = pingDialogShown
+    @JvmField val groupsManagerShown: Boolean = dialogOpen && !editing && !pingDialogShown && !speedDialogShown
+
     /** The badge row, as the status badge shows it. */
     @JvmField val statusBadge: List<Badge> = badges
 
@@ -207,6 +213,18 @@ class ScreenState(
 ) : ServiceSnapshot(style, title, subtitle, country, badges, currentTab, info, statusText, downloadSpeed, uploadSpeed, details, checks, locationPicker, refreshing, editing, subscriptionUrl, pingDialogShown, speedDialogShown, dialogOpen)
 
 typealias HomeUiState = ScreenState
+
+/**
+ * The LAN SOCKS5 proxy's port, user name and password, under the names the main screen reads them by
+ * (versionCode, versionName, buildTag) and hands to the settings.
+ */
+class AppVersionInfo(private val code: Int, private val name: String, private val tag: String) {
+    fun versionCode(): Int = code
+
+    fun versionName(): String = name
+
+    fun buildTag(): String = tag
+}
 
 // The badge row of the main screen: badges of text segments (a number of users or days) in two colours.
 enum class BadgeColor { BLUE, PURPLE }
@@ -332,6 +350,18 @@ fun CandidateSelector.reportFailure(server: ServerEntry) {
     val location = client.loadCachedConfigs()?.firstOrNull { server in it.servers } ?: return
     store.removeGoodServer(location.servers.indexOf(server), location.name)
 }
+
+/** A location's display name and flag, by its key (the subscription's location name). */
+class LocationFormatter(private val source: ServerSource) {
+    private fun find(key: String): ServerGroup? = source.loadCachedConfigs()?.firstOrNull { it.name == key }
+
+    fun displayName(key: String): String? = find(key)?.displayName
+
+    fun flagEmoji(key: String): String? = find(key)?.let { ServerSettings(it.name, it.displayName, it.code).flagEmoji }
+}
+
+/** The connection's rates, as the status events reset them. */
+typealias ConnectionStats = TrafficRates
 
 /** The analytics under the name the view model gives it. */
 typealias ViewCompatHelper = Analytics

@@ -49,15 +49,15 @@ class ServerListLoader(
     suspend fun loadLocations(group: GroupSelection): List<Location> = loadServers(group) as List<Location>
 
     /**
-     * Pings the servers of [group], location by location, with the given ping type and URL: emits
-     * each location's key with its servers' results.
+     * Pings the servers of [group], location by location (only the one keyed [only] when given), with
+     * the given ping type and URL: emits each location's key with its servers' results.
      */
-    fun pingServers(group: GroupSelection, pingType: PingType, pingUrl: String): Flow<kotlin.Pair<String?, List<ServerPing>>> = flow {
+    fun pingServers(group: GroupSelection, pingType: PingType, pingUrl: String, only: String? = null): Flow<kotlin.Pair<String?, List<ServerPing>>> = flow {
         val groups = serverSource.cachedGroups() ?: return@flow
         val allowed = flattenServers(groups, group).toSet()
         for (location in groups) {
             val servers = location.servers.filter { it in allowed }
-            if (servers.isEmpty()) continue
+            if (servers.isEmpty() || (only != null && location.key != only)) continue
             val results = ArrayList<ServerPing>()
             connectionProtocolRepository.pingFlow(servers, pingType, pingUrl).collect { results.add(it as ServerPing) }
             emit(location.key to results)

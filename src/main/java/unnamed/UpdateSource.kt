@@ -10,15 +10,6 @@ data class ServiceInfo(@JvmField val versionCode: Int, @JvmField val url: String
 typealias UpdateInfo = ServiceInfo
 typealias RefreshResult = ServiceInfo
 
-/** The installed version as the settings show it. */
-class AppVersionInfo(private val code: Int, private val name: String, private val tag: String) {
-    fun versionCode(): Int = code
-
-    fun versionName(): String = name
-
-    fun buildTag(): String = tag
-}
-
 /**
  * The update endpoint: GET <host>/update on the API hosts answers {"versionCode","url"}. The first
  * host that answers wins; null when none does.

@@ -32,16 +32,31 @@ class UpdateVerifier(
         return RefreshResult(push.versionCode, push.url)
     }
 
-    /** The installed version: its code, its name and whether it is a debug or a release build. */
-    val versionInfo: AppVersionInfo
-        get() {
-            val info = runCatching { context.packageManager.getPackageInfo(context.packageName, 0) }.getOrNull()
-            val debug = context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
-            @Suppress("DEPRECATION")
-            return AppVersionInfo(info?.versionCode ?: 0, info?.versionName ?: "", if (debug) "debug" else "release")
+    /** Downloads the update's APK into the cache; null when the download fails or the APK is not a valid update. */
+    fun download(update: RefreshResult): File? = runCatching {
+        val file = File(context.cacheDir, "update.apk")
+        httpClient.newCall(okhttp3.Request.Builder().url(update.url).build()).execute().use { response ->
+            if (!response.isSuccessful) return null
+            file.outputStream().use { response.body.byteStream().copyTo(it) }
         }
+        file.takeIf { isValidUpdate(this, it) }
+    }.getOrNull()
+
+    /** Hands the APK to the system installer (a package installer session; the system asks the user). */
+    fun install(file: File) {
+        val installer = context.packageManager.packageInstaller
+        val sessionId = installer.createSession(android.content.pm.PackageInstaller.SessionParams(android.content.pm.PackageInstaller.SessionParams.MODE_FULL_INSTALL))
+        installer.openSession(sessionId).use { session ->
+            session.openWrite("update.apk", 0, file.length()).use { out -> file.inputStream().use { it.copyTo(out) } }
+            val status = android.app.PendingIntent.getBroadcast(context, sessionId, android.content.Intent(INSTALL_STATUS).setPackage(context.packageName),
+                android.app.PendingIntent.FLAG_MUTABLE)
+            session.commit(status.intentSender)
+        }
+    }
 
     companion object {
+        const val INSTALL_STATUS = "com.bradera.vpn.INSTALL_STATUS"
+
         fun isValidUpdate(verifier: UpdateVerifier, file: File): Boolean {
             val archiveInfo = verifier.context.packageManager.getPackageArchiveInfo(
                 file.path,

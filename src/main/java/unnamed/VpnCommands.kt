@@ -17,6 +17,9 @@ object RequestVpnPermissionCommand : VpnCommand
 /** One-off UI events of the main screen. */
 sealed interface UiEvent
 
+/** A location was picked on the screen (an effect the screen needs no command for). */
+data class LocationSelectedEvent(@JvmField val location: String)
+
 data class ShowMessageEvent(@JvmField val message: String) : UiEvent
 
 object DismissMessageEvent : UiEvent

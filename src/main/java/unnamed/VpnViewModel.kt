@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import kotlin.Pair
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import unnamed.ServerMode as ServerGroup
 import unnamed.ServerPing as PingResult
 
@@ -49,9 +50,9 @@ class VpnViewModel(
 
     var loadJob: Job? = null
 
-    var refreshJob: Job? = null
+    var refreshJob: jo0? = null
 
-    @JvmField var pingJob: Job? = null
+    @JvmField var pingJob: jo0? = null
 
     /** True while a switch to another server is in progress. */
     @Volatile var isSwitching: Boolean = false
@@ -828,9 +829,9 @@ class VpnViewModel(
             return
         }
         serversState.update { it.copy(isPinging = true) }
-        pingJob = viewModelScope.launch(dispatcher) {
+        pingJob = JobRef(viewModelScope.launch(dispatcher) {
             pingAll(locations, selectedGroup)
-        }
+        })
     }
 
     fun selectGroup(group: GroupSelection, force: Boolean) {
@@ -888,7 +889,8 @@ class VpnViewModel(
     }
 
     // The view model under the names the screens' compiled code reads it by (flows as b22/GroupState).
-    @JvmField val versionInfo: AppVersionInfo = updateVerifier.versionInfo
+    /** The LAN SOCKS5 proxy's port and credentials (the component sets them). */
+    @JvmField var versionInfo: AppVersionInfo = AppVersionInfo(0, "", "")
     @JvmField val stateFlow = b22(serversState)
     @JvmField val _uiState = stateFlow
     @JvmField val selectionFlow = stateFlow
@@ -906,20 +908,20 @@ class VpnViewModel(
     @JvmField val _configUpdate = connectionCheck
     @JvmField val appFilterMode = b22(MutableStateFlow(appFilterRepository.mode()))
     @JvmField val titleFlow = appFilterMode
-    @JvmField val selectedApps = b22(MutableStateFlow(appFilterRepository.excludedPackages().toSet()))
+    @JvmField val selectedApps = b22(MutableStateFlow(appFilterRepository.getSelectedPackages()))
     @JvmField val subtitleFlow = selectedApps
     @JvmField val networkSettings = b22(appSettings)
     @JvmField val flagFlow = networkSettings
     @JvmField val activeServers: MutableSet<ServerEntry> = pingKeys
     @JvmField val pingCache: ConfigStore = selectionPrefs
     @JvmField val subscriptionInfo: NetworkSettingsRepository = networkSettingsRepository
-    @JvmField val subscriptionSource: Any = appFilterRepository
+    @JvmField val subscriptionSource: AppFilterPrefs = appFilterRepository
     @JvmField val connectionState: VpnStateRepositoryImpl = connectionRepository
     @JvmField val logTag: kotlin.coroutines.CoroutineContext = dispatcher
     /** The update the update check found, null when there is none. */
     @JvmField @Volatile var serviceState: ServiceInfo? = null
-    /** The update dialog is shown. */
-    @JvmField val isLoading = b22(MutableStateFlow(false))
+    /** The update dialog is shown (the screen state's ping dialog). */
+    @JvmField val isLoading = b22(showPingDialog)
     /** The update is being downloaded. */
     @JvmField val isBusy = b22(MutableStateFlow(false))
     /** The app filter (mode, packages) when the split-tunnel screen was entered. */
@@ -927,7 +929,7 @@ class VpnViewModel(
     /** A switch away from a failing server runs. */
     @JvmField val isRunning = AtomicBoolean(false)
     /** The running connection check. */
-    @JvmField var speedDialog: Job? = null
+    @JvmField var speedDialog: jo0? = null
 
     init {
         viewModelScope.launch(dispatcher) {
@@ -969,6 +971,99 @@ class VpnViewModel(
     suspend fun pingServers(locations: List<Location>, group: GroupSelection) = pingAll(locations, group)
 
     fun adjustState(state: ServersState): ServersState = withGroups(state)
+
+    @JvmField var timerJob: jo0? = null
+    @JvmField var statsJob: jo0? = null
+    val connectionDuration: b22 get() = elapsedSeconds
+    val connectionStats = MutableStateFlow(ConnectionStats())
+    val isReconnecting: Boolean get() = isSwitching
+    val locationFormatter = LocationFormatter(serverSource)
+    val currentSelection: String get() = selectedLocation
+    @Volatile var selectedFlag: String? = null
+    @Volatile var lastError: String? = null
+    val ioDispatcher: CoroutineDispatcher get() = dispatcher
+    val preferences: CandidateSelector get() = candidateSelector
+    val latencyStore: ServerSource get() = serverSource
+    val loader: ServerListLoader get() = serverListLoader
+    val config: GroupSelection get() = selectedGroup
+    val groupRepo: GroupRepository get() = groupRepository
+
+    suspend fun refreshPingResults(locations: List<Location>, sources: List<SubscriptionLocation>?, group: GroupSelection) =
+        applyCachedPings(locations, sources, group)
+
+    /** applyCachedPings in its compiled form (called with the caller's continuation). */
+    @Suppress("UNCHECKED_CAST")
+    fun buildServerList(pings: List<*>?, groups: List<*>?, config: GroupSelection, cont: kotlin.coroutines.Continuation<*>): Any? {
+        val block: suspend () -> Any? = { applyCachedPings(pings as List<Location>, groups as List<SubscriptionLocation>?, config) }
+        return block.startCoroutineUninterceptedOrReturn(cont as kotlin.coroutines.Continuation<Any?>)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun pickServer(groups: List<*>?, config: GroupSelection): PingCache? = loadCachedPings(groups as List<SubscriptionLocation>, config)
+
+    fun onServersLoaded() = ensureSelectedGroupAvailable()
+
+    /** Refreshes the server list: fetches the subscription, then reloads the selected group's locations with their cached pings. */
+    fun refresh() {
+        refreshJob = JobRef(viewModelScope.launch(dispatcher) {
+            if (!hasSubscription()) return@launch
+            serverSource.fetchConfigs()
+            val group = selectedGroup
+            val locations = applyCachedPings(serverListLoader.loadLocations(group), null, group)
+            if (group == selectedGroup) {
+                serversState.update { it.copy(locations = locations, isLoading = false) }
+            }
+        })
+    }
+
+    /** The picker's server row: selects the location and its server, saves them and reconnects an active connection. */
+    fun onServerSelected(location: String, serverIndex: Int) {
+        selectedLocation = location
+        selectedServerIndex = serverIndex
+        selectedServer = null
+        val picked = serversState.value.locations.firstOrNull { it.key == location }
+        val server = picked?.servers?.firstOrNull { it.index == serverIndex }
+        selectionPrefs.saveSelection(location, serverIndex, picked?.name ?: location, picked?.country?.flagEmoji ?: "", server?.name ?: "", selectedGroup)
+        serversState.update { it.copy(open = false, selectedLocation = location, selectedServerIndex = serverIndex) }
+        reconnectIfActive()
+    }
+
+    /** Stores the two custom DNS servers and refreshes the settings; onCustomDnsApplied reconnects. */
+    fun onCustomDnsChanged(primary: String, secondary: String) {
+        val prefs = (networkSettingsRepository as NetworkPrefs).preferences
+        prefs.edit().putString("net_custom_dns_primary", primary).putString("net_custom_dns_secondary", secondary).apply()
+        appSettings.value = networkSettingsRepository.load()
+    }
+
+    /** Pings the servers of one location; its ping state is PENDING meanwhile. */
+    suspend fun pingLocation(location: String) {
+        val group = selectedGroup
+        serversState.update { it.copy(pingStates = it.pingStates + (location to PingStatus.PENDING)) }
+        try {
+            val settings = appFilterRepository.getSettings()
+            val sources = serverSource.loadLocations().orEmpty()
+            serverListLoader.pingServers(group, settings.pingType, settings.pingUrl, location).collect { (key, results) ->
+                if (group == selectedGroup) applyPingResults(results, sources, key, group)
+            }
+        } finally {
+            serversState.update { it.copy(pingStates = it.pingStates - location) }
+        }
+    }
+
+    /** Downloads the update, checks it and hands it to the installer; the update dialog closes when it is handed on. */
+    suspend fun installUpdate(update: ServiceInfo) {
+        try {
+            val file = kotlinx.coroutines.withContext(dispatcher) { updateVerifier.download(update) }
+            if (file == null) {
+                showError("Не удалось загрузить обновление")
+                return
+            }
+            updateVerifier.install(file)
+            isLoading.value = false
+        } finally {
+            isBusy.value = false
+        }
+    }
 
     /** Applies a scope (group) picked on the screen. */
     fun applyConfig(config: GroupSelection, force: Boolean) = selectGroup(config, force)

@@ -60,6 +60,7 @@ import unnamed.ServerListLoader
 import unnamed.UpdateSource
 import unnamed.UpdateVerifier
 import unnamed.VpnViewModel
+import unnamed.AppVersionInfo
 
 /**
  * The app's component graph, as Hilt's code generator would write it: the singleton component
@@ -139,6 +140,7 @@ class AppComponent(@JvmField val application: Application) : GeneratedComponent,
             VpnViewModel(runtimeConfig, vpnStateRepository, connectionDiagnostics, timeProvider, connectionMetricsFormatter,
                 serverListLoader, subscriptionRepository, candidateSelector, configStore, configStore, groupRepository,
                 appFilterRepository, networkPrefs, analytics, analytics, errorReporter, updateVerifier, serverPinger, ioDispatcher)
+                .also { it.versionInfo = AppVersionInfo(socksCredentials.port(), socksCredentials.username(), socksCredentials.password()) }
         },
     )
 

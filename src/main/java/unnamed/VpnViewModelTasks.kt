@@ -1,0 +1,23 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+// The view model's launched blocks, as the screens' compiled code creates them (owner, completion, kind).
+
+/** Connection issues: the switch to the next untried server. */
+class RestartCoroutine(private val owner: VpnViewModel, completion: Continuation<*>?, kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = owner.restart()
+}
+
+/** The update dialog's install: download, check, installer. */
+class ServiceStateCoroutine(private val owner: VpnViewModel, private val update: ServiceInfo, completion: Continuation<*>?, kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = owner.installUpdate(update)
+}
+
+/** The picker's ping of one location. */
+class ConnectAction(private val owner: VpnViewModel, private val location: String, completion: Continuation<*>?, kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = owner.pingLocation(location)
+}
