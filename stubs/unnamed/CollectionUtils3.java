@@ -27,6 +27,19 @@ public final class CollectionUtils3 {
         return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
 
+    public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
+        return sizeOrDefault(items, defaultSize);
+    }
+
+    /** Kotlin's throwCountOverflow */
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    public static List singletonList(Object item) {
+        return CollectionsKt.listOf(item);
+    }
+
     public static List listOf(Object[] items) {
         return CollectionsKt.listOf(items);
     }
@@ -38,5 +51,29 @@ public final class CollectionUtils3 {
     /** rememberComposableLambda(key, tracked = true, block) */
     public static ComposedLambda rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
         return new ComposedLambda(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0));
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block) under another name */
+    public static ComposedLambda composableLambda(int key, Object block, Composer composer) {
+        return rememberLambda(key, block, composer);
+    }
+
+    public static ScrollState rememberScrollState(Composer composer) {
+        return indicationOf(composer);
+    }
+
+    public static n31 verticalScroll(androidx.compose.ui.Modifier modifier, ScrollState state, boolean enabled, int mask) {
+        return applyIndication(modifier, state, enabled, mask);
+    }
+
+    public static n31 graphicsLayer(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 block) {
+        return unnamed.interop.Interop.graphicsLayer(N31Kt.r(modifier), block);
+    }
+
+    /** ColumnScope.AnimatedVisibility(visible, content) with the default modifier, transitions and label */
+    public static void surface(androidx.compose.foundation.layout.ColumnScope scope, boolean visible, Object modifier,
+            Object enter, Object exit, String label, ComposedLambda content, Composer composer, int changed, int defaults) {
+        VisibilityAnimations.animatedVisibility(scope, visible, null, TransitionDefaults.defaultShape(),
+                TransitionDefaults.defaultColors(), null, content, composer, changed, defaults);
     }
 }

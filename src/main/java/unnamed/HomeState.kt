@@ -18,13 +18,19 @@ interface ConfigUpdate {
 
 typealias ScreenTab = MainTab
 
-/** The connection line of the main screen: state, status text, rates and the error details. */
+/**
+ * The connection line of the main screen: state, status text, rates and the error details; the
+ * location's name, its flag (the two-letter country code, lower case, "" for none) and the flag's description.
+ */
 data class ConnectionInfo(
     @JvmField val state: ConnectionState,
     @JvmField val statusText: String?,
     @JvmField val downloadSpeed: String,
     @JvmField val uploadSpeed: String,
     @JvmField val details: String?,
+    @JvmField val locationName: String = "",
+    @JvmField val flagUrl: String = "",
+    @JvmField val flagDescription: String = "",
 )
 
 /** A connection check's state, and one checked row. */
@@ -37,7 +43,9 @@ enum class PingStatus {
 data class PingItem(@JvmField val server: String, @JvmField val status: PingStatus)
 
 /** The connection check: its rows and its overall result (null while there is none). */
-data class PingUiState(@JvmField val items: List<PingItem> = emptyList(), @JvmField val status: PingStatus? = null)
+data class PingUiState(@JvmField val items: List<PingItem> = emptyList(), @JvmField val status: PingStatus? = null) {
+    companion object
+}
 
 typealias CheckListState = PingUiState
 typealias CheckItem = PingItem
@@ -48,6 +56,9 @@ typealias CheckItem = PingItem
  * location's ping state, when and how the pings were measured. LocationPickerState is the name the
  * main screen reads it by, ScreenUiState (ServersState) the one it is built and copied by.
  */
+/** Whether a selection (the location picker) is open. */
+open class SelectionState(@JvmField val active: Boolean)
+
 open class LocationPickerState(
     @JvmField val open: Boolean,
     @JvmField val locations: List<Location>,
@@ -62,7 +73,7 @@ open class LocationPickerState(
     @JvmField val pingStates: Map<String, PingStatus>,
     @JvmField val lastPingAt: Long,
     @JvmField val pingType: PingType?,
-) {
+) : SelectionState(open) {
     // The fields under the other names the screens read them by.
     @JvmField val servers: List<Location> = locations
     @JvmField val location: GroupSelection = group
@@ -145,7 +156,7 @@ open class ServiceSnapshot(
     @JvmField val country: Country,
     @JvmField val badges: List<Badge>,
     @JvmField val currentTab: MainTab,
-    @JvmField val connection: ConnectionInfo,
+    info: ConnectionInfo,
     @JvmField val statusText: String?,
     @JvmField val downloadSpeed: String,
     @JvmField val uploadSpeed: String,
@@ -159,6 +170,20 @@ open class ServiceSnapshot(
     @JvmField val speedDialogShown: Boolean,
     @JvmField val dialogOpen: Boolean,
 ) {
+    /** The connection line with the selected location's name and flag. */
+    @JvmField val connection: ConnectionInfo = info.copy(
+        locationName = title,
+        flagUrl = (if (country.code.length == 2) country.code else countryCodeOf(country.code)).lowercase(),
+        flagDescription = country.name,
+    )
+
+    /** The update dialog and the custom groups manager are shown (the dialogs open besides the token, ping and speed ones). */
+    @JvmField val updateDialogShown: Boolean = pingDialogShown
+    @JvmField val groupsManagerShown: Boolean = dialogOpen && !editing && !pingDialogShown && !speedDialogShown
+
+    /** The badge row, as the status badge shows it. */
+    @JvmField val statusBadge: List<Badge> = badges
+
     // The picker's scope, scopes and custom groups under the names the screens read them by.
     @JvmField val activeScope: GroupSelection = locationPicker.group
     @JvmField val scopes: List<ServerMode> = locationPicker.groups
@@ -172,7 +197,7 @@ class ScreenState(
     country: Country,
     badges: List<Badge>,
     currentTab: MainTab,
-    connection: ConnectionInfo,
+    info: ConnectionInfo,
     statusText: String?,
     downloadSpeed: String,
     uploadSpeed: String,
@@ -185,9 +210,21 @@ class ScreenState(
     pingDialogShown: Boolean,
     speedDialogShown: Boolean,
     dialogOpen: Boolean,
-) : ServiceSnapshot(style, title, subtitle, country, badges, currentTab, connection, statusText, downloadSpeed, uploadSpeed, details, checks, locationPicker, refreshing, editing, subscriptionUrl, pingDialogShown, speedDialogShown, dialogOpen)
+) : ServiceSnapshot(style, title, subtitle, country, badges, currentTab, info, statusText, downloadSpeed, uploadSpeed, details, checks, locationPicker, refreshing, editing, subscriptionUrl, pingDialogShown, speedDialogShown, dialogOpen)
 
 typealias HomeUiState = ScreenState
+
+/**
+ * The LAN SOCKS5 proxy's port, user name and password, under the names the main screen reads them by
+ * (versionCode, versionName, buildTag) and hands to the settings.
+ */
+class AppVersionInfo(private val code: Int, private val name: String, private val tag: String) {
+    fun versionCode(): Int = code
+
+    fun versionName(): String = name
+
+    fun buildTag(): String = tag
+}
 
 // The badge row of the main screen: badges of text segments (a number of users or days) in two colours.
 enum class BadgeColor { BLUE, PURPLE }
@@ -313,6 +350,18 @@ fun CandidateSelector.reportFailure(server: ServerEntry) {
     val location = client.loadCachedConfigs()?.firstOrNull { server in it.servers } ?: return
     store.removeGoodServer(location.servers.indexOf(server), location.name)
 }
+
+/** A location's display name and flag, by its key (the subscription's location name). */
+class LocationFormatter(private val source: ServerSource) {
+    private fun find(key: String): ServerGroup? = source.loadCachedConfigs()?.firstOrNull { it.name == key }
+
+    fun displayName(key: String): String? = find(key)?.displayName
+
+    fun flagEmoji(key: String): String? = find(key)?.let { ServerSettings(it.name, it.displayName, it.code).flagEmoji }
+}
+
+/** The connection's rates, as the status events reset them. */
+typealias ConnectionStats = TrafficRates
 
 /** The analytics under the name the view model gives it. */
 typealias ViewCompatHelper = Analytics
