@@ -20,6 +20,21 @@ public final class ColorFactory {
         return Decorations.border(modifier, width, color, shape);
     }
 
+    /** Color(long) */
+    public static long colorOf(long argb) {
+        return jm0.f(argb);
+    }
+
+    /** Color(int) */
+    public static long colorOfInt(int argb) {
+        return jm0.f(argb & 0xffffffffL);
+    }
+
+    /** Modifier.offset(x, y) */
+    public static n31 withOffset(androidx.compose.ui.Modifier modifier, float x, float y) {
+        return unnamed.interop.ScreenInterop.offset(N31Kt.r(modifier), x, y);
+    }
+
     public static long fromLong(long argb) {
         return jm0.f(argb);
     }

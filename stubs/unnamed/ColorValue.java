@@ -13,6 +13,10 @@ public class ColorValue {
     public static final long TINT = base;
     /** The app's main text colour (white). */
     public static final long TEXT_PRIMARY = base;
+    /** Color.Transparent, where the screen's gradients start or end. */
+    public static final long BaseColor = jm0.f(0L);
+    /** Color.White, the main screen's text and icon colour. */
+    public static final long MutedColor = base;
 
     /** Color.Unspecified, packed. */
     public static final long UNSET_TIMESTAMP = PaletteColors.UNSPECIFIED;

@@ -14,6 +14,10 @@ public final class ColumnPolicy {
         return rememberPolicy(arrangement, alignment, composer, changed);
     }
 
+    public static wp columnMeasure(VerticalArrangement arrangement, androidx.compose.ui.Alignment.Horizontal alignment, Composer composer, int changed) {
+        return rememberPolicy(arrangement, alignment, composer, changed);
+    }
+
     public static wp measurePolicy(Arrangement.Vertical arrangement, androidx.compose.ui.Alignment.Horizontal alignment, Composer composer, int changed) {
         return new wp(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
     }

@@ -1,15 +1,72 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
+import unnamed.interop.ScreenInterop;
 
 /** Stand-in for Compose helpers under a name the decompiled files use. */
 public final class ComposeHelpers {
     /** The outlined composite-key update of an inlined Layout (see s2). */
     public static void updateKeyHash(int key, Composer composer, Function2 setKey, Composer composer2, Function1 apply) {
         s2.y(key, composer, setKey, composer2, apply);
+    }
+
+    public static List listOf(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block) */
+    public static ComposedLambda composableLambda(int key, Object block, Composer composer) {
+        return CollectionUtils3.rememberLambda(key, block, composer);
+    }
+
+    /** Modifier.graphicsLayer(block) */
+    public static n31 graphicsLayer(androidx.compose.ui.Modifier modifier, Function1 block) {
+        return unnamed.interop.Interop.graphicsLayer(N31Kt.r(modifier), block);
+    }
+
+    /** BackHandler(enabled, onBack); the enabled argument is its default (true). */
+    public static void backHandler(boolean enabled, Function0 onBack, Composer composer, int changed) {
+        ScreenInterop.backHandler(onBack, composer, 0);
+    }
+
+    /** Modifier.windowInsetsPadding(navigation bars, bottom side) */
+    public static n31 bottomInsetsPadding(androidx.compose.ui.Modifier modifier) {
+        return ScreenInterop.bottomInsetsPadding(N31Kt.r(modifier));
+    }
+
+    /** Modifier.statusBarsPadding() */
+    public static n31 topInsetsPadding(androidx.compose.ui.Modifier modifier) {
+        return ScreenInterop.topInsetsPadding(N31Kt.r(modifier));
+    }
+
+    /** Modifier.safeDrawingPadding() */
+    public static n31 insetsPadding(androidx.compose.ui.Modifier modifier) {
+        return ScreenInterop.insetsPadding(N31Kt.r(modifier));
+    }
+
+    public static ScrollState rememberScrollState(Composer composer) {
+        return CollectionUtils3.indicationOf(composer);
+    }
+
+    /** Modifier.verticalScroll(state) with its default mask */
+    public static n31 verticalScroll(androidx.compose.ui.Modifier modifier, ScrollState state, boolean enabled, int mask) {
+        return CollectionUtils3.applyIndication(modifier, state, enabled, mask);
+    }
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label) whose content is a compiled lambda of (scope, composer, changed). */
+    public static void animatedVisibility(boolean visible, androidx.compose.ui.Modifier modifier, EnterTransitionImpl enter,
+            ExitTransitionImpl exit, String label, ComposedLambda content, Composer composer, int changed) {
+        ScreenInterop.animatedVisibility(visible, N31Kt.r(modifier), enter.real, exit.real, label, content, composer, 0);
     }
 
     /** remember { MutableInteractionSource() }: a new source, stored in the current slot. */

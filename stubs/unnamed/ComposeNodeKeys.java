@@ -14,4 +14,10 @@ public final class ComposeNodeKeys {
     public static final cb MEASURE_POLICY = ls.e;
     public static final cb COMPOSITE_KEY_HASH = ls.f;
     public static final g5 RESET = ls.g;
+    public static final jt Constructor = ls.b;
+    public static final cb SetModifier = ls.c;
+    public static final cb SetDensity = ls.d;
+    public static final cb SetMeasurePolicy = ls.e;
+    public static final cb SetIdentity = ls.f;
+    public static final g5 Init = ls.g;
 }

@@ -22,4 +22,8 @@ public final class ComposeNodeSetter {
     public static void updateHash(Composer composer, Function1 block) {
         x32.l(composer, block);
     }
+
+    public static void init(Composer composer, Function1 block) {
+        x32.l(composer, block);
+    }
 }

@@ -14,6 +14,9 @@ open class CornerShape(@JvmField val real: Shape) : Shape by real {
 }
 
 /** Stand-in for Compose's CornerSize(dp) under a name the decompiled files use: holds the real one. */
-class CornerSizeDp(size: Float) {
+open class CornerSizeDp(size: Float) {
     @JvmField val real = androidx.compose.foundation.shape.CornerSize(androidx.compose.ui.unit.Dp(size))
 }
+
+/** Compose's CornerSize(dp) under another name the decompiled files use. */
+class CornerRadius(size: Float) : CornerSizeDp(size)

@@ -8,6 +8,8 @@ public class FontWeightValue {
     public static final FontWeightValue MEDIUM = new FontWeightValue(FontWeight.Companion.getMedium());
     public static final FontWeightValue SEMI_BOLD = new FontWeightValue(FontWeight.Companion.getSemiBold());
     public static final FontWeightValue BOLD = new FontWeightValue(FontWeight.Companion.getBold());
+    public static final FontWeightValue Medium = MEDIUM;
+    public static final FontWeightValue Bold = BOLD;
 
     public final FontWeight real;
 

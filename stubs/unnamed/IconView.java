@@ -9,6 +9,11 @@ public final class IconView {
         draw(painter, contentDescription, modifier, tint, composer, changed, defaults);
     }
 
+    public static void icon(IconPainter painter, String contentDescription, androidx.compose.ui.Modifier modifier, long tint,
+            Composer composer, int changed, int defaults) {
+        draw(painter, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+
     public static void draw(IconPainter painter, String contentDescription, androidx.compose.ui.Modifier modifier, long tint,
             Composer composer, int changed, int defaults) {
         unnamed.interop.Interop.icon(painter, contentDescription, N31Kt.r(modifier), tint, composer, 0);

@@ -9,6 +9,10 @@ public final class RowPolicy {
         return rememberPolicy(arrangement, alignment, composer, changed);
     }
 
+    public static kp1 rowMeasure(Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, Composer composer, int changed) {
+        return rememberPolicy(arrangement, alignment, composer, changed);
+    }
+
     public static kp1 rememberPolicy(Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, Composer composer, int changed) {
         return BoxLayout.measurePolicy(arrangement, alignment, composer, changed);
     }

@@ -50,9 +50,12 @@ open class LocalAdapter(@JvmField val real: CompositionLocal<*>, private val wra
 /** Compose's FocusManager under the name SettingsComposables uses. */
 class NavController(@JvmField val real: FocusManager)
 
-/** Compose's LocalFocusManager under the name SettingsComposables uses. */
+/** Compose's LocalFocusManager and LocalDensity under the names SettingsComposables and ScreenComposables use. */
 object CompositionLocals {
     @JvmField val LocalNavController = LocalAdapter(androidx.compose.ui.platform.LocalFocusManager) { NavController(it as FocusManager) }
+
+    /** LocalDensity, handed out as a DensityScope */
+    @JvmField val LocalDensity = LocalAdapter(androidx.compose.ui.platform.LocalDensity) { DensityScope(it as androidx.compose.ui.unit.Density) }
 }
 
 /** material3's LocalColorScheme under the name SettingsComposables uses: hands out a ColorScheme. */

@@ -7,6 +7,19 @@ public final class SizeModifiers {
     /** fillMaxWidth() */
     public static final o80 defaultSize = az1.a;
     public static final o80 FILL_WIDTH = az1.a;
+    public static final o80 fillMaxWidth = az1.a;
+    public static final o80 fillMaxSize = az1.c;
+    public static final o80 fillMaxHeight = new o80(unnamed.interop.ScreenInterop.fillMaxHeight());
+
+    /** Modifier.widthIn(max) */
+    public static n31 widthIn(androidx.compose.ui.Modifier modifier, float maxWidth) {
+        return Interop.widthIn(N31Kt.r(modifier), Float.NaN, maxWidth);
+    }
+
+    /** Modifier.widthIn(max), under another name */
+    public static n31 maxWidth(androidx.compose.ui.Modifier modifier, float maxWidth) {
+        return widthIn(modifier, maxWidth);
+    }
 
     public static n31 size(androidx.compose.ui.Modifier modifier, float size) {
         return Interop.size(N31Kt.r(modifier), size);

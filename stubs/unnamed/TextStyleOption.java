@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's TextAlign (boxed, by its value: 3 is Center) under a name the decompiled files use. */
-public final class TextStyleOption {
+public class TextStyleOption {
     public final int value;
 
     public TextStyleOption(int value) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -15,6 +17,9 @@ class ColorsHolder(@JvmField val real: ExitTransition)
 
 /** Stand-in for the default transitions of AnimatedVisibility in a Column under a name the decompiled files use. */
 object TransitionDefaults {
+    /** IntOffset.VectorConverter */
+    @JvmField val converter = VectorConverter(IntOffset.VectorConverter)
+
     /** fadeIn() + expandVertically() */
     @JvmStatic
     fun defaultShape() = ShapeHolder(fadeIn() + expandVertically())

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for a node property setter (ComposeUiNode.SetModifier and others) under its obfuscated name. */
-public final class cb implements NodeSetter, NodeUpdater {
+public final class cb implements NodeSetter, NodeUpdater, Updater {
     public final Function2 real;
 
     public cb(Function2 real) {

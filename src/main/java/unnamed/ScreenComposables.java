@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.font.FontFamily;
+
 import com.bradera.vpn.R;
 
 import java.util.List;
@@ -9,6 +16,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Screen-level composables for the main screen, its phone and tablet panels and the settings tab.
@@ -140,7 +149,7 @@ public abstract class ScreenComposables {
             // against that sentinel is the only signal to create and store a new value. Compose it
             // with ==, never equals.
             Object gateRef = composerImpl.rememberedValue();
-            BrushFactory empty = EmptySlots.empty;
+            Object empty = EmptySlots.empty;
             if (gateRef == empty) {
                 // Created once for the life of this composition with no key. Every later
                 // recomposition and the effect below share the same gate instance.
@@ -157,7 +166,7 @@ public abstract class ScreenComposables {
             int effectChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object effectRef = composerImpl.rememberedValue();
             if (effectChanged != 0 || effectRef == empty) {
-                effectRef = new SuspendLambda(viewModel, requestGate, null, 19);
+                effectRef = new EffectLambda(viewModel, requestGate, null, 19);
                 composerImpl.updateRememberedValue(effectRef);
             }
             // Keyed on viewModel, so the effect restarts only when a different view-model instance
@@ -708,7 +717,7 @@ public abstract class ScreenComposables {
                 || (dirtyLast & 0x2493) != 9362)) {
             // The key must stay constant across recompositions so the same lambda instance and its
             // captured callbacks are updated in place, not recreated.
-            ContentLambda settingsContent = ComposeHelpers.composableLambda(-1774991391,
+            ComposedLambda settingsContent = ComposeHelpers.composableLambda(-1774991391,
                     new SettingsSheetLambda(onTabSelected, onTopUpClick, networkSettings, appFilterMode, selectedApps,
                     versionCode, versionName, buildTag, onDnsModeChanged, onCustomDnsChanged, onSecureDnsModeChanged,
                     onDotHostnameChanged, onDohUrlChanged, onLanAccessChanged, onStatsEnabledChanged,
@@ -750,7 +759,7 @@ public abstract class ScreenComposables {
             Function0 onRecheckConnectionClick, Callback1 onTabSelected, Function0 onLocationPickerClick,
             Callback1 onLocationSelected, Callback2 onServerSelected, Callback1 onScopeSelected,
             Function0 onManageGroupsClick, Callback1 onPingLocation, Function0 onPingAllLocations,
-            Function0 onLocationPickerDismiss, ContentLambda settingsContent, Composer composer, int changedFlags) {
+            Function0 onLocationPickerDismiss, ComposedLambda settingsContent, Composer composer, int changedFlags) {
         PlainShape rectangle = CommonComponents.rectangleShape;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-489596366);
@@ -775,7 +784,7 @@ public abstract class ScreenComposables {
                 | (composerImpl.changedInstance(onLocationPickerDismiss) ? 131072 : 65536);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x92493) != 599186)) {
             Object sheetHeightRef = composerImpl.rememberedValue();
-            BrushFactory empty = EmptySlots.empty;
+            Object empty = EmptySlots.empty;
             if (sheetHeightRef == empty) {
                 sheetHeightRef = new FloatHolder(0.0F);
                 composerImpl.updateRememberedValue(sheetHeightRef);
@@ -825,12 +834,12 @@ public abstract class ScreenComposables {
             composerImpl.end(false);
             Object bottomBarRef = composerImpl.rememberedValue();
             if (bottomBarRef == empty) {
-                bottomBarRef = new IntHolder(0);
+                bottomBarRef = new IntState(0);
                 composerImpl.updateRememberedValue(bottomBarRef);
             }
             IntState bottomBarState;
             IntState bottomBarStateRef = bottomBarState = (IntState) bottomBarRef;
-            IntHolder bottomBarHeight = (IntHolder) bottomBarState;
+            IntState bottomBarHeight = bottomBarState;
             float bottomPadding;
             // Once the tab bar has reported a height above 0 px, that height in dp is the bottom
             // padding. Before that, 80 dp plus the status bar top inset is used; a 24 dp inset
@@ -871,7 +880,7 @@ public abstract class ScreenComposables {
                     | ((dirty & 0xe) == 4 || composerImpl.changedInstance(state));
             Object progressEffectRef = composerImpl.rememberedValue();
             if (progressEffectChanged || progressEffectRef == empty) {
-                progressEffectRef = new SuspendLambda(settingsProgress, state, null, 20);
+                progressEffectRef = new EffectLambda(settingsProgress, state, null, 20);
                 composerImpl.updateRememberedValue(progressEffectRef);
             }
             // Keyed on currentTab, so the effect restarts on every tab change. The lambda itself
@@ -1253,7 +1262,7 @@ public abstract class ScreenComposables {
             Function0 onSubscriptionKeyClick, Function0 onConnectedActionClick, Function0 onStatusBadgeClick,
             Callback1 onTabSelected, Callback1 onLocationSelected, Callback2 onServerSelected, Callback1 onScopeSelected,
             Function0 onManageGroupsClick, Callback1 onPingLocation, Function0 onPingAllLocations,
-            ContentLambda settingsContent, Composer composer, int changedFlags) {
+            ComposedLambda settingsContent, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-725021843);
         int dirtyBase = changedFlags | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changed(showFlag) ? 32 : 16);
@@ -1648,7 +1657,7 @@ public abstract class ScreenComposables {
                 || (dirtySecond & 0x12492493) != 306783378 || (dirtyThird & 0x2493) != 9362)) {
             Object[] saveInputs = new Object[0];
             Object initialSectionRef = composerImpl.rememberedValue();
-            BrushFactory empty = EmptySlots.empty;
+            Object empty = EmptySlots.empty;
             if (initialSectionRef == empty) {
                 initialSectionRef = new DefaultValueProvider(25);
                 composerImpl.updateRememberedValue(initialSectionRef);
@@ -1816,42 +1825,42 @@ public abstract class ScreenComposables {
             boolean dnsChanged = composerImpl.changed(section);
             Object dnsRef = composerImpl.rememberedValue();
             if (dnsChanged || dnsRef == empty) {
-                dnsRef = new ItemCallback(section, 18);
+                dnsRef = new SectionSelect(section, 18);
                 composerImpl.updateRememberedValue(dnsRef);
             }
             Function0 dnsSectionClick = (Function0) dnsRef;
             boolean routingChanged = composerImpl.changed(section);
             Object routingRef = composerImpl.rememberedValue();
             if (routingChanged || routingRef == empty) {
-                routingRef = new ItemCallback(section, 19);
+                routingRef = new SectionSelect(section, 19);
                 composerImpl.updateRememberedValue(routingRef);
             }
             Function0 routingSectionClick = (Function0) routingRef;
             boolean pingChanged = composerImpl.changed(section);
             Object pingRef = composerImpl.rememberedValue();
             if (pingChanged || pingRef == empty) {
-                pingRef = new ItemCallback(section, 20);
+                pingRef = new SectionSelect(section, 20);
                 composerImpl.updateRememberedValue(pingRef);
             }
             Function0 pingSectionClick = (Function0) pingRef;
             boolean generalChanged = composerImpl.changed(section);
             Object generalRef = composerImpl.rememberedValue();
             if (generalChanged || generalRef == empty) {
-                generalRef = new ItemCallback(section, 21);
+                generalRef = new SectionSelect(section, 21);
                 composerImpl.updateRememberedValue(generalRef);
             }
             Function0 generalSectionClick = (Function0) generalRef;
             boolean notificationsChanged = composerImpl.changed(section);
             Object notificationsRef = composerImpl.rememberedValue();
             if (notificationsChanged || notificationsRef == empty) {
-                notificationsRef = new ItemCallback(section, 22);
+                notificationsRef = new SectionSelect(section, 22);
                 composerImpl.updateRememberedValue(notificationsRef);
             }
             Function0 notificationsSectionClick = (Function0) notificationsRef;
             boolean aboutChanged = composerImpl.changed(section);
             Object aboutRef = composerImpl.rememberedValue();
             if (aboutChanged || aboutRef == empty) {
-                aboutRef = new ItemCallback(section, 23);
+                aboutRef = new SectionSelect(section, 23);
                 composerImpl.updateRememberedValue(aboutRef);
             }
             Function0 aboutSectionClick = (Function0) aboutRef;
@@ -1907,6 +1916,11 @@ public abstract class ScreenComposables {
         if (endRestartGroup != null) {
             endRestartGroup.block = new ActionHandler(changedFlags, 28);
         }
+    }
+
+    /** ProgressIndicator under the name its restart block (ActionHandler case 28) calls. */
+    public static void drawContent(Composer composer, int changedFlags) {
+        ProgressIndicator(composer, changedFlags);
     }
 
     /**

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Kotlin's KFunction (a compiled function reference) under the name the main screen uses. */
+public interface FunctionType extends kotlin.reflect.KFunction {
+}

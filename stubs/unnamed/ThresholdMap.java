@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Stand-in for Compose's visibility-threshold map of the animation vector types under a name the decompiled files use. */
+public final class ThresholdMap {
+    public static final Map values = java.util.Collections.emptyMap();
+}
