@@ -8,9 +8,6 @@ package unnamed
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 import androidx.core.view.ViewCompat
-import androidx.core.view.contentcapture.ContentCaptureSessionCompat
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.FunctionReference
@@ -33,9 +30,6 @@ interface jo0 : Job {
 /** A Job under the jo0 name. */
 class JobRef(job: Job) : jo0, Job by job
 
-/** ViewModel.viewModelScope, as the compiled lambdas reach it (i2.C, ScopeUtils.scopeOf). */
-fun scopeOfModel(model: ViewModel): CoroutineScope = model.viewModelScope
-
 /** launch with its default mask (see ActionUtil.launch), the Job under the jo0 name. */
 fun launchJob(scope: CoroutineScope, context: CoroutineContext?, block: Any?, mask: Int): jo0 =
     JobRef(Launchers.launch(scope, context, block, mask))
@@ -50,11 +44,6 @@ object o1 {
 object jd {
     @JvmStatic
     fun a(view: View): ContentCaptureSession? = view.contentCaptureSession
-}
-
-/** AndroidX's ContentCaptureSessionCompat of a session and its view. */
-class sl0(session: ContentCaptureSession, view: View, kind: Int) {
-    @JvmField val real: ContentCaptureSessionCompat = ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view)
 }
 
 /** kotlin's error(message) as Compose's checks call it. */

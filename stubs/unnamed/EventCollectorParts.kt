@@ -49,8 +49,11 @@ fun MutableStateFlow<*>.set(expected: Any?, value: Any?) {
     (this as MutableStateFlow<Any?>).value = value
 }
 
-/** A view's input method manager, for stylus handwriting on the view [b]. */
+/** A view's input method manager, for stylus handwriting on the view [b]; or (second form) AndroidX's ContentCaptureSessionCompat of a session and its view, in [b]. */
 class sl0(@JvmField val b: Any?) {
+    constructor(session: android.view.contentcapture.ContentCaptureSession, view: View, kind: Int) :
+        this(androidx.core.view.contentcapture.ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view))
+
     fun p(): InputMethodManager = (b as View).context.getSystemService(InputMethodManager::class.java)
 }
 

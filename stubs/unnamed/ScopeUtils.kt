@@ -79,7 +79,7 @@ class ScopeUtils(@JvmField val kind: Int) : ActivityResultContract<Any?, Any?>()
 
         /** ViewModel.viewModelScope */
         @JvmStatic
-        fun scopeOf(model: androidx.lifecycle.ViewModel): CoroutineScope = scopeOfModel(model)
+        fun scopeOf(model: androidx.lifecycle.ViewModel): CoroutineScope = ViewModelScopes.scopeOf(model)
 
         /** okio's hex digit decoding */
         @JvmStatic

@@ -9,11 +9,6 @@ import unnamed.interop.Interop;
 
 /** Stand-in for Compose's modifier helpers (materialize, background, padding) and viewModelScope under one obfuscated name. */
 public final class i2 {
-    /** ViewModel.viewModelScope */
-    public static kotlinx.coroutines.CoroutineScope C(androidx.lifecycle.ViewModel model) {
-        return CaseFunctionPartsKt.scopeOfModel(model);
-    }
-
     /** materializeModifier */
     public static n31 H(Composer composer, n31 modifier) {
         return N31Kt.n(ComposedModifierKt.materializeModifier(composer, modifier.getReal()));

@@ -10,7 +10,7 @@ public final class n11 {
     public static final re c = new re(Arrangement.INSTANCE.getTop());
     public static final Arrangement.HorizontalOrVertical d = Arrangement.INSTANCE.getCenter();
 
-    /** CoroutineScope.launch with its default mask */
+    /** CoroutineScope.launch(context, block) with its default mask (see Launchers.launch), the Job under the jo0 name. */
     public static jo0 B(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Object block, int mask) {
         return CaseFunctionPartsKt.launchJob(scope, context, block, mask);
     }
@@ -18,11 +18,5 @@ public final class n11 {
     /** Modifier.clip */
     public static n31 i(n31 modifier, Shape shape) {
         return N31Kt.n(ClipKt.clip(modifier.getReal(), shape));
-    }
-
-    /** CoroutineScope.launch(context, block) with its default mask (see Launchers.launch). */
-    public static kotlinx.coroutines.Job B(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
-            Object block, int mask) {
-        return Launchers.launch(scope, context, block, mask);
     }
 }
