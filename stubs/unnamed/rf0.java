@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.Alignment;
 
 /**
- * Stand-in for Compose's Alignment constants and BoxScope (BoxScopeInstance) under one
- * obfuscated name.
+ * Stand-in for Compose's Alignment constants and BoxScope (BoxScopeInstance), and Kotlin's
+ * ContinuationInterceptor key, under one obfuscated name.
  */
 public final class rf0 {
     public static final ji c = new ji(Alignment.Companion.getTopStart());
@@ -13,7 +13,15 @@ public final class rf0 {
     public static final ii m = new ii(Alignment.Companion.getCenterVertically());
     public static final hi o = new hi(Alignment.Companion.getStart());
     public static final hi p = new hi(Alignment.Companion.getCenterHorizontally());
-    public static final rf0 u = new rf0();
+    public static final rf0 u = new rf0(null);
+    /** ContinuationInterceptor's context key, under this name. */
+    public static final rf0 y = new rf0(kotlin.coroutines.ContinuationInterceptor.Key);
+
+    public final kotlin.coroutines.CoroutineContext.Key key;
+
+    private rf0(kotlin.coroutines.CoroutineContext.Key key) {
+        this.key = key;
+    }
 
     /** BoxScope.align */
     public final n31 k(n31 modifier, Alignment alignment) {

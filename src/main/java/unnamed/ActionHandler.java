@@ -21,7 +21,7 @@ public final class ActionHandler implements td0 {
     @Override
     public final Object invoke(Object first, Object second) {
         // Drawing branches return this shared value rather than a result of their own.
-        wf2 unit = wf2.a;
+        Object unit = wf2.a;
         int i = this.index;
         // Cases 1 to 19 follow one pattern: read the flag word, then either draw or take the skip
         // path.
@@ -48,7 +48,7 @@ public final class ActionHandler implements td0 {
                     pb0 fontFamily = FontFamilies.appFontFamily;
                     m92.b("Поиск приложений", null, 0L, z22.e(14), null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 261998);
                 } else {
-                    com.bradera.vpn.R();
+                    composerImpl.R();
                 }
                 return unit;
             }
@@ -60,7 +60,7 @@ public final class ActionHandler implements td0 {
                 if (composerImpl3.O(intValue2 & 1, changed)) {
                     rj0.a(ev.I(R.drawable.ic_search, composerImpl3, 0), null, null, 0L, composerImpl3, 56, 12);
                 } else {
-                    com.bradera.vpn.R();
+                    composerImpl3.R();
                 }
                 return unit;
             }
@@ -72,7 +72,7 @@ public final class ActionHandler implements td0 {
                 if (composerImpl4.O(intValue3 & 1, changed)) {
                     rj0.a(ev.I(R.drawable.ic_close, composerImpl4, 0), "Очистить поиск", null, 0L, composerImpl4, 56, 12);
                 } else {
-                    com.bradera.vpn.R();
+                    composerImpl4.R();
                 }
                 return unit;
             }
@@ -84,7 +84,7 @@ public final class ActionHandler implements td0 {
                 // Nothing is drawn here; the branch only takes the skip call when drawing is not
                 // requested. Case 5 behaves the same.
                 if (!composerImpl5.O(intValue4 & 1, changed)) {
-                    com.bradera.vpn.R();
+                    composerImpl5.R();
                 }
                 return unit;
             }
@@ -94,7 +94,7 @@ public final class ActionHandler implements td0 {
                 boolean changed = (intValue5 & 3) != 2;
                 ne0 composerImpl6 = (ne0) composer5;
                 if (!composerImpl6.O(intValue5 & 1, changed)) {
-                    com.bradera.vpn.R();
+                    composerImpl6.R();
                 }
                 return unit;
             }
@@ -107,7 +107,7 @@ public final class ActionHandler implements td0 {
                     pb0 fontFamily = FontFamilies.appFontFamily;
                     m92.b("Проверка соединения", null, 0L, 0L, mc0.g, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 1572870, 0, 261950);
                 } else {
-                    com.bradera.vpn.R();
+                    composerImpl7.R();
                 }
                 return unit;
             }
@@ -119,7 +119,7 @@ public final class ActionHandler implements td0 {
                 if (composerImpl9.O(intValue7 & 1, changed)) {
                     m92.b("Активировать", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 6, 0, 262142);
                 } else {
-                    com.bradera.vpn.R();
+                    composerImpl9.R();
                 }
                 return unit;
             }
@@ -131,7 +131,7 @@ public final class ActionHandler implements td0 {
                 if (composerImpl10.O(intValue8 & 1, changed)) {
                     m92.b("Удалить", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 6, 0, 262142);
                 } else {
-                    com.bradera.vpn.R();
+                    composerImpl10.R();
                 }
                 return unit;
             }
@@ -143,7 +143,7 @@ public final class ActionHandler implements td0 {
                 if (composerImpl11.O(intValue9 & 1, changed)) {
                     m92.b("Удалить группу?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 6, 0, 262142);
                 } else {
-                    com.bradera.vpn.R();
+                    composerImpl11.R();
                 }
                 return unit;
             }
@@ -155,7 +155,7 @@ public final class ActionHandler implements td0 {
                 if (composerImpl12.O(intValue10 & 1, changed)) {
                     m92.b("Действие нельзя отменить.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl12, 6, 0, 262142);
                 } else {
-                    com.bradera.vpn.R();
+                    composerImpl12.R();
                 }
                 return unit;
             }
@@ -167,7 +167,7 @@ public final class ActionHandler implements td0 {
                 if (composerImpl13.O(intValue11 & 1, changed)) {
                     m92.b("Выбрать все", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl13, 6, 0, 262142);
                 } else {
-                    com.bradera.vpn.R();
+                    composerImpl13.R();
                 }
                 return unit;
             }
@@ -179,7 +179,7 @@ public final class ActionHandler implements td0 {
                 if (composerImpl14.O(intValue12 & 1, changed)) {
                     m92.b("Снять все", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl14, 6, 0, 262142);
                 } else {
-                    com.bradera.vpn.R();
+                    composerImpl14.R();
                 }
                 return unit;
             }
@@ -191,7 +191,7 @@ public final class ActionHandler implements td0 {
                 if (composerImpl15.O(intValue13 & 1, changed)) {
                     m92.b("Удалить группу", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl15, 6, 0, 262142);
                 } else {
-                    com.bradera.vpn.R();
+                    composerImpl15.R();
                 }
                 return unit;
             }
@@ -205,7 +205,7 @@ public final class ActionHandler implements td0 {
                     mc0 weight = mc0.g;
                     m92.b("Нет доступных серверов", null, 0L, z22.e(18), weight, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl16, 1597446, 0, 261934);
                 } else {
-                    com.bradera.vpn.R();
+                    composerImpl16.R();
                 }
                 return unit;
             }
@@ -220,7 +220,7 @@ public final class ActionHandler implements td0 {
                     pb0 fontFamily = FontFamilies.appFontFamily;
                     m92.b("В выбранной локации отсутствуют доступные серверы. Попробуйте сменить локацию на другую", null, color, z22.e(14), null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl17, 24966, 0, 261994);
                 } else {
-                    com.bradera.vpn.R();
+                    composerImpl17.R();
                 }
                 return unit;
             }
@@ -234,7 +234,7 @@ public final class ActionHandler implements td0 {
                     mc0 weight = mc0.g;
                     m92.b("Подписка", null, 0L, z22.e(18), weight, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 1597446, 0, 261934);
                 } else {
-                    com.bradera.vpn.R();
+                    composerImpl18.R();
                 }
                 return unit;
             }
@@ -248,7 +248,7 @@ public final class ActionHandler implements td0 {
                     pb0 fontFamily = FontFamilies.appFontFamily;
                     m92.b("https://portal.example/ваш-токен", null, color, z22.e(15), null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl19, 24960, 0, 261994);
                 } else {
-                    com.bradera.vpn.R();
+                    composerImpl19.R();
                 }
                 return unit;
             }
@@ -262,7 +262,7 @@ public final class ActionHandler implements td0 {
                     mc0 weight = mc0.g;
                     m92.b("Доступно обновление", null, 0L, z22.e(18), weight, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl20, 14180358, 0, 261934);
                 } else {
-                    com.bradera.vpn.R();
+                    composerImpl20.R();
                 }
                 return unit;
             }
@@ -276,7 +276,7 @@ public final class ActionHandler implements td0 {
                     pb0 fontFamily = FontFamilies.appFontFamily;
                     m92.b("Установите новую версию приложения", null, color, z22.e(14), null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl21, 12607878, 0, 261994);
                 } else {
-                    com.bradera.vpn.R();
+                    composerImpl21.R();
                 }
                 return unit;
             }
