@@ -10,7 +10,7 @@ public final class n11 {
     public static final re c = new re(Arrangement.INSTANCE.getTop());
     public static final Arrangement.HorizontalOrVertical d = Arrangement.INSTANCE.getCenter();
 
-    /** CoroutineScope.launch with its default mask */
+    /** CoroutineScope.launch(context, block) with its default mask (see Launchers.launch), the Job under the jo0 name. */
     public static jo0 B(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Object block, int mask) {
         return CaseFunctionPartsKt.launchJob(scope, context, block, mask);
     }
