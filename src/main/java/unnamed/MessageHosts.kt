@@ -3,14 +3,6 @@ package unnamed
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarVisuals
-import kotlinx.coroutines.flow.MutableStateFlow
-
-/** The error the main screen's error dialog shows (message: null when there is none); DialogHost is the one instance. */
-open class ErrorState {
-    companion object {
-        @JvmField val message = b22(MutableStateFlow<String?>(null))
-    }
-}
 
 /** The main screen's error dialog host: its message, and dismiss (CaseFunction's case 20 clears it). */
 object DialogHost : ErrorState() {
