@@ -52,9 +52,19 @@ object jd {
     fun a(view: View): ContentCaptureSession? = view.contentCaptureSession
 }
 
-/** AndroidX's ContentCaptureSessionCompat of a session and its view. */
-class sl0(session: ContentCaptureSession, view: View, kind: Int) {
-    @JvmField val real: ContentCaptureSessionCompat = ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view)
+/**
+ * AndroidX's ContentCaptureSessionCompat of a session and its view ([real]); for a view alone ([b]), its input
+ * method manager (stylus handwriting on the view).
+ */
+class sl0(@JvmField val b: Any?) {
+    @JvmField var real: ContentCaptureSessionCompat? = null
+
+    constructor(session: ContentCaptureSession, view: View, kind: Int) : this(view) {
+        real = ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view)
+    }
+
+    fun p(): android.view.inputmethod.InputMethodManager =
+        (b as View).context.getSystemService(android.view.inputmethod.InputMethodManager::class.java)
 }
 
 /** kotlin's error(message) as Compose's checks call it. */

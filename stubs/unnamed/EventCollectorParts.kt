@@ -49,10 +49,6 @@ fun MutableStateFlow<*>.set(expected: Any?, value: Any?) {
     (this as MutableStateFlow<Any?>).value = value
 }
 
-/** A view's input method manager, for stylus handwriting on the view [b]. */
-class sl0(@JvmField val b: Any?) {
-    fun p(): InputMethodManager = (b as View).context.getSystemService(InputMethodManager::class.java)
-}
 
 /** A value the float animation follows ([c], set through i). */
 interface u31 {

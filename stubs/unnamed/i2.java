@@ -41,9 +41,4 @@ public final class i2 {
         return Interop.padding(modifier.getReal(), (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
                 (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
     }
-
-    /** ViewModel.viewModelScope */
-    public static kotlinx.coroutines.CoroutineScope C(androidx.lifecycle.ViewModel model) {
-        return ViewModelScopes.scopeOf(model);
-    }
 }

@@ -19,10 +19,4 @@ public final class n11 {
     public static n31 i(n31 modifier, Shape shape) {
         return N31Kt.n(ClipKt.clip(modifier.getReal(), shape));
     }
-
-    /** CoroutineScope.launch(context, block) with its default mask (see Launchers.launch). */
-    public static kotlinx.coroutines.Job B(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
-            Object block, int mask) {
-        return Launchers.launch(scope, context, block, mask);
-    }
 }
