@@ -15,7 +15,7 @@ public final class CollectionHelpers {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static java.util.List plusElement(java.util.Collection items, Object element) {
-        return kotlin.collections.CollectionsKt.plus(items, element);
+    public static java.util.ArrayList plusElement(java.util.Collection items, Object element) {
+        return (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(items, element);
     }
 }

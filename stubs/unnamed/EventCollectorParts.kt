@@ -43,6 +43,9 @@ fun Job.a(): Boolean = isActive
 
 fun Job.b(cause: java.util.concurrent.CancellationException?) = cancel(cause)
 
+/** StateFlow's value getter in its Java form. */
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
+
 /** MutableStateFlow's value setter in its compiled form (expected state, new state). */
 @Suppress("UNCHECKED_CAST")
 fun MutableStateFlow<*>.set(expected: Any?, value: Any?) {
@@ -74,3 +77,11 @@ object ViewModelScopes {
     @JvmStatic
     fun scopeOf(model: androidx.lifecycle.ViewModel): CoroutineScope = model.viewModelScope
 }
+
+/** A pointer-input node's press handler, in its compiled form (scope, offset, continuation). */
+interface GestureNode {
+    val onPress: (Any?, Any?, Any?) -> Any?
+}
+
+/** A boxed Offset (x high, y low). */
+class OffsetBox(@JvmField val packedValue: Long)

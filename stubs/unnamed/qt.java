@@ -3,9 +3,14 @@ package unnamed;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 
-/** Stand-in for Compose's Spacer under its obfuscated name. */
+/** Stand-in for Compose's Spacer (and the app's server id) under its obfuscated name. */
 public final class qt {
     public static void j(Composer composer, n31 modifier) {
         SpacerKt.Spacer(modifier.getReal(), composer, 0);
+    }
+
+    /** The id the service's CONNECT takes for a server. */
+    public static String P(ServerEntry server) {
+        return CoroutineUtils.idOf(server);
     }
 }

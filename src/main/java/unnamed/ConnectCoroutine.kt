@@ -12,7 +12,14 @@ class ConnectCoroutine(
     private val kind: Int,
     private val server: ServerEntry?,
     private val session: VpnViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The compiled lambda's forms: (view model, server, completion, kind) and (view model, completion, kind). */
+    constructor(session: VpnViewModel, server: ServerEntry?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, server, session)
+
+    constructor(session: VpnViewModel, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, null, session)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         // Any kind other than 0 to 3 runs failChecks.
         when (kind) {
@@ -54,25 +61,25 @@ class ConnectCoroutine(
         ) ?: return
         session.currentServer = s
         session.connectSelected(s)
-        // isConnecting stays true across the wait for DISCONNECTED and is cleared only after the
+        // isSwitching stays true across the wait for DISCONNECTED and is cleared only after the
         // new server is announced.
-        session.isConnecting = true
+        session.isSwitching = true
         session.sendEffect(StateEffect.Retry)
         // Ждём, пока прежнее соединение будет закрыто
         (session.connectionState as ConnectionController).state.first { it == ConnectionState.DISCONNECTED }
         session.connectionState.updateState(ConnectionState.CONNECTING)
-        session.sendEffect(StateEffect.ServerChanged(displayId(s), s.name, s.host))
-        session.isConnecting = false
+        session.sendEffect(StateEffect.ServerChanged(displayId(s), s.displayName, s.flagEmoji))
+        session.isSwitching = false
     }
 
     private suspend fun refreshUi(scope: CoroutineScope) {
         val servers = (session.serverSource as ServerListStore).getServers()
-        // Only the first location containing this server is used; nothing is saved if the server
+        // Only the first location containing this server is used; nothing is removed if the server
         // is not found.
         val location = servers?.firstOrNull { server in it.servers }
         val idx = location?.servers?.indexOf(server)
         if (location != null && idx != null && idx >= 0) {
-            session.configStore.saveSelection(idx, location.name)
+            session.configStore.removeGoodServer(idx, location.name)
         }
     }
 
@@ -133,7 +140,7 @@ class ConnectCoroutine(
                 ConnectCoroutine(2, failed, session).run(this)
             }
         }
-        session.isConnecting = true
+        session.isSwitching = true
         session.sendEffect(StateEffect.Retry)
         // Ждём, пока прежнее соединение будет закрыто
         (session.connectionState as ConnectionController).state.first { it == ConnectionState.DISCONNECTED }
@@ -141,7 +148,7 @@ class ConnectCoroutine(
         // currentServer changes only after the old connection reports DISCONNECTED.
         session.currentServer = nextServer
         session.connectSelected(nextServer)
-        session.sendEffect(StateEffect.ServerChanged(displayId(nextServer), nextServer.name, nextServer.host))
-        session.isConnecting = false
+        session.sendEffect(StateEffect.ServerChanged(displayId(nextServer), nextServer.displayName, nextServer.flagEmoji))
+        session.isSwitching = false
     }
 }

@@ -3,8 +3,8 @@ package unnamed
 /** The VPN connection's state; the tile and the screens follow it (ordinals as the tile reads them). */
 enum class ConnectionState { DISCONNECTED, CONNECTING, CONNECTED, ERROR }
 
-/** ConnectionState under another name other files use. */
-typealias VpnStatus = ConnectionState
+/** The state value under another name other files use (its companion names the states too). */
+typealias VpnStatus = VpnStateValue
 
 /** The core under the name the network-change handler casts it to. */
 typealias VpnCoreImpl = XrayVpnCore

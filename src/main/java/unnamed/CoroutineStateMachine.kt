@@ -270,7 +270,7 @@ private suspend fun runCase18(
     // An empty list is treated as an error only for subscription sources; the state is cleared and
     // the method returns without sorting or pinging.
     if (servers.isEmpty() && viewModel.selectedSource is SubscriptionServerSource) {
-        viewModel.uiState.update {
+        viewModel.serversState.update {
             it.copy(
                 servers = emptyList(),
                 source = viewModel.selectedSource,
@@ -283,26 +283,26 @@ private suspend fun runCase18(
         viewModel.showMessage("\u041d\u0435\u0442 \u0434\u043e\u0441\u0442\u0443\u043f\u043d\u044b\u0445 \u0441\u0435\u0440\u0432\u0435\u0440\u043e\u0432. \u041f\u0440\u043e\u0432\u0435\u0440\u044c\u0442\u0435 \u043f\u043e\u0434\u043f\u0438\u0441\u043a\u0443")
         return
     }
-    viewModel.uiState.update {
+    viewModel.serversState.update {
         it.copy(servers = servers, source = viewModel.selectedSource, isLoading = false)
     }
     val sorted = viewModel.sortServers(servers, null, viewModel.selectedSource)
     // A second update is made only when sorting changed the order.
     if (sorted != servers) {
-        viewModel.uiState.update { it.copy(servers = sorted) }
+        viewModel.serversState.update { it.copy(servers = sorted) }
     }
     // Servers are pinged again when the region differs or the last ping time is no longer fresh.
-    if (viewModel.uiState.value.region != config.region ||
-        !ServerViewModel.isFresh(viewModel.uiState.value.lastPingTime)
+    if (viewModel.serversState.value.region != config.region ||
+        !ServerViewModel.isFresh(viewModel.serversState.value.lastPingTime)
     ) {
-        viewModel.uiState.update { it.copy(isPinging = true) }
+        viewModel.serversState.update { it.copy(isPinging = true) }
         viewModel.pingServers(sorted, viewModel.selectedSource)
     }
 }
 
 private suspend fun runCase19(
     viewModel: ServerViewModel,
-    source: ServerSource,
+    source: GroupSelection,
 ) {
     val servers = viewModel.serverRepository.getServers(source)
     // The selection may have changed while servers were loading; results for an old source are
@@ -312,7 +312,7 @@ private suspend fun runCase19(
     }
     val latencies = viewModel.latencyStore.load()
     val sorted = viewModel.sortServers(servers, latencies, source)
-    viewModel.uiState.update {
+    viewModel.serversState.update {
         viewModel.adjustState(it.copy(servers = sorted, source = source, isLoading = false))
     }
 }

@@ -13,7 +13,7 @@ class NetworkProbeSuspend(
         // The cast throws if the repository is another implementation.
         val reachable = (owner.serverRepository as ServerRepositoryImpl).client.isReachable(request.host)
         VpnViewModel.setPingResult(owner, timeoutMs,
-            PingResult(request.id, if (reachable) PingStatus.SUCCESS else PingStatus.FAILURE))
+            PingItem(request.id, if (reachable) PingStatus.SUCCESS else PingStatus.FAILURE))
     }
 
     suspend fun probeServers(servers: List<*>) {
@@ -23,7 +23,7 @@ class NetworkProbeSuspend(
         // Probes currentServer's host, not the entries of servers.
         val available = (owner.serverRepository as ServerRepositoryImpl).client.isAvailable(current.host)
         VpnViewModel.setPingResult(owner, index,
-            PingResult(current.host, if (available) PingStatus.SUCCESS else PingStatus.FAILURE))
+            PingItem(current.host, if (available) PingStatus.SUCCESS else PingStatus.FAILURE))
     }
 
     class ConnectTimeProbe(

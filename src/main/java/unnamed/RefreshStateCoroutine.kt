@@ -43,8 +43,8 @@ class RefreshStateCoroutine(
         when (state) {
             0 -> {
                 result.throwOnFailure()
-                // Without a cached ping the refresh logs zero servers, passes null to
-                // selectedKey.updateState and stops before fetching.
+                // Without a cached ping the refresh logs zero servers, opens the subscription
+                // dialog and stops before fetching.
                 flag = if (owner.pingCache.peek() != null) 1 else 0
                 if (flag == 0) {
                     owner.analytics.logRefresh(
@@ -52,7 +52,7 @@ class RefreshStateCoroutine(
                         false,
                         false,
                     )
-                    owner.selectedKey.updateState(
+                    owner.showEditDialog.set(
                         null,
                         true,
                     )
@@ -248,7 +248,7 @@ class RefreshStateCoroutine(
             }
         }
         val pick = if (step == 7) picked as ServerPick? else null
-        val flow = owner.uiState
+        val flow = owner.serversState
         var current: Any?
         do {
             current = flow.value

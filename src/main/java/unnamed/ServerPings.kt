@@ -9,10 +9,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
-import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.net.Socket
 import java.net.UnknownHostException
 
 /** How servers are pinged: through the core to the test URL (PROXY) or by a TCP connect to the server (TCP). */
@@ -156,16 +154,9 @@ class ConnectProbe(
     override suspend fun invoke(scope: CoroutineScope): Any? = runInterruptible { connectMillis(InetSocketAddress(address, port), timeoutMillis) }
 }
 
-/** The time a TCP connect to [target] took in ms, null when it failed within [timeoutMillis]. */
-fun connectMillis(target: InetSocketAddress, timeoutMillis: Int): Int? {
-    val start = System.nanoTime()
-    return try {
-        Socket().use { it.connect(target, timeoutMillis) }
-        ((System.nanoTime() - start) / 1_000_000L).toInt()
-    } catch (e: IOException) {
-        null
-    }
-}
+/** The time a TCP connect to [target] took in ms, null when it failed within [timeoutMillis] (NetworkProbeSuspend's probe). */
+fun connectMillis(target: InetSocketAddress, timeoutMillis: Int): Int? =
+    target.address?.let { NetworkProbeSuspend.ConnectTimeProbe(it, target.port, timeoutMillis).measure() }
 
 /**
  * Compiled suspend blocks; [caseIndex] selects the one that runs. 25: TCP pings of the servers in
