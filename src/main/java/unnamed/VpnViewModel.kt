@@ -625,6 +625,7 @@ class VpnViewModel(
     }
 
     fun sendCommand(command: VpnCommand) {
+        if (command is ConnectCommand) serverId.value = command.serverId
         viewModelScope.launch { vpnCommandChannel.send(command) }
     }
 
@@ -972,6 +973,10 @@ class VpnViewModel(
 
     fun adjustState(state: ServersState): ServersState = withGroups(state)
 
+    /** The id of the server the last connect command named (the session's server), as the status events read it. */
+    val serverId = MutableStateFlow<String?>(null)
+    val vpnRepository: VpnViewModel get() = this
+    val session: VpnViewModel get() = this
     @JvmField var timerJob: jo0? = null
     @JvmField var statsJob: jo0? = null
     val connectionDuration: b22 get() = elapsedSeconds
