@@ -9,8 +9,6 @@ import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 import androidx.core.view.ViewCompat
 import androidx.core.view.contentcapture.ContentCaptureSessionCompat
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.FunctionReference
@@ -32,9 +30,6 @@ interface jo0 : Job {
 
 /** A Job under the jo0 name. */
 class JobRef(job: Job) : jo0, Job by job
-
-/** ViewModel.viewModelScope, as the compiled lambdas reach it (i2.C, ScopeUtils.scopeOf). */
-fun scopeOfModel(model: ViewModel): CoroutineScope = model.viewModelScope
 
 /** launch with its default mask (see ActionUtil.launch), the Job under the jo0 name. */
 fun launchJob(scope: CoroutineScope, context: CoroutineContext?, block: Any?, mask: Int): jo0 =

@@ -11,7 +11,7 @@ import unnamed.interop.Interop;
 public final class i2 {
     /** ViewModel.viewModelScope */
     public static kotlinx.coroutines.CoroutineScope C(androidx.lifecycle.ViewModel model) {
-        return CaseFunctionPartsKt.scopeOfModel(model);
+        return ViewModelScopes.scopeOf(model);
     }
 
     /** materializeModifier */
