@@ -274,6 +274,3 @@ object Unreachable {
     @JvmStatic
     fun fail(): Nothing = throw NoWhenBranchMatchedException()
 }
-
-/** StateFlow's value under its Java getter name, as the decompiled Kotlin calls it. */
-fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value

@@ -90,6 +90,11 @@ class OverscrollCallback(private val overscroll: EdgeOverscroll, kind: Int) {
 /** The pointer-input modifier keyed on two values. */
 class ScrollSpec(key1: Any?, key2: Any?, callback: OverscrollCallback) {
     @JvmField val modifier = androidx.compose.ui.Modifier.pointerInput(key1, key2, callback.block)
+
+    /** The nested-scroll fling passes (NetworkChangeHandler.kt's ScrollSpec.scroll); this node flings nothing itself. */
+    val dispatcher = FlingDispatcher(androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher())
+
+    suspend fun fling(available: Geometry): Geometry = available
 }
 
 /** The overscroll effect's modifier. */

@@ -73,13 +73,7 @@ class Geometry(val velocity: Velocity) {
     }
 }
 
-/** A node's fling run through nested scrolling (NestedScrollDispatcher's pre- and post-fling passes). */
-interface ScrollSpec {
-    val dispatcher: FlingDispatcher
-
-    suspend fun fling(available: Geometry): Geometry
-}
-
+/** NestedScrollDispatcher's pre- and post-fling passes around a node's own fling. */
 class FlingDispatcher(private val dispatcher: NestedScrollDispatcher) {
     suspend fun preFling(available: Geometry) = Geometry(dispatcher.dispatchPreFling(available.velocity))
 
