@@ -8,22 +8,22 @@ import kotlin.jvm.functions.Function0;
  * and changed flags.
  */
 public final class ComposableBlock implements SuspendFunction2 {
-    public final EState state;
+    public final ScreenState state;
     public final NetworkSettings theme;
     public final Function0 title;
     public final Function0 subtitle;
     public final Function0 leadingIcon;
     public final Function0 trailingIcon;
-    public final Animator contentPadding;
-    public final Animator contentStyle;
-    public final SuspendFunction2 content;
-    public final Animator border;
+    public final Callback1 contentPadding;
+    public final Callback1 contentStyle;
+    public final Callback2 content;
+    public final Callback1 border;
     public final Function0 onClick;
-    public final Animator shape;
+    public final Callback1 shape;
     public final Function0 onLongClick;
-    public final ContentLambda footer;
+    public final ComposedLambda footer;
 
-    public ComposableBlock(EState state, NetworkSettings theme, Function0 title, Function0 subtitle, Function0 leadingIcon, Function0 trailingIcon, Animator contentPadding, Animator contentStyle, SuspendFunction2 content, Animator border, Function0 onClick, Animator shape, Function0 onLongClick, ContentLambda footer) {
+    public ComposableBlock(ScreenState state, NetworkSettings theme, Function0 title, Function0 subtitle, Function0 leadingIcon, Function0 trailingIcon, Callback1 contentPadding, Callback1 contentStyle, Callback2 content, Callback1 border, Function0 onClick, Callback1 shape, Function0 onLongClick, ComposedLambda footer) {
         this.state = state;
         this.theme = theme;
         this.title = title;
