@@ -54,6 +54,7 @@ import unnamed.SubscriptionParser
 import unnamed.TaggedPolicy
 import unnamed.XrayAssets
 import unnamed.XrayVpnCore
+import unnamed.GroupCreator
 import unnamed.OnboardingViewModel
 import unnamed.ErrorReporter
 import unnamed.ServerListLoader
@@ -135,6 +136,7 @@ class AppComponent(@JvmField val application: Application) : GeneratedComponent,
     /** The view models MainActivity and its screens ask for, by class. */
     fun viewModelProviders(handle: SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = mapOf(
         OnboardingViewModel::class.java to Provider { OnboardingViewModel(preferences) },
+        GroupCreator::class.java to Provider { GroupCreator(groupRepository, subscriptionRepository) },
         VpnViewModel::class.java to Provider {
             // The selection store (SelectionPreferences) is the config store; the analytics stands in the view helper's place.
             VpnViewModel(runtimeConfig, vpnStateRepository, connectionDiagnostics, timeProvider, connectionMetricsFormatter,
