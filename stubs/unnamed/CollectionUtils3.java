@@ -70,10 +70,9 @@ public final class CollectionUtils3 {
         return unnamed.interop.Interop.graphicsLayer(N31Kt.r(modifier), block);
     }
 
-    /** ColumnScope.AnimatedVisibility(visible, content) with the default modifier, transitions and label */
+    /** ColumnScope.AnimatedVisibility(visible, content) with the default modifier, transitions and label; the content's receiver is a gc */
     public static void surface(androidx.compose.foundation.layout.ColumnScope scope, boolean visible, Object modifier,
             Object enter, Object exit, String label, ComposedLambda content, Composer composer, int changed, int defaults) {
-        VisibilityAnimations.animatedVisibility(scope, visible, null, TransitionDefaults.defaultShape(),
-                TransitionDefaults.defaultColors(), null, content, composer, changed, defaults);
+        unnamed.interop.Interop.columnVisibility(scope, visible, content, composer, 0);
     }
 }

@@ -67,4 +67,21 @@ public final class ColorFactory {
             throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + count);
         }
     }
+
+    /** A row item with an accessibility click label (ComposeBlockLambda case 1). */
+    public static final LabeledItem labeledItem = LabeledItem.INSTANCE;
+
+    /** The custom-groups manager's editor (ComposeBlockLambda case 2; see GroupsManager.editor). */
+    public static void groupEditor(CustomServerGroup group, java.util.List sections, int selected, int total, kotlin.jvm.functions.Function0 onClose,
+            pd0 onRename, pd0 onToggleServer, pd0 onToggleCountry, kotlin.jvm.functions.Function0 onSelectAll,
+            kotlin.jvm.functions.Function0 onClear, kotlin.jvm.functions.Function0 onDelete, androidx.compose.runtime.Composer composer, int changed) {
+        GroupsManager.editor(group, sections, selected, total, onClose, onRename, onToggleServer, onToggleCountry, onSelectAll, onClear,
+                onDelete, composer, 0, 0);
+    }
+
+    /** The custom-groups manager's list (ComposeBlockLambda case 2; see GroupsManager.list). */
+    public static void groupList(java.util.List groups, boolean loading, pd0 serverCount, kotlin.jvm.functions.Function0 onClose,
+            kotlin.jvm.functions.Function0 onCreate, pd0 onOpen, pd0 onSelect, pd0 onDelete, androidx.compose.runtime.Composer composer, int changed) {
+        GroupsManager.list(groups, loading, serverCount, onClose, onCreate, onOpen, onSelect, onDelete, composer, 0);
+    }
 }

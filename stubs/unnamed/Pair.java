@@ -9,6 +9,8 @@ import java.util.Objects;
 public class Pair<A, B> {
     public final A first;
     public final B second;
+    /** An offset that goes with the pair, as MultiSwitchFunction's case-8 saver reads it (0 unless set). */
+    public int offset;
 
     public Pair(A first, B second) {
         this.first = first;

@@ -32,7 +32,16 @@ interface SourceRef
 interface ObservableSource
 
 /** A layer offset from its source. */
-class OffsetLayer(@JvmField val source: ObservableSource, @JvmField val offset: Float)
+class OffsetLayer(@JvmField val source: ObservableSource, @JvmField val offset: Float) {
+    /** The scroll offset (size()) and orientation (a State of the source) its saver reads. */
+    @JvmField val layoutNode = ScrollOffset(offset)
+    @JvmField val orientation: State<Any?> = androidx.compose.runtime.mutableStateOf(source)
+}
+
+/** A text field's scroll offset. */
+class ScrollOffset(@JvmField var value: Float) {
+    fun size(): Float = value
+}
 
 interface ClosableResource {
     fun close()
@@ -85,7 +94,10 @@ object BundleUtil {
 class ComponentHolder(@JvmField val c: NotificationStyle?)
 
 /** A lazily computed cell: a reader computes its value from the set input d. */
-class ValueCell(@JvmField val a: ValueCellReader) {
+class ValueCell(@JvmField val a: ValueCellReader) : androidx.compose.runtime.saveable.SaverScope {
+    /** As a SaverScope (Compose's SaveableHolder): any value can be saved. */
+    override fun canBeSaved(value: Any): Boolean = true
+
     @JvmField var d: Any? = null
 }
 
@@ -139,7 +151,13 @@ interface OffsetMapping {
 }
 
 /** A focus target's state holder: c its focus state. */
-class FocusState(@JvmField val c: Any?)
+class FocusState(@JvmField val c: Any?) {
+    /** The owner whose modifier state a saver reads. */
+    @JvmField var owner: FocusOwnerRef? = null
+}
+
+/** A focus owner's modifier state. */
+class FocusOwnerRef(@JvmField val modifierState: State<*>)
 
 /** Compose's Offset, packed: c tells an offset with a NaN coordinate (not a position). */
 class OffsetValue(@JvmField val value: Long) {

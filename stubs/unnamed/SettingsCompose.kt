@@ -10,14 +10,9 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
-import unnamed.interop.alpha
-import unnamed.interop.clickable
-import unnamed.interop.clip
 import unnamed.interop.copyAlpha
 import unnamed.interop.keyboardActions
 import unnamed.interop.keyboardOptions
-import unnamed.interop.selectable
-import unnamed.interop.semantics
 import unnamed.interop.solidColor
 import unnamed.interop.switch
 import unnamed.interop.textUnit
@@ -39,7 +34,7 @@ object ComposeUtils {
     /** Modifier.clickable(enabled, onClickLabel, role, onClick) with its default mask: bit 0 leaves it enabled. */
     @JvmStatic
     fun clickable(modifier: androidx.compose.ui.Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Function0<*>, mask: Int): n31 =
-        clickable(modifier.r(), mask and 1 != 0 || enabled, onClickLabel) { onClick.invoke() }
+        unnamed.interop.clickable(modifier.r(), mask and 1 != 0 || enabled, onClickLabel) { onClick.invoke() }
 }
 
 /** A composition local whose value the composer hands out wrapped (ComposerImpl.consume(LocalAdapter)). */
@@ -103,12 +98,12 @@ object RowLayout {
 object LayoutUtils {
     @JvmField val TOP: VerticalArrangement = re(Arrangement.Top)
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start
-    @JvmStatic fun clip(modifier: androidx.compose.ui.Modifier, shape: Shape): n31 = clip(modifier.r(), shape)
+    @JvmStatic fun clip(modifier: androidx.compose.ui.Modifier, shape: Shape): n31 = unnamed.interop.clip(modifier.r(), shape)
 }
 
 /** Compose's Modifier.alpha under the name SettingsComposables uses. */
 object DrawModifiers {
-    @JvmStatic fun alpha(modifier: androidx.compose.ui.Modifier, alpha: Float): n31 = alpha(modifier.r(), alpha)
+    @JvmStatic fun alpha(modifier: androidx.compose.ui.Modifier, alpha: Float): n31 = unnamed.interop.alpha(modifier.r(), alpha)
 }
 
 /** Compose's RectangleShape and Modifier.selectable under the names SettingsComposables uses. */
@@ -116,7 +111,7 @@ object ModifierExtras {
     @JvmField val RECTANGLE_SHAPE: Shape = RectangleShape
     @JvmStatic
     fun selectable(modifier: androidx.compose.ui.Modifier, selected: Boolean, role: OnToggle, onClick: Function0<*>): n31 =
-        selectable(modifier.r(), selected, role.value) { onClick.invoke() }
+        unnamed.interop.selectable(modifier.r(), selected, role.value) { onClick.invoke() }
 }
 
 /** Compose's Role (its value: Switch 2, RadioButton 3 ...) boxed, under the name SettingsComposables uses. */
@@ -133,7 +128,7 @@ object Colors {
 object Semantics {
     @JvmStatic
     fun semantics(modifier: androidx.compose.ui.Modifier, mergeDescendants: Boolean, block: Function1<*, *>): n31 =
-        semantics(modifier.r(), mergeDescendants, block)
+        unnamed.interop.semantics(modifier.r(), mergeDescendants, block)
 }
 
 /** Kotlin's string template of an int between two strings, under the name SettingsComposables uses. */

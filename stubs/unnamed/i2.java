@@ -41,4 +41,9 @@ public final class i2 {
         return Interop.padding(modifier.getReal(), (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
                 (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
     }
+
+    /** Modifier.drawWithContent */
+    public static n31 z(n31 modifier, pd0 block) {
+        return Interop.drawWithContent(modifier.getReal(), block);
+    }
 }

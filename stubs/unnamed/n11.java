@@ -19,4 +19,9 @@ public final class n11 {
     public static n31 i(n31 modifier, Shape shape) {
         return N31Kt.n(ClipKt.clip(modifier.getReal(), shape));
     }
+
+    /** The texts of a custom group's menu items. */
+    public static final lr m = MenuTexts.edit;
+    public static final lr n = MenuTexts.select;
+    public static final lr o = MenuTexts.delete;
 }

@@ -108,4 +108,19 @@ public final class ne0 extends UiComposerImpl implements ts {
         return endRestartGroup();
     }
 
+
+    /** changed(Boolean) */
+    public final boolean g(boolean value) {
+        return real.changed(value);
+    }
+
+    /** consume */
+    public final <T> T j(androidx.compose.runtime.CompositionLocal<T> local) {
+        return real.consume(local);
+    }
+
+    /** consume of a local handed out wrapped (see LocalAdapter) */
+    public final Object j(LocalAdapter local) {
+        return consume(local);
+    }
 }

@@ -5,4 +5,9 @@ public final class p22 extends TextUtil {
     public static int G(CharSequence text, char c, int startIndex, int mask) {
         return indexOf(text, c, startIndex, mask);
     }
+
+    /** CharSequence.isBlank() */
+    public static boolean J(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }

@@ -78,6 +78,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchColors
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.compositeOver
@@ -306,4 +307,17 @@ fun basicTextField(
 fun switch(checked: Boolean, onCheckedChange: Function1<*, *>?, enabled: Boolean, colors: SwitchColors) {
     @Suppress("UNCHECKED_CAST")
     Switch(checked, onCheckedChange as ((Boolean) -> Unit)?, enabled = enabled, colors = colors)
+}
+fun drawWithContent(m: Modifier, block: Function1<*, *>): n31 {
+    @Suppress("UNCHECKED_CAST")
+    val b = block as Function1<androidx.compose.ui.graphics.drawscope.ContentDrawScope, Any?>
+    return m.drawWithContent { b.invoke(this) }.n()
+}
+/** A packed TextUnit, boxed. */
+fun textUnitBox(packed: Long): Any = textUnit(packed)
+
+/** ColumnScope.AnimatedVisibility with the default transitions; the content (a compiled composable lambda) receives a gc. */
+@Composable
+fun columnVisibility(scope: ColumnScope, visible: Boolean, content: unnamed.ComposedLambda) {
+    with(scope) { AnimatedVisibility(visible) { content.invoke(unnamed.gc(this), unnamed.ne0.wrap(currentComposer), 0) } }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Objects;
 
 /** A custom group: id, name, the tags of its servers and its creation time. */
-public class GroupEntry {
+public class GroupEntry implements CustomServerGroup {
     public final String id;
     public final String name;
     public final List serverIds;

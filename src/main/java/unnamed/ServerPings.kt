@@ -92,6 +92,14 @@ object Lists {
     /** With no ping answered, the first candidate of the named group or of AUTO. */
     @JvmStatic
     fun pickFallback(name: String, candidates: List<ServerEntry>): ServerEntry? = candidates.firstOrNull()
+
+    /** Kotlin's listOf(vararg values) */
+    @JvmStatic
+    fun listOf(values: Array<Any?>): List<Any?> = values.asList()
+
+    /** Kotlin's listOf(first, second) */
+    @JvmStatic
+    fun wrap(first: Any?, second: Any?): List<Any?> = kotlin.collections.listOf(first, second)
 }
 
 /** The lowest TCP latency over a server's outbounds (SuspendTask case 6), in [scope]. */

@@ -3,10 +3,13 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
-/** Restart lambdas of composables that take a modifier and a view model; kind picks the composable. */
-public final class sj implements Function2 {
+/**
+ * Restart lambdas of composables that take a modifier and a view model; kind picks the composable.
+ * Kind 10 is LazyLayout's measure block (scope, constraints): the policy (viewModel) in a
+ * LazyLayoutMeasureScope over the item factory (modifier).
+ */
+public final class sj implements td0 {
     public final Object modifier;
     public final int changed;
     public final int kind;
@@ -19,8 +22,16 @@ public final class sj implements Function2 {
         this.viewModel = viewModel;
     }
 
+    public sj(int kind, Object factory, Object policy) {
+        this(factory, 0, kind, policy);
+    }
+
     @Override
     public Object invoke(Object composer, Object changedArg) {
+        if (kind == 10) {
+            return ((it0) viewModel).invoke(new androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl(((ks0) modifier).real,
+                    (androidx.compose.ui.layout.SubcomposeMeasureScope) composer), changedArg);
+        }
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         switch (kind) {
             case 13:

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Reruns a settings section with the same arguments when its restart scope is invalidated: kind 4
+ * SettingsComposables.showDnsProviderSection, kind 5 showProxyTypeSection.
+ */
+final class DnsAction implements Function2 {
+    private final NetworkSettings settings;
+    private final Animator onChange;
+    private final Object second;
+    private final int changed;
+    private final int kind;
+
+    DnsAction(NetworkSettings settings, Animator onChange, Object second, int changed, int kind) {
+        this.settings = settings;
+        this.onChange = onChange;
+        this.second = second;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        int flags = ComposeFlags.updateChangedFlags(changed | 1);
+        if (kind == 4) {
+            SettingsComposables.showDnsProviderSection(settings, onChange, (SuspendFunction2) second, (Composer) composer, flags);
+        } else {
+            SettingsComposables.showProxyTypeSection(settings, onChange, (Animator) second, (Composer) composer, flags);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
