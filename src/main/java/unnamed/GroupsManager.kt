@@ -59,8 +59,7 @@ object GroupsManager {
         val editing by creator.editingGroupId.collectAsState()
         val groups by creator.repository.groups.collectAsState()
         val servers by creator.servers.collectAsState()
-        val state = remember { ve1(null) }
-        state.value = uiStateOf(editing as String?, groups as List<*>, servers as List<*>, creator)
+        val state = remember(editing, groups, servers) { ve1(uiStateOf(editing as String?, groups as List<*>, servers as List<*>, creator)) }
         val onGroup = Handler { onGroupScopeActivated.invoke(GroupScope((it as GroupEntry).id)) }
         Column(modifier.fillMaxSize().padding(16.dp)) {
             ComposeBlockLambda(creator, onClose, onGroup, state, 2).invoke(xp(this), ne0.wrap(currentComposer), 0)
