@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Trace;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 import kotlin.Unit;
 
 /**
