@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.bradera.vpn.MainActivity
@@ -8,8 +9,7 @@ import com.bradera.vpn.MainActivity
 class ActivityCallbacks(private val activity: MainActivity, private val kind: Int) : ActivityResultCallback<Any?> {
     override fun onActivityResult(result: Any?) {
         when (kind) {
-            // The main screen's view model takes the answer once it joins the build (main-screen issue).
-            2 -> (result as ActivityResult).resultCode
+            2 -> activity.viewModel.onVpnPermissionResult((result as ActivityResult).resultCode == Activity.RESULT_OK)
             else -> throw IllegalArgumentException("unknown callback $kind")
         }
     }

@@ -5,8 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * MainActivity's start-up coroutine (kind 1), launched in its lifecycle scope; it collects the
- * main screen's commands once that view model joins the build (main-screen issue).
+ * MainActivity's start-up coroutine (kind 1), launched in its lifecycle scope: the main view
+ * model's VPN commands are handled by VpnEventCollector (kind 3); the main screen collects its UI
+ * events itself (kind 4, into its message host).
  */
 class MainStartupTask(
     @JvmField val activity: MainActivity,
@@ -15,5 +16,10 @@ class MainStartupTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind != 1) throw IllegalArgumentException("unknown task $kind")
+        activity.viewModel.vpnCommands.collect(VpnEventCollector(activity, 3))
     }
 }
+
+/** The main view model and the VPN-consent helper (the injected activity dependency) under the names the collector reads. */
+val MainActivity.viewModel: VpnViewModel get() = mainViewModel.value as VpnViewModel
+val MainActivity.vpnPermissionHelper: ActivityDependency get() = activityDependency

@@ -2,11 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import android.service.quicksettings.Tile
 import androidx.core.content.ContextCompat
 import com.bradera.vpn.AppComponent
 import com.bradera.vpn.tile.VpnTileService
-import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -70,19 +68,8 @@ object NotificationChannels {
     fun startForegroundService(context: Context, intent: Intent) = ContextCompat.startForegroundService(context, intent)
 }
 
-/** Shows the VPN state on the tile (kind 8): active while connected, the selected location as subtitle. */
-class NotifyTileStateCollector(private val service: VpnTileService, private val kind: Int) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) {
-        val state = value as VpnStateValue
-        val tile = service.qsTile ?: return
-        tile.state = when (state.status) {
-            ConnectionState.CONNECTED, ConnectionState.CONNECTING -> Tile.STATE_ACTIVE
-            else -> Tile.STATE_INACTIVE
-        }
-        tile.subtitle = service.settingsStore.currentSelection() ?: "AUTO"
-        tile.updateTile()
-    }
-}
+/** The tile's state collector (VpnEventCollector kind 8) under the name the tile's coroutine uses. */
+typealias NotifyTileStateCollector = VpnEventCollector
 
 /** connectToSelectedServer, called with an explicit continuation (the tile's compiled coroutine). */
 fun VpnTileService.Companion.connect(service: VpnTileService, continuation: Continuation<*>): Any? {

@@ -137,18 +137,6 @@ class VpnEventCollector(val target: Any, val kind: Int) : i90 {
                                     // name.
                                     vm.selectedLocation = vm.locationFormatter.displayName(vm.currentSelection) ?: "AUTO"
                                     vm.selectedFlag = vm.locationFormatter.flagEmoji(vm.currentSelection)
-                                    // Retries with a fresh read until h accepts the swap, so a
-                                    // concurrent change to uiState is not overwritten.
-                                    while (true) {
-                                        val current = vm.uiState.value
-                                        val updated = (current as MainUiState).copy(
-                                            selectedLocation = vm.selectedLocation,
-                                            selectedFlag = vm.selectedFlag
-                                        )
-                                        if (vm.uiState.h(current, updated)) {
-                                            break
-                                        }
-                                    }
                                 }
                             }
                         }
