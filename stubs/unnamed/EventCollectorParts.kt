@@ -1,17 +1,14 @@
 // Stands in for the Compose, coroutine and Android pieces VpnEventCollector and the compiled suspend
 // lambdas of the view model name under obfuscated names (flow collector, interactions and the
-// interaction list, the stylus-handwriting input manager, suspend-lambda bases): typealiases of the
-// real types and thin adapters handing on to them.
+// interaction list, state-flow accessors, suspend-lambda bases, launch and viewModelScope): typealiases
+// of the real types and thin adapters handing on to them.
 package unnamed
 
-import android.view.View
-import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
 typealias i90 = kotlinx.coroutines.flow.FlowCollector<Any?>
@@ -38,11 +35,6 @@ val ga0.a: fa0 get() = focus
 val bk1.a: ak1 get() = press
 val zj1.a: ak1 get() = press
 
-/** Job.isActive and Job.cancel under their obfuscated names. */
-fun Job.a(): Boolean = isActive
-
-fun Job.b(cause: java.util.concurrent.CancellationException?) = cancel(cause)
-
 /** StateFlow's value getter in its Java form. */
 fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
 
@@ -51,7 +43,6 @@ fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
 fun MutableStateFlow<*>.set(expected: Any?, value: Any?) {
     (this as MutableStateFlow<Any?>).value = value
 }
-
 
 /** A value the float animation follows ([c], set through i). */
 interface u31 {
