@@ -8,7 +8,6 @@ package unnamed
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 import androidx.core.view.ViewCompat
-import androidx.core.view.contentcapture.ContentCaptureSessionCompat
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.FunctionReference
@@ -45,21 +44,6 @@ object o1 {
 object jd {
     @JvmStatic
     fun a(view: View): ContentCaptureSession? = view.contentCaptureSession
-}
-
-/**
- * AndroidX's ContentCaptureSessionCompat of a session and its view ([real]); for a view alone ([b]), its input
- * method manager (stylus handwriting on the view).
- */
-class sl0(@JvmField val b: Any?) {
-    @JvmField var real: ContentCaptureSessionCompat? = null
-
-    constructor(session: ContentCaptureSession, view: View, kind: Int) : this(view) {
-        real = ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view)
-    }
-
-    fun p(): android.view.inputmethod.InputMethodManager =
-        (b as View).context.getSystemService(android.view.inputmethod.InputMethodManager::class.java)
 }
 
 /** kotlin's error(message) as Compose's checks call it. */

@@ -4,6 +4,8 @@
 // of the real types and thin adapters handing on to them.
 package unnamed
 
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.PressInteraction
@@ -42,6 +44,14 @@ fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
 @Suppress("UNCHECKED_CAST")
 fun MutableStateFlow<*>.set(expected: Any?, value: Any?) {
     (this as MutableStateFlow<Any?>).value = value
+}
+
+/** A view's input method manager, for stylus handwriting on the view [b]; or (second form) AndroidX's ContentCaptureSessionCompat of a session and its view, in [b]. */
+class sl0(@JvmField val b: Any?) {
+    constructor(session: android.view.contentcapture.ContentCaptureSession, view: View, kind: Int) :
+        this(androidx.core.view.contentcapture.ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view))
+
+    fun p(): InputMethodManager = (b as View).context.getSystemService(InputMethodManager::class.java)
 }
 
 /** A value the float animation follows ([c], set through i). */
