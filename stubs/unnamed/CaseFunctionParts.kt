@@ -8,18 +8,17 @@ package unnamed
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 import androidx.core.view.ViewCompat
-import androidx.core.view.contentcapture.ContentCaptureSessionCompat
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.FunctionReference
 
 /** Kotlin's FunctionReference in the argument order the compiled references pass (flags second, receiver fourth). */
 abstract class fe0(arity: Int, flags: Int, owner: Class<*>, receiver: Any?, name: String, signature: String) :
-    FunctionReference(arity, receiver, owner, name, signature, flags)
+    FunctionReference(arity, receiver, owner, name, signature, flags), hp0
 
-/** The same function-reference base under another name. */
+/** The same function-reference base under another name, of one-argument references (a pd0). */
 abstract class FunctionReferenceBase(arity: Int, flags: Int, owner: Class<*>, receiver: Any?, name: String, signature: String) :
-    fe0(arity, flags, owner, receiver, name, signature)
+    fe0(arity, flags, owner, receiver, name, signature), pd0
 
 /** kotlinx.coroutines' Job under its short name: a() isActive, b(cause) cancel. */
 interface jo0 : Job {
@@ -45,21 +44,6 @@ object o1 {
 object jd {
     @JvmStatic
     fun a(view: View): ContentCaptureSession? = view.contentCaptureSession
-}
-
-/**
- * AndroidX's ContentCaptureSessionCompat of a session and its view ([real]); for a view alone ([b]), its input
- * method manager (stylus handwriting on the view).
- */
-class sl0(@JvmField val b: Any?) {
-    @JvmField var real: ContentCaptureSessionCompat? = null
-
-    constructor(session: ContentCaptureSession, view: View, kind: Int) : this(view) {
-        real = ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view)
-    }
-
-    fun p(): android.view.inputmethod.InputMethodManager =
-        (b as View).context.getSystemService(android.view.inputmethod.InputMethodManager::class.java)
 }
 
 /** kotlin's error(message) as Compose's checks call it. */
