@@ -1,7 +1,7 @@
 // Stands in for the Compose, coroutine and Android pieces VpnEventCollector and the compiled suspend
 // lambdas of the view model name under obfuscated names (flow collector, interactions and the
-// interaction list, state-flow accessors, suspend-lambda bases, launch and viewModelScope): typealiases
-// of the real types and thin adapters handing on to them.
+// interaction list, state-flow accessors, the stylus-handwriting/content-capture holder, suspend-lambda
+// bases, launch and viewModelScope): typealiases of the real types and thin adapters handing on to them.
 package unnamed
 
 import android.view.View
