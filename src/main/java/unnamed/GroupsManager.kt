@@ -60,7 +60,7 @@ object GroupsManager {
         val groups by creator.repository.groups.collectAsState()
         val servers by creator.servers.collectAsState()
         val state = remember(editing, groups, servers) { ve1(uiStateOf(editing as String?, groups as List<*>, servers as List<*>, creator)) }
-        val onGroup = Handler { onGroupScopeActivated.invoke(GroupScope((it as GroupEntry).id)) }
+        val onGroup = ValueHandler { onGroupScopeActivated.invoke(GroupScope((it as GroupEntry).id)) }
         Column(modifier.fillMaxSize().padding(16.dp)) {
             ComposeBlockLambda(creator, onClose, onGroup, state, 2).invoke(xp(this), ne0.wrap(currentComposer), 0)
         }

@@ -61,8 +61,8 @@ class SettingsContentBlock(private val first: Any?, private val second: Any?, pr
             val onCustomDnsChange = third as Function2<Any?, Any?, Any?>
             val primary = settings.customDns.getOrElse(0) { "" }
             val secondary = settings.customDns.getOrElse(1) { "" }
-            SettingsComposables.showActionButton(0, 8, composer.c(), Handler { onCustomDnsChange(it, secondary) }, primary, "Основной DNS", true)
-            SettingsComposables.showActionButton(0, 8, composer.c(), Handler { onCustomDnsChange(primary, it) }, secondary, "Резервный DNS", true)
+            SettingsComposables.showActionButton(0, 8, composer.c(), ValueHandler { onCustomDnsChange(it, secondary) }, primary, "Основной DNS", true)
+            SettingsComposables.showActionButton(0, 8, composer.c(), ValueHandler { onCustomDnsChange(primary, it) }, secondary, "Резервный DNS", true)
         }
     }
 
@@ -79,7 +79,7 @@ class SettingsContentBlock(private val first: Any?, private val second: Any?, pr
 }
 
 /** A value handler (Function1) built from a Kotlin lambda. */
-class Handler(private val block: (Any?) -> Any?) : pd0 {
+class ValueHandler(private val block: (Any?) -> Any?) : pd0 {
     override fun invoke(value: Any?): Any? = block(value)
 }
 
