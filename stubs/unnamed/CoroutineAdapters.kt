@@ -207,6 +207,10 @@ object EventFlow {
 }
 
 object NodeUtils {
+    /** mutableStateOf(value) */
+    @JvmStatic
+    fun <T> stateOf(value: T): androidx.compose.runtime.MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
+
     /** flow.firstOrNull(predicate) */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -156,7 +156,19 @@ interface SuspendHandle : PendingResult {
     fun t(): Any? = state()
 }
 
-class ContinuationHolder(@JvmField val b: SuspendHandle)
+class ContinuationHolder<T>(@JvmField val b: SuspendHandle) {
+    /** SnackbarHostState's SnackbarDataImpl(visuals, continuation): the continuation as a SuspendHandle. */
+    constructor(request: T, cont: kotlinx.coroutines.CancellableContinuation<Any?>) : this(ContinuationHandle(cont))
+}
+
+/** A suspended CancellableContinuation as a SuspendHandle: active while not yet resumed. */
+private class ContinuationHandle(val cont: kotlinx.coroutines.CancellableContinuation<Any?>) : SuspendHandle {
+    override fun state(): Any? = if (cont.isActive) Suspended else cont
+
+    override fun resumeWith(value: Any?) = cont.resumeWith(Result.success(value))
+
+    private object Suspended : SuspendedMarker
+}
 
 // Compose's snapshot state observer as its apply lambda reads it.
 
