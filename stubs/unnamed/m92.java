@@ -5,6 +5,7 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 
 import unnamed.interop.Interop;
+import unnamed.interop.ScreenInterop;
 
 /** Stand-in for material3's Text (String and AnnotatedString) under its obfuscated name. */
 public final class m92 {
@@ -24,8 +25,9 @@ public final class m92 {
     public static void b(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing,
             Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style,
             Composer composer, int changed, int changed1, int defaults) {
-        Interop.text(text, N31Kt.r(modifier), color, fontSize, weight(fontWeight), family(fontFamily), letterSpacing, lineHeight,
-                align(textAlign), maxLines, overflow, composer, 0, 0);
+        // A defaulted colour (bit 2) is Color.Unspecified (the content colour), not the 0 the call passes.
+        Interop.text(text, N31Kt.r(modifier), (defaults & 4) != 0 ? ScreenInterop.UNSPECIFIED_COLOR : color, fontSize, weight(fontWeight),
+                family(fontFamily), letterSpacing, lineHeight, align(textAlign), maxLines, overflow, composer, 0, 0);
     }
 
     /** Text(AnnotatedString, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, ...) */

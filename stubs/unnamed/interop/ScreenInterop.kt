@@ -28,6 +28,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -47,6 +48,9 @@ import unnamed.n31
  * Helpers for the Compose stand-ins the main screen (ScreenComposables) names: modifiers, effects,
  * state and layout pieces whose Java calls need Compose's value classes or composable context.
  */
+
+/** Color.Unspecified, packed. */
+@JvmField val UNSPECIFIED_COLOR: Long = Color.Unspecified.value.toLong()
 
 fun fillMaxHeight(): Modifier = Modifier.fillMaxHeight()
 fun offset(m: Modifier, x: Float, y: Float): n31 = m.offset(x.dp, y.dp).n()
