@@ -1,0 +1,106 @@
+package com.bradera.vpn
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import apiserver.SubscriptionApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVpnService
+import unnamed.ConnectionState
+import unnamed.Subscriptions
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<BraderaApp>()
+    private val component get() = app.generatedComponent() as AppComponent
+    private val api = SubscriptionApiServer()
+
+    @After
+    fun tearDown() = api.stop()
+
+    private fun launch(): ActivityScenario<MainActivity> {
+        Subscriptions.serve(api, component)
+        component.preferences.edit().putBoolean("key_onboarding_completed", true).commit()
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        return ActivityScenario.launch(MainActivity::class.java).also { rule.waitForIdle() }
+    }
+
+    private fun texts() = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
+        .fetchSemanticsNodes().flatMap { it.config[SemanticsProperties.Text] }.map { it.text }
+
+    /** The connect button: the largest clickable node without a text or label. */
+    private fun connectButton() = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        .filter { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }
+        .maxBy { it.size.width * it.size.height }.let { node -> rule.onNode(SemanticsMatcher("connect") { it.id == node.id }) }
+
+    private fun awaitTrue(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            rule.waitForIdle()
+        }
+        assertTrue(check())
+    }
+
+    @Test
+    fun subscriptionTokenLoadsTheServersAndABadTokenShowsTheError() {
+        launch()
+        rule.onNodeWithContentDescription("Подписка").performClick()
+        rule.onNode(hasSetTextAction()).performTextInput("bad")
+        rule.onNodeWithText("Активировать").performClick()
+        awaitTrue { "Неверная подписка или серверы недоступны" in texts() }
+        rule.onNode(hasSetTextAction()).performTextReplacement("tok")
+        rule.onNodeWithText("Активировать").performClick()
+        awaitTrue { "Активировать" !in texts() }
+        assertEquals("tok", component.configStore.subscriptionToken)
+        assertTrue(component.subscriptionRepository.loadCachedConfigs()!!.isNotEmpty())
+    }
+
+    @Test
+    fun connectButtonStartsTheServiceStatusFollowsAndASecondTapDisconnects() {
+        Subscriptions.serve(api, component)
+        Subscriptions.fetch(component)
+        val scenario = launch()
+        assertTrue("Не подключено" in texts())
+        ShadowVpnService.setPrepareResult(null)
+        connectButton().performClick()
+        var started: Intent? = null
+        awaitTrue { (shadowOf(app).nextStartedService ?: started).also { started = it } != null }
+        assertEquals("com.bradera.vpn.action.CONNECT", started!!.action)
+        assertTrue(started!!.getStringExtra("server_id") != null)
+        component.vpnStateRepository.update(ConnectionState.CONNECTED)
+        awaitTrue { "↓ 0 Б/с" in texts() }
+        connectButton().performClick()
+        awaitTrue { shadowOf(app).peekNextStartedService()?.action == "com.bradera.vpn.action.DISCONNECT" }
+        // Refused consent: the code's error.
+        component.vpnStateRepository.update(ConnectionState.DISCONNECTED)
+        val consent = Intent("android.net.vpn.SETUP_VPN")
+        ShadowVpnService.setPrepareResult(consent)
+        connectButton().performClick()
+        var asked: Intent? = null
+        awaitTrue { scenario.onActivity { asked = shadowOf(it).peekNextStartedActivityForResult()?.intent }; asked != null }
+        assertEquals(consent.action, asked!!.action)
+        scenario.onActivity { shadowOf(it).receiveResult(asked, Activity.RESULT_CANCELED, null) }
+        awaitTrue { "Не выданы права на VPN" in texts() }
+    }
+}
