@@ -12,13 +12,13 @@ import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.FunctionReference
 
-/** Kotlin's FunctionReference in the argument order the compiled references pass (flags second, receiver fourth). */
+/** Kotlin's FunctionReference in the argument order the compiled references pass (flags second, receiver fourth); a KFunction (hp0). */
 abstract class fe0(arity: Int, flags: Int, owner: Class<*>, receiver: Any?, name: String, signature: String) :
-    FunctionReference(arity, receiver, owner, name, signature, flags)
+    FunctionReference(arity, receiver, owner, name, signature, flags), hp0
 
-/** The same function-reference base under another name. */
+/** The same function-reference base under another name, for one-argument references (a pd0). */
 abstract class FunctionReferenceBase(arity: Int, flags: Int, owner: Class<*>, receiver: Any?, name: String, signature: String) :
-    fe0(arity, flags, owner, receiver, name, signature)
+    fe0(arity, flags, owner, receiver, name, signature), pd0
 
 /** kotlinx.coroutines' Job under its short name: a() isActive, b(cause) cancel. */
 interface jo0 : Job {

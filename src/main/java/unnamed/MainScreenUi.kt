@@ -33,6 +33,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -48,11 +49,16 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.coerceIn
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bradera.vpn.R
@@ -207,7 +213,7 @@ fun UpdateDialog(onUpdate: Function0<*>, onDismiss: Function0<*>) {
     )
 }
 
-/** MainContent's body: the tablet layout in a wide window (ScreenComposables.isWideLayout), else the phone one; messages and dialogs on top. */
+/** MainContent's body: the tablet layout in a wide window (ScreenComposables.isWideLayout), else the phone one; messages, dialogs, groups manager on top. */
 @Composable
 internal fun MainContentBody(l: MainContentLambda) {
     BoxWithConstraints(Modifier.fillMaxSize()) {
@@ -236,6 +242,17 @@ internal fun MainContentBody(l: MainContentLambda) {
         SnackbarHost(l.requestGate.host, Modifier.align(Alignment.BottomCenter).padding(bottom = 110.dp))
         if (l.state.editing) TokenDialog(l.onTokenSave, l.onTokenDialogDismiss)
         if (l.state.updateDialogShown) UpdateDialog(l.onUpdateClick, l.onUpdateDismiss)
+        if (l.state.groupsManagerShown) GroupsManagerDialog(l.onGroupsManagerDismiss, l.onGroupScopeActivated)
+    }
+}
+
+/** The custom-groups manager (GroupsManager over the activity's GroupCreator) full screen; a picked group becomes the scope. */
+@Composable
+private fun GroupsManagerDialog(onDismiss: Function0<*>, onGroupScopeActivated: Callback1) {
+    val owner = LocalContext.current as ViewModelStoreOwner
+    val creator = remember(owner) { ViewModelProvider(owner)[GroupCreator::class.java] }
+    Dialog({ onDismiss.invoke() }, DialogProperties(usePlatformDefaultWidth = false)) {
+        Surface(Modifier.fillMaxSize()) { GroupsManager.content(creator, onDismiss, onGroupScopeActivated, Modifier) }
     }
 }
 
