@@ -8,7 +8,6 @@ package unnamed
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 import androidx.core.view.ViewCompat
-import androidx.core.view.contentcapture.ContentCaptureSessionCompat
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.FunctionReference
