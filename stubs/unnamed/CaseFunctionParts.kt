@@ -5,6 +5,7 @@
 // small holders for the internals.
 package unnamed
 
+import androidx.core.view.contentcapture.ContentCaptureSessionCompat
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 import androidx.core.view.ViewCompat

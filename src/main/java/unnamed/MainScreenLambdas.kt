@@ -195,7 +195,7 @@ class TabletTabContentLambda(
 
 /**
  * The screen's effects (compiled suspend blocks run by LaunchedEffect): kind 17 resets the sheet
- * when the picker opens or closes, 19 shows the view model's messages, 20 moves the settings
+ * when the picker opens or closes, 19 shows the view model's messages (VpnEventCollector kind 4), 20 moves the settings
  * progress to the current tab.
  */
 class EffectLambda(private val a: Any?, private val b: Any?, private val c: Any?, completion: Any?, private val kind: Int) : Callback2 {
@@ -211,7 +211,7 @@ class EffectLambda(private val a: Any?, private val b: Any?, private val c: Any?
                 (c as CollectorSink).value = false
                 (a as Animatable<Float, *>).snapTo(0f)
             }
-            19 -> (a as VpnViewModel).uiEvents.collect { if (it is ShowMessageEvent) (b as MessageHost).show(UiMessage(it.message)) }
+            19 -> (a as VpnViewModel).uiEvents.collect(VpnEventCollector(b!!, 4))
             else -> (a as Animatable<Float, *>).animateTo(if ((b as ScreenState).currentTab == MainTab.SETTINGS) 1f else 0f, tween(300))
         }
     }
