@@ -5,6 +5,7 @@
 // small holders for the internals.
 package unnamed
 
+import androidx.core.view.contentcapture.ContentCaptureSessionCompat
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 import androidx.core.view.ViewCompat
@@ -12,11 +13,11 @@ import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.FunctionReference
 
-/** Kotlin's FunctionReference in the argument order the compiled references pass (flags second, receiver fourth). */
+/** Kotlin's FunctionReference in the argument order the compiled references pass (flags second, receiver fourth); a KFunction (hp0). */
 abstract class fe0(arity: Int, flags: Int, owner: Class<*>, receiver: Any?, name: String, signature: String) :
     FunctionReference(arity, receiver, owner, name, signature, flags), hp0
 
-/** The same function-reference base under another name, of one-argument references (a pd0). */
+/** The same function-reference base under another name, for one-argument references (a pd0). */
 abstract class FunctionReferenceBase(arity: Int, flags: Int, owner: Class<*>, receiver: Any?, name: String, signature: String) :
     fe0(arity, flags, owner, receiver, name, signature), pd0
 
@@ -44,6 +45,21 @@ object o1 {
 object jd {
     @JvmStatic
     fun a(view: View): ContentCaptureSession? = view.contentCaptureSession
+}
+
+/**
+ * AndroidX's ContentCaptureSessionCompat of a session and its view ([real]); for a view alone ([b]), its input
+ * method manager (stylus handwriting on the view).
+ */
+class sl0(@JvmField val b: Any?) {
+    @JvmField var real: ContentCaptureSessionCompat? = null
+
+    constructor(session: ContentCaptureSession, view: View, kind: Int) : this(view) {
+        real = ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view)
+    }
+
+    fun p(): android.view.inputmethod.InputMethodManager =
+        (b as View).context.getSystemService(android.view.inputmethod.InputMethodManager::class.java)
 }
 
 /** kotlin's error(message) as Compose's checks call it. */
