@@ -35,14 +35,19 @@ class MainScreenTest {
     private val component get() = app.generatedComponent() as AppComponent
     private val api = SubscriptionApiServer()
 
+    private var scenario: ActivityScenario<MainActivity>? = null
+
     @After
-    fun tearDown() = api.stop()
+    fun tearDown() {
+        scenario?.close()
+        api.stop()
+    }
 
     private fun launch(): ActivityScenario<MainActivity> {
         Subscriptions.serve(api, component)
         component.preferences.edit().putBoolean("key_onboarding_completed", true).commit()
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        return ActivityScenario.launch(MainActivity::class.java).also { rule.waitForIdle() }
+        return ActivityScenario.launch(MainActivity::class.java).also { scenario = it; rule.waitForIdle() }
     }
 
     private fun texts() = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
