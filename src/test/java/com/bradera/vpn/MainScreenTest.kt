@@ -108,4 +108,15 @@ class MainScreenTest {
         scenario.onActivity { shadowOf(it).receiveResult(asked, Activity.RESULT_CANCELED, null) }
         awaitTrue { "Не выданы права на VPN" in texts() }
     }
+
+    @Test
+    fun settingsTabShowsTheMenuOpensASectionAndTheMainTabComesBack() {
+        launch()
+        rule.onNodeWithText("Настройки").performClick()
+        awaitTrue { texts().containsAll(listOf("DNS", "Маршрутизация", "Пинг", "О приложении")) }
+        rule.onNodeWithText("Маршрутизация").performClick()
+        awaitTrue { "О приложении" !in texts() }
+        rule.onNodeWithText("Главная").performClick()
+        awaitTrue { "Проверка соединения" in texts() }
+    }
 }
