@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -118,5 +119,19 @@ class MainScreenTest {
         awaitTrue { "О приложении" !in texts() }
         rule.onNodeWithText("Главная").performClick()
         awaitTrue { "Проверка соединения" in texts() }
+    }
+
+    @Test
+    fun pickerListsTheCountriesAndAPickedLocationIsSavedAndShown() {
+        Subscriptions.serve(api, component)
+        Subscriptions.fetch(component)
+        launch()
+        rule.onAllNodesWithText("Авто")[0].performClick()
+        awaitTrue { texts().containsAll(listOf("Автовыбор", "🇩🇪 Германия", "🇫🇮 Финляндия")) }
+        rule.onNodeWithText("🇩🇪 Германия").performClick()
+        val store = component.configStore
+        awaitTrue { store.getSelectedLocation(store.currentScope) == "🇩🇪 Германия" }
+        // The main screen's location row shows the pick too.
+        awaitTrue { texts().count { it == "🇩🇪 Германия" } > 1 }
     }
 }
