@@ -134,4 +134,15 @@ class MainScreenTest {
         // The main screen's location row shows the pick too.
         awaitTrue { texts().count { it == "🇩🇪 Германия" } > 1 }
     }
+
+    @Test
+    fun dnsPageStoresTheProviderWithItsSecureHosts() {
+        launch()
+        rule.onNodeWithText("Настройки").performClick()
+        rule.onNodeWithText("DNS").performClick()
+        rule.onNodeWithText("Google").performClick()
+        awaitTrue { component.networkPrefs.load().dnsMode.name == "GOOGLE" }
+        val settings = component.networkPrefs.load()
+        assertEquals("dns.google" to "https://dns.google/dns-query", settings.dotServer to settings.dohServer)
+    }
 }
