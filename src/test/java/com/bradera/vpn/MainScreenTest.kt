@@ -17,6 +17,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import apiserver.SubscriptionApiServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -44,8 +45,10 @@ class MainScreenTest {
         api.stop()
     }
 
+    @Before
+    fun setUp() = Subscriptions.serve(api, component)
+
     private fun launch(): ActivityScenario<MainActivity> {
-        Subscriptions.serve(api, component)
         component.preferences.edit().putBoolean("key_onboarding_completed", true).commit()
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         return ActivityScenario.launch(MainActivity::class.java).also { scenario = it; rule.waitForIdle() }
@@ -84,7 +87,6 @@ class MainScreenTest {
 
     @Test
     fun connectButtonStartsTheServiceStatusFollowsAndASecondTapDisconnects() {
-        Subscriptions.serve(api, component)
         Subscriptions.fetch(component)
         val scenario = launch()
         assertTrue("Не подключено" in texts())
@@ -123,7 +125,6 @@ class MainScreenTest {
 
     @Test
     fun pickerListsTheCountriesAndAPickedLocationIsSavedAndShown() {
-        Subscriptions.serve(api, component)
         Subscriptions.fetch(component)
         launch()
         rule.onAllNodesWithText("Авто")[0].performClick()
