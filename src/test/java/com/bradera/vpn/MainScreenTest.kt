@@ -30,47 +30,7 @@ import unnamed.ConnectionState
 import unnamed.Subscriptions
 
 @RunWith(RobolectricTestRunner::class)
-class MainScreenTest {
-    @get:Rule
-    val rule = createEmptyComposeRule()
-    private val app = ApplicationProvider.getApplicationContext<BraderaApp>()
-    private val component get() = app.generatedComponent() as AppComponent
-    private val api = SubscriptionApiServer()
-
-    private var scenario: ActivityScenario<MainActivity>? = null
-
-    @After
-    fun tearDown() {
-        scenario?.close()
-        api.stop()
-    }
-
-    @Before
-    fun setUp() = Subscriptions.serve(api, component)
-
-    private fun launch(): ActivityScenario<MainActivity> {
-        component.preferences.edit().putBoolean("key_onboarding_completed", true).commit()
-        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        return ActivityScenario.launch(MainActivity::class.java).also { scenario = it; rule.waitForIdle() }
-    }
-
-    private fun texts() = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
-        .fetchSemanticsNodes().flatMap { it.config[SemanticsProperties.Text] }.map { it.text }
-
-    /** The connect button: the largest clickable node without a text or label. */
-    private fun connectButton() = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-        .filter { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }
-        .maxBy { it.size.width * it.size.height }.let { node -> rule.onNode(SemanticsMatcher("connect") { it.id == node.id }) }
-
-    private fun awaitTrue(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            Thread.sleep(100)
-            rule.waitForIdle()
-        }
-        assertTrue(check())
-    }
-
+class MainScreenTest : ScreenTest() {
     @Test
     fun subscriptionTokenLoadsTheServersAndABadTokenShowsTheError() {
         launch()
