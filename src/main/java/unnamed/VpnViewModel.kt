@@ -1021,7 +1021,7 @@ class VpnViewModel(
         })
     }
 
-    /** The picker's server row: selects the location and its server, saves them and reconnects an active connection. */
+    /** The picker's server row: selects the location and its server, saves them and reconnects an active connection to it. */
     fun onServerSelected(location: String, serverIndex: Int) {
         selectedLocation = location
         selectedServerIndex = serverIndex
@@ -1030,7 +1030,16 @@ class VpnViewModel(
         val server = picked?.servers?.firstOrNull { it.index == serverIndex }
         selectionPrefs.saveSelection(location, serverIndex, picked?.name ?: location, picked?.country?.flagEmoji ?: "", server?.name ?: "", selectedGroup)
         serversState.update { it.copy(open = false, selectedLocation = location, selectedServerIndex = serverIndex) }
-        reconnectIfActive()
+        // An active connection moves to the picked server itself (reconnectIfActive would take any candidate of the location).
+        val state = connectionRepository.status.value.state
+        if (state != ConnectionState.CONNECTED && state != ConnectionState.CONNECTING) return
+        viewModelScope.launch(dispatcher) {
+            sendCommand(DisconnectCommand)
+            val next = candidateSelector.select(location, serverIndex, selectedGroup) ?: return@launch
+            selectedServer = next
+            applySelectedServer(next)
+            sendCommand(ConnectCommand(toConnectConfig(next), next.displayName, next.flagEmoji))
+        }
     }
 
     /** Stores the two custom DNS servers and refreshes the settings; onCustomDnsApplied reconnects. */

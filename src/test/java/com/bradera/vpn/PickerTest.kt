@@ -52,14 +52,14 @@ class PickerTest : ScreenTest() {
     @After
     fun closeSocket() = up.close()
 
-    /** Germany (one server up, one down), Finland (up), Mexico (down, no flag image), a bypass server; optionally fetched. */
-    private fun subscribe(fetch: Boolean = true) {
+    /** Germany (one server up, one down), Finland (up), Mexico (down, no flag image), a bypass server; fetched. */
+    private fun subscribe() {
         fun server(name: String, tag: String, port: Int) =
             """{"remarks":"$name","outbounds":[{"tag":"$tag","protocol":"vless","settings":{"vnext":[{"address":"127.0.0.1","port":$port}]}}]}"""
         api.register("pick", listOf(server("$de 1", "de1", up.localPort), server("$de 2", "de2", down), server(fi, "fi", up.localPort),
             server(mx, "mx", down), server("🇳🇱 Нидерланды Обход", "nl", up.localPort)).joinToString(",", "[", "]"))
         component.configStore.saveSubscriptionToken("pick")
-        if (fetch) runBlocking { component.subscriptionRepository.fetchConfigs().getOrThrow() }
+        runBlocking { component.subscriptionRepository.fetchConfigs().getOrThrow() }
     }
 
     private fun node(name: String, pick: (List<SemanticsNode>) -> SemanticsNode, matcher: SemanticsMatcher) =
@@ -73,7 +73,6 @@ class PickerTest : ScreenTest() {
     private fun nearRow(name: String, matcher: SemanticsMatcher) = rule.onNodeWithText(name).fetchSemanticsNode().boundsInRoot.center.let { c ->
         node("near $name", { nodes -> nodes.minBy { hypot(it.boundsInRoot.center.x - c.x, it.boundsInRoot.center.y - c.y) } }, matcher)
     }
-
 
     private fun ms() = texts().filter { Regex("\\d+ ms").matches(it) }
 
@@ -148,13 +147,14 @@ class PickerTest : ScreenTest() {
         started.clear()
         openPicker(fi)
         nearRow(de, noLabel).performClick()
-        await { "$de 1" in texts() }
-        rule.onNodeWithText("$de 1").performClick()
+        await { "$de 2" in texts() }
+        // The picked server is connected to even though it doesn't answer pings.
+        rule.onNodeWithText("$de 2").performClick()
         await { startedActions() == listOf("DISCONNECT", "CONNECT") }
-        val picked = component.subscriptionRepository.loadCachedConfigs()!!.flatMap { it.servers }.first { it.remarks == "$de 1" }
+        val picked = component.subscriptionRepository.loadCachedConfigs()!!.flatMap { it.servers }.first { it.remarks == "$de 2" }
         assertEquals(CoroutineUtils.idOf(picked), started.last().getStringExtra("server_id"))
-        assertEquals(de to 0, store.getSelectedLocation(store.currentScope) to store.getSelectedServerIndex(store.currentScope))
-        await { "Обновить пинг" !in texts() && "$de 1" in texts() }
+        assertEquals(de to 1, store.getSelectedLocation(store.currentScope) to store.getSelectedServerIndex(store.currentScope))
+        await { "Обновить пинг" !in texts() && "$de 2" in texts() }
         started.clear()
         openPicker(de)
         rule.onNodeWithText("Автовыбор").performClick()
