@@ -42,3 +42,30 @@ suspend fun BraderaVpnService.restartWithConfig(generation: Long, configJson: St
     val name = configStore.configName(config) ?: "AUTO"
     restartWith(server, name, resolveSavedServerIndex(name, server), config, generation)
 }
+
+/* VpnServerRestarter's names for the service, store and selector members. */
+
+fun ConfigStore.load(): ConnectionConfig = loadConfig()
+
+fun ConfigStore.mode(config: ConnectionConfig): String? = configName(config)
+
+fun ConfigStore.serverIndex(config: ConnectionConfig): Int? = getSelectedServerIndex(config)
+
+/** The app has no setting for a random server on connect: it is always off. */
+val NetworkSettings.randomServerOnConnect: Boolean get() = false
+
+/** A pick without ping results: a random server of the group [key] (of all groups for AUTO), or null. */
+suspend fun CandidateSelector.select(key: String, pingResults: List<ServerEntry>, settings: ConnectionConfig): ServerEntry? =
+    CoroutineUtils.filterServers(settings, client.loadCachedConfigs().orEmpty().filter { key == "AUTO" || it.name == key }
+        .flatMap { it.servers }, this.settings.preferences.groupsFlow.value).randomOrNull()
+
+/** Ends the session [generation] when it is still the current one. */
+fun BraderaVpnService.stopServer(generation: Long) {
+    if (isCurrentSession(generation)) stopVpn()
+}
+
+suspend fun BraderaVpnService.resolveSavedServerIndex(requestedSmartMode: String, server: ServerEntry): Int? =
+    resolveSavedServerIndex(requestedSmartMode, server)
+
+suspend fun BraderaVpnService.restartWith(server: ServerEntry, smartMode: String, serverIndex: Int?, settings: ConnectionConfig, startId: Long) =
+    restartWith(server, smartMode, serverIndex, settings, startId)

@@ -6,7 +6,9 @@ import androidx.test.core.app.ApplicationProvider
 import apiserver.SubscriptionApiServer
 import com.bradera.vpn.vpn.BraderaVpnService
 import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.advanceTimeBy
 import kotlinx.coroutines.test.advanceUntilIdle
+import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -156,5 +158,45 @@ class VpnServiceTest {
         send("CONNECT")
         awaitState(ConnectionState.ERROR)
         assertEquals("Нет доступных серверов. Проверьте подписку", component.vpnStateRepository.status.value.errorMessage)
+    }
+
+    @Test
+    fun connectStillPendingAfterTwentySecondsEndsInTheTimeoutError() = runTest {
+        component.ioDispatcher = StandardTestDispatcher(testScheduler)
+        val service = Robolectric.buildService(BraderaVpnService::class.java).create().get()
+        service.startVpn("{}")
+        // A connect that never finishes.
+        service.connectJob!!.cancel()
+        advanceTimeBy(19_999)
+        assertEquals(ConnectionState.CONNECTING, component.vpnStateRepository.currentState)
+        advanceTimeBy(2)
+        assertEquals(ConnectionState.ERROR, component.vpnStateRepository.currentState)
+        assertEquals("Не удалось подключиться к выбранному серверу", component.vpnStateRepository.status.value.errorMessage)
+    }
+
+    @Test
+    fun twoFailedHealthChecksSwitchToAnAnsweringServerSavedAsAuto() = runTest {
+        Subscriptions.fetch(component)
+        component.ioDispatcher = StandardTestDispatcher(testScheduler)
+        val servers = component.subscriptionRepository.loadCachedConfigs()!!.flatMap { it.servers }
+        val next = servers.single { it.endpoint == "127.0.0.1:4436" }
+        val service = Robolectric.buildService(BraderaVpnService::class.java).create().get()
+        service.onStartCommand(Intent("com.bradera.vpn.action.CONNECT").putExtra("server_id", CoroutineUtils.tagOf(servers[0])), 0, 1)
+        runCurrent()
+        assertEquals(ConnectionState.CONNECTED, component.vpnStateRepository.currentState)
+        component.vpnCore.stop()
+        ServerSocket(4436, 50, InetAddress.getByName("127.0.0.1")).use {
+            advanceTimeBy(150_001)
+            val end = System.currentTimeMillis() + 10_000
+            while (service.currentServerId != CoroutineUtils.tagOf(next) && System.currentTimeMillis() < end) {
+                Thread.sleep(50)
+                runCurrent()
+            }
+        }
+        assertEquals(CoroutineUtils.tagOf(next), service.currentServerId)
+        assertTrue(component.vpnCore.isRunning())
+        assertEquals(ConnectionState.CONNECTED, component.vpnStateRepository.currentState)
+        assertEquals("AUTO", component.configStore.getSelectedLocation(component.configStore.currentScope))
+        service.stopVpn()
     }
 }
