@@ -75,8 +75,14 @@ class VpnServiceTest {
             notifications.allNotifications.singleOrNull()?.extras?.getCharSequence("android.text")?.contains("↑ 0 Б/с") == true
         }
         assertEquals("🇩🇪 Германия", notifications.allNotifications.single().extras.getCharSequence("android.title").toString())
+        // RECONNECT brings the tunnel up again on the current server.
+        val first = service.tunInterface
+        service.onStartCommand(Intent("com.bradera.vpn.action.RECONNECT"), 0, 2)
+        await(true) { service.tunInterface.let { it != null && it !== first } }
+        awaitState(ConnectionState.CONNECTED)
+        assertEquals(CoroutineUtils.tagOf(server), service.currentServerId)
 
-        service.onStartCommand(Intent("com.bradera.vpn.action.DISCONNECT"), 0, 2)
+        service.onStartCommand(Intent("com.bradera.vpn.action.DISCONNECT"), 0, 3)
         awaitState(ConnectionState.DISCONNECTED)
         assertTrue(!component.vpnCore.isRunning())
         await(0) { notifications.size() }
