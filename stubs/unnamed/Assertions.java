@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Kotlin's compiled error() call (always throws) under the name the decompiled files use. */
+public final class Assertions {
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+/** Stand-in for Play services' ConnectionResult (a safe-parcelable result) under its obfuscated name. */
+public interface fu extends Parcelable {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.collection.LongObjectMap;
+
+/** Stand-in for androidx.collection's LongObjectMap under its obfuscated name: wraps the real map. */
+public final class h51 {
+    public final LongObjectMap<?> real;
+
+    public h51(LongObjectMap<?> real) {
+        this.real = real;
+    }
+
+    /** containsKey */
+    public final boolean b(long key) {
+        return real.containsKey(key);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in for Compose's staticCompositionLocalOf local under its obfuscated name: wraps the real one. */
+public final class i22 {
+    public final ProvidableCompositionLocal<Object> real;
+
+    public i22(Function0<Object> defaultFactory) {
+        real = CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for the compiled cancellation lambdas of kotlinx.coroutines' Mutex waiters (an onCancellation of
+ * cause, value and context) under their obfuscated name: (mutex, waiter) clears the owner slot and unlocks;
+ * (block, 0) hands the cause on to block.
+ */
+public final class jm implements ud0 {
+    private final Object first;
+    private final Object second;
+
+    public jm(r61 mutex, Object waiter) {
+        this.first = mutex;
+        this.second = waiter;
+    }
+
+    public jm(Function1<Object, ?> block, int kind) {
+        this.first = block;
+        this.second = null;
+    }
+
+    @Override
+    public Object invoke(Object cause, Object value, Object context) {
+        if (second == null) {
+            ((Function1<Object, ?>) first).invoke(cause);
+        } else {
+            r61.j.set((r61) first, null);
+            ((r61) first).unlock(null);
+        }
+        return Unit.INSTANCE;
+    }
+}

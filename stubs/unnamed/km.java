@@ -1,0 +1,55 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+
+/**
+ * Stand-in for kotlinx.coroutines' CancellableContinuationImpl under its obfuscated name: wraps the real
+ * continuation; e is its context, c its resume mode (cancellable).
+ */
+public final class km {
+    public final CancellableContinuation<Unit> real;
+    public final mw e;
+    public final int c = 1;
+
+    public km(CancellableContinuation<Unit> real) {
+        this.real = real;
+        this.e = MwContext.Companion.of(real.getContext());
+    }
+
+    public final void resumeWith(Object result) {
+        real.resumeWith(result);
+    }
+
+    /** cancel */
+    public final boolean j(Throwable cause) {
+        return real.cancel(cause);
+    }
+
+    /** tryResume(value, null, onCancellation) */
+    public final d60 G(wf2 value, ud0 onCancellation) {
+        Object token = real.tryResume(Unit.INSTANCE, null, cause -> {
+            onCancellation.invoke(cause, Unit.INSTANCE, e);
+            return Unit.INSTANCE;
+        });
+        return token == null ? null : new d60(token);
+    }
+
+    /** completeResume */
+    public final void n(Object token) {
+        real.completeResume(token instanceof d60 ? ((d60) token).real : token);
+    }
+
+    /** resumeImpl(value, mode, onCancellation) */
+    public final void D(Object value, int mode, ud0 onCancellation) {
+        real.resume(Unit.INSTANCE, cause -> {
+            onCancellation.invoke(cause, Unit.INSTANCE, e);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** invokeOnCancellation(segment, index) */
+    public final void a(ls1 segment, int index) {
+        ((kotlinx.coroutines.Waiter) real).invokeOnCancellation(segment.real, index);
+    }
+}

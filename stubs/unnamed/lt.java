@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in for Compose's compositionLocalOf local under its obfuscated name: wraps the real one. */
+public class lt {
+    public final ProvidableCompositionLocal<Object> real;
+
+    public lt(Function0<Object> defaultFactory) {
+        real = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultFactory);
+    }
+}
