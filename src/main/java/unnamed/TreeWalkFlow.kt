@@ -8,10 +8,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class TreeWalkFlow(
     @JvmField val root: ServerSink,
-    @JvmField val childProvider: OverscrollScope,
+    @JvmField val childProvider: okio.FileSystem,
     @JvmField val recursive: Boolean,
     completion: Resumable?,
-) : RestrictedSuspendBlock(completion), TwoArgFunction<Any?, Any?, Any?> {
+) : RestrictedSuspendBlock(completion), TwoArgFunction {
 
     @JvmField
     var pendingQueue: we? = null
