@@ -85,6 +85,11 @@ public final class ne0 extends UiComposerImpl implements ts {
         }
     }
 
+    /** startReplaceGroup(key) */
+    public final void X(int key) {
+        startReplaceGroup(key);
+    }
+
     /** skipToGroupEnd */
     public final void R() {
         skipToGroupEnd();
