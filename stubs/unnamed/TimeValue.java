@@ -1,7 +1,14 @@
 package unnamed;
 
-/** Stand-in for Compose's packed Offset (equals, toString) under the name the app uses. */
+/** Stand-in for Compose's packed Offset (boxed, equals, toString) under the name the app uses. */
 public final class TimeValue {
+    /** The packed value of a boxed Offset. */
+    public final long value;
+
+    public TimeValue(long value) {
+        this.value = value;
+    }
+
     public static boolean isEqual(long first, long second) {
         return first == second;
     }

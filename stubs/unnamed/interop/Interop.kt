@@ -321,3 +321,9 @@ fun textUnitBox(packed: Long): Any = textUnit(packed)
 fun columnVisibility(scope: ColumnScope, visible: Boolean, content: unnamed.ComposedLambda) {
     with(scope) { AnimatedVisibility(visible) { content.invoke(unnamed.gc(this), unnamed.ne0.wrap(currentComposer), 0) } }
 }
+
+/** material3's Snackbar(data) with its defaults (SnackbarHost's default slot, ComposableBody). */
+@Composable
+fun snackbar(data: androidx.compose.material3.SnackbarData) {
+    androidx.compose.material3.Snackbar(data)
+}

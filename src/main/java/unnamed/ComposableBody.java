@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableBody implements ComposeSlot {
     public static final ComposableBody INSTANCE = new ComposableBody();
 

@@ -52,4 +52,13 @@ public final class CoroutineUtils {
     public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         Spacers.spacer(composer, modifier);
     }
+
+    /**
+     * Snackbar(data, modifier, shape, containerColor, contentColor, actionColor, actionContentColor,
+     * dismissActionContentColor) as SnackbarHost's default slot calls it: null and 0 give the defaults.
+     */
+    public static void update(MessageData data, Object modifier, Object shape, long containerColor, long contentColor,
+            long actionColor, long actionContentColor, long dismissActionContentColor, androidx.compose.runtime.Composer composer, int changed) {
+        unnamed.interop.Interop.snackbar(data, composer, changed);
+    }
 }

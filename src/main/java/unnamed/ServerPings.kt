@@ -173,7 +173,7 @@ fun connectMillis(target: InetSocketAddress, timeoutMillis: Int): Int? =
 open class SuspendBlock(arity: Int, completion: Continuation<Any?>?) : RawSuspendLambda(arity, completion), TwoArgFunction {
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
-    @JvmField var caseIndex = 0
+    private var caseIndex = 0
     @JvmField var label = 0
     private var scope: Any? = null
 
