@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.animation.core.Transition;
+
+/** Stand-in for Compose's Transition.DeferredAnimation under its obfuscated name: c its transition. */
+public final class oc2 {
+    public final TransitionRef c;
+
+    public oc2(Transition transition) {
+        this.c = new TransitionRef(transition);
+    }
+
+    /** A Transition: g() isSeeking, f() its current segment. */
+    public static final class TransitionRef {
+        private final Transition real;
+
+        TransitionRef(Transition real) {
+            this.real = real;
+        }
+
+        public boolean g() {
+            return real.isSeeking();
+        }
+
+        public pc2 f() {
+            return new pc2(real.getSegment());
+        }
+    }
+}

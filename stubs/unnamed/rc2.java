@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.animation.core.Transition;
+
+/**
+ * Stand-in for Compose's Transition.TransitionAnimationState under its obfuscated name: h its value,
+ * g(initial, target, spec) and h(target, spec) hand on to its value updates.
+ */
+public final class rc2 {
+    private final Transition.TransitionAnimationState real;
+    public final androidx.compose.runtime.State h;
+
+    public rc2(Transition.TransitionAnimationState real) {
+        this.real = real;
+        this.h = real;
+    }
+
+    public void g(Object initial, Object target, s80 spec) {
+        real.updateInitialAndTargetValue$animation_core_release(initial, target, spec);
+    }
+
+    public void h(Object target, s80 spec) {
+        real.updateTargetValue$animation_core_release(target, spec);
+    }
+}
