@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.anim.Animatable
+
 /**
  * Moves state to targetValue, either directly when animated is false or with a spec picked from
  * target or from the value the animation starts at.
