@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Stand-in for Play services' compiled safe-parcel creators under their obfuscated name (one class,
+ * chosen by kind; 11 makes ParcelableRecord). Reading one back is not supported: its ConnectionResult
+ * and account response are Play services types the build does not have.
+ */
+@SuppressWarnings("rawtypes")
+public final class f2 implements Parcelable.Creator {
+    public final int kind;
+
+    public f2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        throw new UnsupportedOperationException("Play services' ConnectionResult is not in the build");
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return new ParcelableRecord[size];
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+/** Stand-in for Play services' ResolveAccountResponse (a safe-parcelable) under its obfuscated name. */
+public interface lo2 extends Parcelable {
+}
