@@ -95,6 +95,9 @@ abstract class RawSuspendLambda(arity: Int, @JvmField val completion: Continuati
     open fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> =
         throw UnsupportedOperationException("create(Any?;Continuation<Any?>) has not been overridden")
 
+    open fun create(completion: Continuation<Any?>?): Continuation<Any?> =
+        throw UnsupportedOperationException("create(Continuation<Any?>) has not been overridden")
+
     abstract fun invokeSuspend(result: Any?): Any?
 
     override fun resumeWith(result: Result<Any?>) {
