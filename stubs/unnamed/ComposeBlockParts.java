@@ -177,20 +177,6 @@ final class nl0 {
     }
 }
 
-/** Compose's TextRange, packed. */
-final class z92 {
-    final long value;
-
-    z92(long value) {
-        this.value = value;
-    }
-
-    /** TextRange.collapsed */
-    static boolean c(long range) {
-        return (int) (range >> 32) == (int) range;
-    }
-}
-
 /** A window-focus reading: b is the window's isWindowFocused state. */
 final class vt0 implements rj2 {
     final androidx.compose.runtime.State<Boolean> b;

@@ -1,0 +1,25 @@
+package unnamed;
+
+/** Stand-in for Compose's TextRange (boxed: a its packed start and end) under its obfuscated name. */
+public final class z92 {
+    public final long a;
+
+    public z92(long a) {
+        this.a = a;
+    }
+
+    /** TextRange.collapsed */
+    public static boolean c(long range) {
+        return (int) (range >> 32) == (int) range;
+    }
+
+    /** TextRange.start */
+    public static int f(long range) {
+        return (int) (range >> 32);
+    }
+
+    /** TextRange.end */
+    public static int e(long range) {
+        return (int) range;
+    }
+}
