@@ -351,11 +351,11 @@ fun CandidateSelector.reportFailure(server: ServerEntry) {
     store.removeGoodServer(location.servers.indexOf(server), location.name)
 }
 
-/** A location's display name and flag, by its key (the subscription's location name). */
+/** A location's name as the view model keeps it (the subscription's location name, its key) and flag, by its key. */
 class LocationFormatter(private val source: ServerSource) {
     private fun find(key: String): ServerGroup? = source.loadCachedConfigs()?.firstOrNull { it.name == key }
 
-    fun displayName(key: String): String? = find(key)?.displayName
+    fun displayName(key: String): String? = find(key)?.name
 
     fun flagEmoji(key: String): String? = find(key)?.let { ServerSettings(it.name, it.displayName, it.code).flagEmoji }
 }

@@ -938,6 +938,8 @@ class VpnViewModel(
             serviceState = update
             isLoading.value = true
         }
+        // The status events (VpnEventCollector kind 5): a refresh when the connection is down, the timers when it is up.
+        viewModelScope.launch { connectionRepository.status.collect(VpnEventCollector(this@VpnViewModel, 5)) }
     }
 
     // The view model under the names the compiled coroutines read it by.

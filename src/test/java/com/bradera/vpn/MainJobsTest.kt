@@ -1,0 +1,111 @@
+package com.bradera.vpn
+
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import java.net.ServerSocket
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowVpnService
+import unnamed.ConnectionState
+import unnamed.DialogHost
+import unnamed.Subscriptions
+import unnamed.displayId
+
+@RunWith(RobolectricTestRunner::class)
+class MainJobsTest : ScreenTest() {
+    private fun startedAction(): String? = shadowOf(app).nextStartedService?.let { it.action + " " + it.getStringExtra("server_id") }
+
+    /** On a tablet the panel lists the locations. */
+    @Test
+    @Config(qualifiers = "w1000dp-h700dp")
+    fun aDroppedConnectionRefreshesTheServerListAndKeepsTheSelection() {
+        Subscriptions.fetch(component)
+        val store = component.configStore
+        store.saveSelection("🇫🇮 Финляндия", null, "🇫🇮 Финляндия", "🇫🇮", "", store.currentScope)
+        launch()
+        awaitTrue { "🇩🇪 Германия" in texts() }
+        api.register("tok", Subscriptions.singBox)
+        component.vpnStateRepository.update(ConnectionState.ERROR, "Сбой")
+        awaitTrue { texts().containsAll(listOf("Автовыбор", "🇫🇷 Франция")) && "🇩🇪 Германия" !in texts() }
+        assertEquals("🇫🇮 Финляндия", store.getSelectedLocation(store.currentScope))
+    }
+
+    @Test
+    fun connectionIssuesSwitchToAnAnsweringServerThenShowTheNoServersDialog() {
+        Subscriptions.fetch(component)
+        val store = component.configStore
+        store.saveSelection("🇩🇪 Германия", 1, "🇩🇪 Германия", "🇩🇪", "Германия 2", store.currentScope)
+        val servers = component.subscriptionRepository.loadCachedConfigs()!!.first { it.name == "🇩🇪 Германия" }.servers
+        ServerSocket(4431, 5, java.net.InetAddress.getByName("127.0.0.1")).use {
+            launch()
+            ShadowVpnService.setPrepareResult(null)
+            connectButton().performClick()
+            var started: String? = null
+            awaitTrue { (startedAction() ?: started).also { started = it } != null }
+            assertEquals("com.bradera.vpn.action.CONNECT " + displayId(servers[1]), started)
+            component.vpnStateRepository.update(ConnectionState.CONNECTED)
+            rule.waitForIdle()
+            // Connection issues ("Проверка соединения" while connected): the next server that answers.
+            rule.onNodeWithText("Проверка соединения").performClick()
+            awaitTrue { shadowOf(app).peekNextStartedService()?.action == "com.bradera.vpn.action.DISCONNECT" }
+            shadowOf(app).nextStartedService
+            component.vpnStateRepository.update(ConnectionState.DISCONNECTED)
+            started = null
+            awaitTrue { (startedAction() ?: started).also { started = it } != null }
+            assertEquals("com.bradera.vpn.action.CONNECT " + displayId(servers[0]), started)
+            component.vpnStateRepository.update(ConnectionState.CONNECTED)
+            rule.waitForIdle()
+            // Connection issues again, every server tried: the no-servers dialog; OK closes it.
+            rule.onNodeWithText("Проверка соединения").performClick()
+            awaitTrue { "Нет доступных серверов" in texts() }
+            rule.onNodeWithText("OK").performClick()
+            awaitTrue { "Нет доступных серверов" !in texts() }
+        }
+    }
+
+    @Test
+    fun errorDialogShowsTheHostsMessageAndOkDismissesIt() {
+        launch()
+        DialogHost.errorMessage.value = "Сбой"
+        awaitTrue { texts().containsAll(listOf("Ошибка VPN", "Сбой")) }
+        rule.onNodeWithText("OK").performClick()
+        awaitTrue { "Сбой" !in texts() }
+        assertEquals(null, DialogHost.errorMessage.value)
+    }
+
+    @Test
+    fun aHigherVersionOnTheUpdateEndpointIsOfferedAndLaterClosesTheOffer() {
+        api.publishUpdate(1000, api.url + "/app.apk")
+        launch()
+        awaitTrue { texts().containsAll(listOf("Доступно обновление", "Обновить")) }
+        rule.onNodeWithText("Позже").performClick()
+        awaitTrue { "Доступно обновление" !in texts() }
+    }
+
+    @Test
+    fun phoneScreenShowsTheConnectionCheckAndTheLocationRow() {
+        Subscriptions.fetch(component)
+        launch()
+        assertTrue(texts().containsAll(listOf("Проверка соединения", "Авто")))
+        assertFalse("🇫🇮 Финляндия" in texts())
+    }
+
+    @Test
+    @Config(qualifiers = "w1000dp-h700dp")
+    fun tabletScreenShowsThePanelWithTheLocationsAndItsSettingsTab() {
+        Subscriptions.fetch(component)
+        launch()
+        awaitTrue { texts().containsAll(listOf("🇩🇪 Германия", "🇫🇮 Финляндия")) }
+        rule.onAllNodesWithText("Настройки")[0].performClick()
+        awaitTrue { texts().containsAll(listOf("DNS", "Маршрутизация")) }
+        rule.onNodeWithText("Главная").performClick()
+        awaitTrue { "DNS" !in texts() && "🇫🇮 Финляндия" in texts() }
+    }
+}
