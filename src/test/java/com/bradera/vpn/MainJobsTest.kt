@@ -37,8 +37,10 @@ class MainJobsTest : ScreenTest() {
         assertEquals("🇫🇮 Финляндия", store.getSelectedLocation(store.currentScope))
     }
 
+    /** A tall phone, where the status badges show above the connection-check button. */
     @Test
-    fun connectionIssuesSwitchToAnAnsweringServerThenShowTheNoServersDialog() {
+    @Config(qualifiers = "w400dp-h900dp")
+    fun recheckSwitchesToAnAnsweringServerAndConnectionIssuesWithNoneLeftShowTheNoServersDialog() {
         Subscriptions.fetch(component)
         val store = component.configStore
         store.saveSelection("🇩🇪 Германия", 1, "🇩🇪 Германия", "🇩🇪", "Германия 2", store.currentScope)
@@ -52,8 +54,8 @@ class MainJobsTest : ScreenTest() {
             assertEquals("com.bradera.vpn.action.CONNECT " + displayId(servers[1]), started)
             component.vpnStateRepository.update(ConnectionState.CONNECTED)
             rule.waitForIdle()
-            // Connection issues ("Проверка соединения" while connected): the next server that answers.
-            rule.onNodeWithText("Проверка соединения").performClick()
+            // Recheck (tapping the status badges) while connected: the server fails its check → the next one that answers.
+            rule.onAllNodesWithText("24дн.")[0].performClick()
             awaitTrue { shadowOf(app).peekNextStartedService()?.action == "com.bradera.vpn.action.DISCONNECT" }
             shadowOf(app).nextStartedService
             component.vpnStateRepository.update(ConnectionState.DISCONNECTED)
@@ -62,7 +64,7 @@ class MainJobsTest : ScreenTest() {
             assertEquals("com.bradera.vpn.action.CONNECT " + displayId(servers[0]), started)
             component.vpnStateRepository.update(ConnectionState.CONNECTED)
             rule.waitForIdle()
-            // Connection issues again, every server tried: the no-servers dialog; OK closes it.
+            // Connection issues ("Проверка соединения" while connected), every server tried: the no-servers dialog; OK closes it.
             rule.onNodeWithText("Проверка соединения").performClick()
             awaitTrue { "Нет доступных серверов" in texts() }
             rule.onNodeWithText("OK").performClick()
