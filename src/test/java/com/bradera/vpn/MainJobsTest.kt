@@ -3,7 +3,6 @@ package com.bradera.vpn
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +15,8 @@ import org.robolectric.shadows.ShadowVpnService
 import unnamed.ConnectionState
 import unnamed.DialogHost
 import unnamed.Subscriptions
+import unnamed.closedPort
+import unnamed.openServer
 import unnamed.displayId
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,11 +42,15 @@ class MainJobsTest : ScreenTest() {
     @Test
     @Config(qualifiers = "w400dp-h900dp")
     fun recheckSwitchesToAnAnsweringServerAndConnectionIssuesWithNoneLeftShowTheNoServersDialog() {
-        Subscriptions.fetch(component)
-        val store = component.configStore
-        store.saveSelection("🇩🇪 Германия", 1, "🇩🇪 Германия", "🇩🇪", "Германия 2", store.currentScope)
-        val servers = component.subscriptionRepository.loadCachedConfigs()!!.first { it.name == "🇩🇪 Германия" }.servers
-        ServerSocket(4431, 5, java.net.InetAddress.getByName("127.0.0.1")).use {
+        // Two servers of one location: the second (picked) doesn't answer, the first does.
+        openServer().use { up ->
+            fun server(n: Int, port: Int) =
+                """{"remarks":"🇩🇪 Германия $n","outbounds":[{"tag":"s$n","protocol":"vless","settings":{"vnext":[{"address":"127.0.0.1","port":$port}]}}]}"""
+            api.register("tok", "[${server(1, up.localPort)},${server(2, closedPort())}]")
+            Subscriptions.fetch(component)
+            val store = component.configStore
+            store.saveSelection("🇩🇪 Германия", 1, "🇩🇪 Германия", "🇩🇪", "Германия 2", store.currentScope)
+            val servers = component.subscriptionRepository.loadCachedConfigs()!!.single().servers
             launch()
             ShadowVpnService.setPrepareResult(null)
             connectButton().performClick()
