@@ -98,11 +98,14 @@ class ProtocolContent(
             SettingsComposables.showOptionCheck(title, subtitle, settings.secureDnsMode == mode, { onSecureDnsModeChange.invoke(mode) },
                 composer.c(), 0)
         }
+        // Each field in its own group, so the DoH field doesn't take the DoT field's remembered label.
+        (composer as ComposerImpl).startReplaceGroup(settings.secureDnsMode.ordinal)
         if (custom && settings.secureDnsMode == SecureDnsMode.DOT) {
             SettingsComposables.showActionButton(0, 8, composer.c(), onDotHostnameChange, settings.dotServer ?: "", "Хост DoT", true)
         } else if (custom && settings.secureDnsMode == SecureDnsMode.DOH) {
             SettingsComposables.showActionButton(0, 8, composer.c(), onDohUrlChange, settings.dohServer ?: "", "URL DoH", true)
         }
+        composer.end(false)
     }
 }
 

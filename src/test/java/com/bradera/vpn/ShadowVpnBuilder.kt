@@ -24,7 +24,10 @@ class ShadowVpnBuilder {
     fun addRoute(address: String, prefixLength: Int): VpnService.Builder = real
 
     @Implementation
-    fun addDnsServer(address: String): VpnService.Builder = real
+    fun addDnsServer(address: String): VpnService.Builder {
+        dns += address
+        return real
+    }
 
     @Implementation
     fun addDisallowedApplication(packageName: String): VpnService.Builder {
@@ -45,5 +48,6 @@ class ShadowVpnBuilder {
     companion object {
         val allowed = mutableListOf<String>()
         val disallowed = mutableListOf<String>()
+        val dns = mutableListOf<String>()
     }
 }
