@@ -15,12 +15,10 @@ public final class NetworkPrefs implements NetworkSettingsRepository {
 
     @Override
     public NetworkSettings load() {
+        // Primary and secondary keep their places (the settings fields read them by position); blanks are dropped where used.
         List<String> customDns = new ArrayList<>();
         for (String key : new String[]{"net_custom_dns_primary", "net_custom_dns_secondary"}) {
-            String server = preferences.getString(key, "").trim();
-            if (!server.isEmpty()) {
-                customDns.add(server);
-            }
+            customDns.add(preferences.getString(key, "").trim());
         }
         boolean statsEnabled = preferences.getBoolean("net_stats_enabled", true);
         return new NetworkSettings(

@@ -7,7 +7,7 @@ fun dnsServers(settings: NetworkSettings): List<String> = when (settings.dnsMode
     DnsMode.GOOGLE -> listOf("8.8.8.8", "8.8.4.4")
     DnsMode.YANDEX -> listOf("77.88.8.8", "77.88.8.1")
     DnsMode.QUAD9 -> listOf("9.9.9.9", "149.112.112.112")
-    DnsMode.CUSTOM -> settings.customDns
+    DnsMode.CUSTOM -> settings.customDns.filter { it.isNotEmpty() }
 }
 
 /** The resolvers the run config names for plain DNS. */

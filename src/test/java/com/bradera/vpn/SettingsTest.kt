@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -77,12 +79,19 @@ class SettingsTest : ScreenTest() {
         launch()
         tap("Настройки", "DNS", "Свой")
         field("Основной DNS", "9.9.9.10")
-        awaitTrue { settings().customDns == listOf("9.9.9.10") }
+        awaitTrue { settings().dnsServers == listOf("9.9.9.10") }
         assertEquals(listOf("9.9.9.10"), tunnel().dns)
         assertEquals("9.9.9.10:53", component.vpnCore.resolveDnsServer())
         assertEquals(listOf("9.9.9.10"), configDns())
+        // An empty primary leaves the secondary in its own field and in use.
         field("Основной DNS", " ")
-        awaitTrue { settings().customDns.isEmpty() }
+        field("Резервный DNS", "9.9.9.11")
+        awaitTrue { settings().dnsServers == listOf("9.9.9.11") }
+        rule.onNodeWithContentDescription("Резервный DNS").assert(hasText("9.9.9.11"))
+        assertEquals(listOf("9.9.9.11"), tunnel().dns)
+        // None left: the defaults.
+        field("Резервный DNS", "")
+        awaitTrue { settings().dnsServers.isEmpty() }
         assertEquals(component.runtimeConfig.dnsServers, tunnel().dns)
         assertEquals("1.1.1.1:53", component.vpnCore.resolveDnsServer())
         assertEquals(null, configDns())
