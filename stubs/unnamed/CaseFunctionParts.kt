@@ -118,7 +118,6 @@ class fr0(@JvmField val F: a81, private val parent: fr0?) {
 /** A focus target node: its node (a) and layout node; U0 invalidates it, T0 its focus state. */
 abstract class cb0 : m31() {
     @JvmField val a: m31 = this
-    @JvmField var layoutNode: fr0? = null
 
     abstract fun U0()
 

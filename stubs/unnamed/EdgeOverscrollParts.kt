@@ -95,6 +95,14 @@ class ScrollSpec(key1: Any?, key2: Any?, callback: OverscrollCallback) {
     val dispatcher = FlingDispatcher(androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher())
 
     suspend fun fling(available: Geometry): Geometry = available
+
+    private val mutex = androidx.compose.foundation.MutatorMutex()
+
+    /** ScrollingLogic.scroll(priority, block): one block at a time, the higher priority first; this node scrolls nothing itself. */
+    suspend fun runWithPriority(priority: RunPriority, block: suspend (ScrollReceiver) -> Unit) =
+        mutex.mutate(androidx.compose.foundation.MutatePriority.valueOf(priority.name)) {
+            block(object : ScrollReceiver { override fun scrollBy(pixels: Float) = 0f })
+        }
 }
 
 /** The overscroll effect's modifier. */

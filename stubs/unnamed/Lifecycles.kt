@@ -42,6 +42,10 @@ object SavedStateOwners {
 }
 
 object ScopeCancellation {
+    /** CoroutineContext.job */
+    @JvmStatic
+    fun job(context: CoroutineContext): kotlinx.coroutines.Job = context[kotlinx.coroutines.Job]!!
+
     /** ContextCompat.checkSelfPermission */
     @JvmStatic
     fun checkPermission(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)

@@ -7,6 +7,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
+import kotlinx.coroutines.isActive
 
 /*
  * Stand-ins for Compose's nested-scroll pieces under their obfuscated names (ScrollDeltaConsumer,
@@ -109,3 +110,53 @@ class gs1(
         }
     }
 }
+
+/** Compose's Offset, packed; `d` is minus and `e` is plus, done by the real Offset. */
+object h91 {
+    @JvmStatic
+    fun d(a: Long, b: Long): Long = packed(offset(a) - offset(b))
+
+    @JvmStatic
+    fun e(a: Long, b: Long): Long = packed(offset(a) + offset(b))
+}
+
+/**
+ * Compose's NestedScrollDispatcher as NestedScrollNode fills it (its fields are internal to Compose):
+ * `a` the node it is attached to, `b` the parent node, `c` the scope lookup, `d` the node's scope.
+ */
+class h71 {
+    @JvmField var a: e71? = null
+    @JvmField var b: e71? = null
+    @JvmField var c: (() -> kotlinx.coroutines.CoroutineScope)? = null
+    @JvmField var d: kotlinx.coroutines.CoroutineScope? = null
+}
+
+/** Compose's TraversableNode: `m` is its traverse key. */
+interface ad2 : androidx.compose.ui.node.TraversableNode {
+    fun m(): Any
+
+    override val traverseKey: Any get() = m()
+}
+
+/** Compose's DelegatingNode as node walks read it: `p` its first delegate (the next ones follow m31.f). */
+interface zz {
+    val p: m31?
+}
+
+/** Compose's MutableVector of nodes as a node walk's stack: `b` pushes, pop takes the last. */
+class f61(items: Array<m31?>) {
+    private val real = androidx.compose.runtime.collection.mutableVectorOf<m31>()
+
+    fun b(node: m31) = real.add(node)
+
+    fun pop(): m31? = if (real.isEmpty()) null else real.removeAt(real.size - 1)
+}
+
+/** CoroutineScope.isActive */
+object et {
+    @JvmStatic
+    fun v(scope: kotlinx.coroutines.CoroutineScope): Boolean = scope.isActive
+}
+
+/** Compose's LayoutNode (see fr0). */
+typealias fr = fr0

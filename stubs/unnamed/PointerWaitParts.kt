@@ -47,7 +47,7 @@ class PointerBlock(private val hold: LongRef, @Suppress("unused") private val ki
 
 /** Runs an AwaitPointerEventScope block from a plain suspend function of this scope's coroutine. */
 @Suppress("UNCHECKED_CAST")
-private suspend fun <T> inScope(scope: PointerScope, block: suspend AwaitPointerEventScope.() -> T): T =
+internal suspend fun <T> inScope(scope: PointerScope, block: suspend AwaitPointerEventScope.() -> T): T =
     (block as suspend (Any) -> T)(scope.pointerState)
 
 object PointerTimeouts {

@@ -9,9 +9,14 @@ public final class ev {
         return new ge1(PainterResources_androidKt.painterResource(id, composer, changed & 14));
     }
 
-    /** The layout node of a focus target. */
-    public static fr0 S(cb0 target) {
-        return target.layoutNode;
+    /** The layout node of a node (requireLayoutNode). */
+    public static fr0 S(m31 node) {
+        return node.layoutNode;
+    }
+
+    /** Pops the last node of a node stack, or null when there is none. */
+    public static m31 j(f61 stack) {
+        return stack == null ? null : stack.pop();
     }
 
     /** mutableStateOf(value) */

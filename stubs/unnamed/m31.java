@@ -10,4 +10,31 @@ public abstract class m31 extends DelegatingNode implements ListHost {
     public int c;
     public m31 e;
     public boolean n;
+    /** The next child of a delegating node (zz.p) and the node's layout node (ev.S), set by such nodes. */
+    public m31 f;
+    public fr0 layoutNode;
+
+    /** Modifier.Node's onAttach and onDetach, handed on under the names the files override (n is the attached flag). */
+    @Override
+    public void onAttach() {
+        n = true;
+        G0();
+    }
+
+    @Override
+    public void onDetach() {
+        H0();
+        n = false;
+    }
+
+    public void G0() {
+    }
+
+    public void H0() {
+    }
+
+    /** Modifier.Node's coroutineScope. */
+    public final kotlinx.coroutines.CoroutineScope C0() {
+        return getCoroutineScope();
+    }
 }

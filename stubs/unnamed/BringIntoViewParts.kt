@@ -1,0 +1,56 @@
+// Stands in for the Compose foundation pieces ExclusiveRunCoroutine (the bring-into-view node's scroll animation) names:
+// the node, its pending requests, the scroll priority and the animation block; thin adapters over Compose's animate.
+package unnamed
+
+import androidx.compose.animation.core.animate
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+
+/** Compose's AnimationSpec<Float> (the scroll animation's spec). */
+typealias AnimationSpec = androidx.compose.animation.core.AnimationSpec<Float>
+
+/** Compose's MutatePriority (see MutationPriority). */
+typealias RunPriority = MutationPriority
+
+/** A coroutine scope whose context is read as a call. */
+interface CoroutineScope2 : kotlinx.coroutines.CoroutineScope {
+    fun context(): CoroutineContext = coroutineContext
+}
+
+/** The bring-into-view requests waiting for the animation: markDone resumes them, release(cause) cancels them. */
+class BringIntoViewRequests {
+    @JvmField val waiting = mutableListOf<CancellableContinuation<Unit>>()
+
+    fun markDone() = drain().forEach { it.resume(Unit) }
+
+    fun release(cause: Throwable?) = drain().forEach { it.cancel(cause) }
+
+    private fun drain() = waiting.toList().also { waiting.clear() }
+}
+
+/** The bring-into-view node: its waiting requests, whether its animation runs or is scheduled, its scrolling logic. */
+interface ScrollTarget {
+    val completion: BringIntoViewRequests
+    var animating: Boolean
+    var scheduled: Boolean
+    val scrollSpec: ScrollSpec
+}
+
+/** The animation run inside the scroll: animates the state's remaining delta (its value) to zero by scrolling it. */
+class ScrollAnimationBlock(
+    private val state: AnimationState,
+    owner: ScrollTarget,
+    private val spec: AnimationSpec,
+    timeoutMillis: Long,
+    job: kotlinx.coroutines.Job,
+    completion: Continuation<*>?,
+) : suspend (ScrollReceiver) -> Unit {
+    override suspend fun invoke(scope: ScrollReceiver) {
+        var done = 0f
+        val target = state.value as? Float ?: 0f
+        animate(initialValue = 0f, targetValue = target, initialVelocity = 0f, animationSpec = spec) { value, _ ->
+            done += scope.scrollBy(value - done)
+        }
+    }
+}
