@@ -152,6 +152,11 @@ object CoroutineScopes {
     /** coroutineScope { block } */
     @JvmStatic
     fun runScoped(block: Any?, cont: Continuation<Any?>): Any? = callSuspend(cont) { coroutineScope(asScopeBlock(block)) }
+
+    /** The collector's own handling of the pointer input, called with the caller's continuation. */
+    @JvmStatic
+    fun runHandler(source: PointerInputSource?, collector: GestureCollector?, cont: Continuation<Any?>): Any? =
+        callSuspend(cont) { collector!!.handle(source!!) }
 }
 
 object JobFactory {

@@ -4,6 +4,7 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.gestures.awaitHorizontalTouchSlopOrCancellation
@@ -103,4 +104,81 @@ suspend fun PointerScope.handleGesture(
         null -> drag(start.id, onDrag)
     }
     if (ended) observer.onEnd(last) else observer.onCancel()
+}
+
+/** Compose's PointerInputScope (a pointerInput block's receiver). */
+typealias PointerInputSource = androidx.compose.ui.input.pointer.PointerInputScope
+
+/** What a pointer-input block reports to: a drag's start, moves, end and cancel, its own input handling and each gesture. */
+interface GestureCollector {
+    fun onDragStart(position: PointerOffset)
+
+    fun onDrag(change: PointerInputChange, dragAmount: PointerOffset)
+
+    fun onDragEnd()
+
+    fun onDragCancel()
+
+    suspend fun handle(source: PointerInputSource)
+
+    suspend fun onGesture(scope: PointerScope)
+}
+
+/** The drag callbacks handing on to the collector (compiled lambdas: onDragStart; onDragEnd (0) or onDragCancel; onDrag). */
+class PressCallback(private val collector: GestureCollector?, kind: Int) : (PointerOffset) -> Unit {
+    override fun invoke(position: PointerOffset) = collector!!.onDragStart(position)
+}
+
+class PointerCallback(private val collector: GestureCollector?, private val kind: Int) : () -> Unit {
+    override fun invoke() = if (kind == 0) collector!!.onDragEnd() else collector!!.onDragCancel()
+}
+
+class DeltaCallback(private val collector: GestureCollector?, kind: Int) : MoveHandler {
+    override fun invoke(change: PointerInputChange, dragAmount: PointerOffset) = collector!!.onDrag(change, dragAmount)
+}
+
+/** detectDragGestures' adapters of the public callbacks: onDragStart at the slop change's position, onDragEnd without the change, touch slop awaited. */
+class CallbackAdapter(private val onStart: (PointerOffset) -> Unit, kind: Int) : StartHandler {
+    override fun invoke(change: PointerInputChange, overSlop: PointerOffset) = onStart(change.position)
+}
+
+class CallbackWrapper(private val onEnd: () -> Unit, kind: Int) : (PointerInputChange) -> Unit {
+    override fun invoke(change: PointerInputChange) = onEnd()
+}
+
+class DefaultHandler(kind: Int) : GestureTarget {
+    override fun invoke() = true
+}
+
+/** detectDragGestures' defaults: no orientation lock. */
+object GestureDefaults {
+    @JvmField val threshold: Orientation? = null
+}
+
+/** detectDragGestures' per-gesture block: LaunchSuspendBlock's drag (kind 0) with no orientation lock. */
+fun DragGestureLambda(
+    shouldAwaitTouchSlop: GestureTarget,
+    onStart: StartHandler,
+    onDrag: MoveHandler,
+    cancelled: () -> Unit,
+    ended: (PointerInputChange) -> Unit,
+    completion: Continuation<*>?,
+) = LaunchSuspendBlock(shouldAwaitTouchSlop, GestureSettings(null), onStart, onDrag, object : GestureObserver {
+    override fun onEnd(change: PointerInputChange) = ended(change)
+
+    override fun onCancel() = cancelled()
+})
+
+/** A gesture block handing each gesture to the collector. */
+class CollectorTask(private val collector: GestureCollector?, completion: Continuation<*>?, kind: Int) : suspend (PointerScope) -> Unit {
+    override suspend fun invoke(scope: PointerScope) = collector!!.onGesture(scope)
+}
+
+object TaskHelper {
+    /** awaitEachGesture(block), called with the caller's continuation. */
+    @JvmStatic
+    fun runIn(source: PointerInputSource?, block: suspend (PointerScope) -> Unit, cont: Continuation<Any?>): Any? = callSuspend(cont) {
+        val gesture: suspend (AwaitPointerEventScope) -> Unit = { block(PointerScope(it)) }
+        source!!.awaitEachGesture(gesture)
+    }
 }
