@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -114,6 +115,11 @@ abstract class RawSuspendLambda(arity: Int, @JvmField val completion: Continuati
 
 /** DisposableEffect(key, effect) in the composition of [composer]. */
 object Delays {
+    /** Continuation.intercepted() */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun intercepted(cont: Continuation<*>): Continuation<Any?> = (cont as Continuation<Any?>).intercepted()
+
     @JvmStatic
     fun delay(millis: Long, cont: Continuation<Any?>): Any? = callSuspend(cont) { kotlinx.coroutines.delay(millis) }
 

@@ -199,6 +199,13 @@ class Bucket {
         a = longArrayOf(-9187201950435737472L)
         b = arrayOfNulls(0)
     }
+
+    /** The same under ScatterSet's names. */
+    val metadata get() = a
+
+    val elements get() = b
+
+    fun clear() = b()
 }
 
 interface SlotCallback : Function1<Any?, Any?>

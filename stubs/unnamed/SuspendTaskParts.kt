@@ -151,9 +151,27 @@ interface ValueCollector {
     fun emit(value: Any?, cont: Continuation<Any?>): Any?
 }
 
-/** An owner of a composition whose effects run in [effectContext]. */
+/**
+ * An owner of a composition whose effects run in [effectContext] (Compose's Recomposer): its lock, the pending
+ * work and the continuation waiting for it, the movable content to insert and discard, and the frame state.
+ */
 interface Host {
     val effectContext: CoroutineContext
+    val lock: Any
+    var workContinuation: PendingContinuation?
+    val pendingInserts: MutableList<Any?>
+    val pendingDiscards: MutableList<Any?>
+    val referenceIndex: ReferenceIndex
+    val ownerIndex: MutableMap<Any?, Any?>
+    val discardedStates: MutableMap<Any?, Any?>
+    val frameState: FrameState
+
+    fun hasPendingWork(): Boolean
+
+    /** Sends the snapshot's modifications to the compositions; true when there were some. */
+    fun recordModifications(): Boolean
+
+    fun recordFailed(composition: ControlledUnit)
 }
 
 /** The block kept running in an effect context until it is cancelled. */

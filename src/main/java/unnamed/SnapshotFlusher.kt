@@ -8,8 +8,8 @@ import java.util.ArrayList
  */
 class SnapshotFlusher(
     @JvmField val host: Host,
-    completion: Continuation?
-) : SuspendLambda(3, completion), ThreeArgFunction {
+    completion: Continuation<Any?>?
+) : SuspendLambda(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -42,7 +42,7 @@ class SnapshotFlusher(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val flowScope = p1 as CoroutineScope?
         val upstream = p2 as Flow?
-        val continuation = p3 as Continuation?
+        val continuation = p3 as Continuation<Any?>?
         
         val task = SnapshotFlusher(host, continuation)
         task.flow = upstream
