@@ -37,20 +37,30 @@ interface ScrollTarget {
     val scrollSpec: ScrollSpec
 }
 
-/** The animation run inside the scroll: animates the state's remaining delta (its value) to zero by scrolling it. */
-class ScrollAnimationBlock(
-    private val state: AnimationState,
-    owner: ScrollTarget,
-    private val spec: AnimationSpec,
-    timeoutMillis: Long,
-    job: kotlinx.coroutines.Job,
-    completion: Continuation<*>?,
-) : suspend (ScrollReceiver) -> Unit {
-    override suspend fun invoke(scope: ScrollReceiver) {
-        var done = 0f
-        val target = state.value as? Float ?: 0f
-        animate(initialValue = 0f, targetValue = target, initialVelocity = 0f, animationSpec = spec) { value, _ ->
-            done += scope.scrollBy(value - done)
+/** An animation run inside a scroll (the bring-into-view one, or the mouse wheel's). */
+class ScrollAnimationBlock private constructor(private val body: suspend (ScrollReceiver) -> Unit) : suspend (ScrollReceiver) -> Unit {
+    /** Animates the state's remaining delta (its value) to zero by scrolling it. */
+    constructor(state: AnimationState, owner: ScrollTarget, spec: AnimationSpec, timeoutMillis: Long, job: kotlinx.coroutines.Job, completion: Continuation<*>?) :
+        this({ scope -> animateBy(state.value as? Float ?: 0f, spec) { scope.scrollBy(it) } })
+
+    /** Animates the wheel's remaining delta through the controller's offset calculation. */
+    constructor(
+        remaining: FloatHolder, animation: ObjectHolder, pending: ObjectHolder, minVelocity: Float, behavior: FlingController,
+        maxVelocity: Float, spec: ScrollSpec, completion: Continuation<*>?,
+    ) : this({ scope ->
+        val offsets = FlingOffsetSpec(scope, spec)
+        animateBy(remaining.value, androidx.compose.animation.core.spring()) { behavior.calculateOffset(offsets, it) }
+        remaining.value = 0f
+    })
+
+    override suspend fun invoke(scope: ScrollReceiver) = body(scope)
+
+    private companion object {
+        suspend fun animateBy(target: Float, spec: AnimationSpec, scrollBy: (Float) -> Float) {
+            var done = 0f
+            animate(initialValue = 0f, targetValue = target, initialVelocity = 0f, animationSpec = spec) { value, _ ->
+                done += scrollBy(value - done)
+            }
         }
     }
 }

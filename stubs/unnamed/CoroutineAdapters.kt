@@ -115,6 +115,9 @@ abstract class RawSuspendLambda(arity: Int, @JvmField val completion: Continuati
 
 /** DisposableEffect(key, effect) in the composition of [composer]. */
 object Delays {
+    @JvmStatic
+    fun createChannel(capacity: Int, mask: Int, marker: Any?) = CoreHelpers.createChannel(capacity, mask, marker)
+
     /** Continuation.intercepted() */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -96,13 +96,30 @@ class ScrollSpec(key1: Any?, key2: Any?, callback: OverscrollCallback) {
 
     suspend fun fling(available: Geometry): Geometry = available
 
-    private val mutex = androidx.compose.foundation.MutatorMutex()
+    /** ScrollingLogic's scrollable state, axis and reversal (set by the scrolling node; unset, nothing scrolls). */
+    var state = gs1.State(androidx.compose.foundation.gestures.ScrollableState { 0f })
+    var orientation = Orientation.Vertical
+    var reverseDirection = false
 
-    /** ScrollingLogic.scroll(priority, block): one block at a time, the higher priority first; this node scrolls nothing itself. */
+    /** ScrollingLogic.scroll(priority, block): the state's scroll. */
     suspend fun runWithPriority(priority: RunPriority, block: suspend (ScrollReceiver) -> Unit) =
-        mutex.mutate(androidx.compose.foundation.MutatePriority.valueOf(priority.name)) {
-            block(object : ScrollReceiver { override fun scrollBy(pixels: Float) = 0f })
-        }
+        state.real.scroll(androidx.compose.foundation.MutatePriority.valueOf(priority.name)) { block(this) }
+
+    /** ScrollingLogic's reversal of a value and of a packed offset, the axis value of a packed offset and the offset of an axis value. */
+    fun reverseDelta(value: Float) = if (reverseDirection) -value else value
+
+    fun reverseIfNeeded(offset: Long) = if (reverseDirection) offset xor -0x7FFFFFFF80000000L else offset
+
+    fun reverseOffset(offset: Long) = reverseIfNeeded(offset)
+
+    fun toFloat(offset: Long) = Float.fromBits((if (orientation == Orientation.Horizontal) offset ushr 32 else offset).toInt())
+
+    fun axisComponent(offset: Long) = toFloat(offset)
+
+    fun offsetToFloat(offset: Long) = toFloat(offset)
+
+    fun floatToOffset(value: Float) =
+        if (orientation == Orientation.Horizontal) VelocityMath.pack(value, 0f) else VelocityMath.pack(0f, value)
 }
 
 /** The overscroll effect's modifier. */

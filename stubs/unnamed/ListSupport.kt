@@ -5,10 +5,23 @@ package unnamed
 /** Kotlin's EmptyList (serializable) under another name. */
 object EmptyListValue {
     @JvmField
-    val INSTANCE: java.io.Serializable = emptyList<Any?>() as java.io.Serializable
+    val INSTANCE = SerializableEmptyList
+}
+
+/** Kotlin's EmptyList: a List and Serializable. */
+object SerializableEmptyList : List<Nothing> by emptyList(), java.io.Serializable, RandomAccess {
+    override fun equals(other: Any?) = other is List<*> && other.isEmpty()
+
+    override fun hashCode() = 1
+
+    override fun toString() = "[]"
 }
 
 object ListSupport {
+    /** List.firstOrNull. */
+    @JvmStatic
+    fun firstOrNull(items: List<*>) = items.firstOrNull()
+
     /** Iterable.toSet. */
     @JvmStatic
     fun <T> toSet(items: Iterable<T>): Set<T> = items.toSet()

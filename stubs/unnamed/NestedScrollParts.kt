@@ -84,6 +84,10 @@ class gs1(
         fun a(): Boolean = real.isScrollInProgress
 
         fun e(delta: Float): Float = real.dispatchRawDelta(delta)
+
+        fun canScrollForward() = real.canScrollForward
+
+        fun canScrollBackward() = real.canScrollBackward
     }
 
     val a = State(state)

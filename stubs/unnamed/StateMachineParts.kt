@@ -267,6 +267,9 @@ fun PingTask(entry: ServerEntry, completion: Continuation<*>?, kind: Int): suspe
 
 interface PointerChange {
     val position: Long
+    val history: List<*>?
+    val scrollDelta: Long
+    val uptimeMillis: Long
 }
 
 interface PendingWork {

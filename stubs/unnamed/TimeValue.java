@@ -9,6 +9,16 @@ public final class TimeValue {
         this.value = value;
     }
 
+    /** The packed value (as Offset's fold reads it). */
+    public long getPacked() {
+        return value;
+    }
+
+    /** A packed Offset plus a boxed one. */
+    public static long plus(long packed, Object offset) {
+        return VelocityMath.add(packed, offset);
+    }
+
     public static boolean isEqual(long first, long second) {
         return first == second;
     }

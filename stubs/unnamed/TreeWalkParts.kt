@@ -33,6 +33,10 @@ abstract class RestrictedSuspendBlock(@JvmField val completion: kotlin.coroutine
 
 /** okio's internal collectRecursively (SequenceScope<Path>.collectRecursively), called in its compiled form. */
 object CoreHelpers {
+    /** Channel(capacity) of wheel deltas. */
+    @JvmStatic
+    fun createChannel(capacity: Int, mask: Int, marker: Any?) = FlingChannel(capacity)
+
     private val collect = Class.forName("okio.internal.-FileSystem").getMethod(
         "collectRecursively", SequenceScope::class.java, okio.FileSystem::class.java, ArrayDeque::class.java,
         okio.Path::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,

@@ -37,7 +37,7 @@ class SampleProcessor(
                 if (scrollSpec.toFloat(scrollSpec.reverseIfNeeded(delta)) != 0.0f) {
                     // trySend stays to the left of ||, so each sample is still sent after an
                     // earlier send has succeeded.
-                    sent = sampleChannel.trySend(FlingVelocityInput(false, delta, historical.uptimeMillis)) !is FailedSend ||
+                    sent = sampleChannel.trySend(VelocityEntry(false, delta, historical.uptimeMillis)) !is FailedSend ||
                         sent
                 }
             }
@@ -46,7 +46,7 @@ class SampleProcessor(
             // The current change is also sent with a zero delta when the event type is 12, and
             // that sample is flagged true.
             if (scrollSpec.toFloat(scrollSpec.reverseIfNeeded(delta)) != 0.0f || isScrollEvent) {
-                sent = sampleChannel.trySend(FlingVelocityInput(isScrollEvent, delta, change.uptimeMillis)) !is FailedSend ||
+                sent = sampleChannel.trySend(VelocityEntry(isScrollEvent, delta, change.uptimeMillis)) !is FailedSend ||
                     sent
             }
         } else {
@@ -62,7 +62,7 @@ class SampleProcessor(
          * sample and then reports the resulting velocity.
          */
         @JvmStatic
-        suspend operator fun invoke(processor: SampleProcessor, spec: ScrollSpec, sample: FlingVelocityInput) {
+        suspend operator fun invoke(processor: SampleProcessor, spec: ScrollSpec, sample: VelocityEntry) {
             val trackers = processor.velocityTrackers
             val merged = ValueRef()
             merged.value = sample
@@ -85,7 +85,7 @@ class SampleProcessor(
                     pendingTime,
                     Float.fromBits((pendingDelta and 0xffffffffL).toInt()),
                 )
-                merged.value = (merged.value as FlingVelocityInput).merge(pending)
+                merged.value = (merged.value as VelocityEntry).merge(pending)
             }
 
             processor.dispatchScroll(ScrollDispatchTask(processor, spec, merged, null, 9))
@@ -102,14 +102,14 @@ class SampleProcessor(
          * Takes every sample waiting in [channel] and merges them into one, or returns null when none wait.
          */
         @JvmStatic
-        fun drainPending(channel: FlingChannel): FlingVelocityInput? {
+        fun drainPending(channel: FlingChannel): VelocityEntry? {
             val reader = ChannelReader(channel, 1)
-            var merged: FlingVelocityInput? = null
+            var merged: VelocityEntry? = null
             // Samples are merged in arrival order, with each earlier result merged with the next
             // one.
             val iterator = IteratorBuilders.build(ChannelDrainBlock(reader, null, 3))
             while (iterator.hasNext()) {
-                var next = iterator.next() as FlingVelocityInput
+                var next = iterator.next() as VelocityEntry
                 if (merged != null) {
                     next = merged.merge(next)
                 }
