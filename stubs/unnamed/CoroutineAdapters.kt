@@ -252,11 +252,19 @@ object FlowCalls {
         callSuspend(cont) { (flow as Flow<Any?>).collect { into.add(it) }; into }
 }
 
-/** Kotlin's Pair in the key/value form the files read. */
-class KeyValue(key: Any?, value: Any?) : Pair<Any?, Any?>(key, value) {
-    val key: Any? get() = first
-    val value: Any? get() = second
+/**
+ * The name KeyValue serves two files' things: KeyAnnotation's element type, which Java allows only as an enum (or
+ * annotation) type, and the key/value entries FlowTransform reads (no caller builds that collector); no entries.
+ */
+enum class KeyValue {
+    ;
+
+    abstract val key: Any?
+    abstract val value: Any?
 }
+
+/** Kotlin's Pair built under the KeyValue name (ServerPinger's event parameters). */
+fun KeyValue(key: Any?, value: Any?): Pair<Any?, Any?> = Pair(key, value)
 
 /** Kotlin's Result.throwOnFailure on a coroutine's raw resumed value. */
 fun Any?.throwOnFailure() = RuntimeHelpers.throwOnFailure(this)
