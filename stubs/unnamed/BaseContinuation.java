@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for Kotlin's compiled-continuation base (BaseContinuationImpl) as the completion type SuspendState takes. */
+public interface BaseContinuation extends kotlin.coroutines.Continuation<Object> {
+}
