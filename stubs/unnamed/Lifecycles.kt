@@ -48,6 +48,10 @@ object ScopeCancellation {
 }
 
 object CoroutineContexts {
+    /** Compose's updateChangedFlags */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = ComposeFlags.updateChangedFlags(flags)
+
     @JvmStatic
     fun combine(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
 
