@@ -15,7 +15,7 @@ interface Flow : MonotonicFrameClock {
 }
 
 /**
- * The compiled suspendCancellableCoroutine's continuation (mode 1, cancellable): resumeWith before getResult makes
+ * The compiled suspendCancellableCoroutine's continuation (mode 1; cancellation is not tracked): resumeWith before getResult makes
  * getResult return the value; after it, the value resumes [delegate].
  */
 class PendingContinuation(mode: Int, private val delegate: Continuation<Any?>) {
