@@ -12,10 +12,10 @@ import kotlin.coroutines.CoroutineContext
 // (not in the served foundation 1.7.6): small stand-ins over Android's TextClassifier.
 
 /**
- * A text field's classification state: a the context the classifier runs on, b() its locales, e the lock its
+ * A text field's classification state: a the context the classifier runs on, classifier the classifier, b() its locales, e the lock its
  * result is written under, g the last classified selection; a(text, selection, classifier) classifies a range.
  */
-class wh1(@JvmField val a: CoroutineContext) {
+class wh1(@JvmField val a: CoroutineContext, @JvmField val classifier: TextClassifier) {
     @JvmField val e = ClassifierLock()
     @JvmField val g = mutableStateOf<k62?>(null)
 

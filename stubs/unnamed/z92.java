@@ -22,4 +22,9 @@ public final class z92 {
     public static int e(long range) {
         return (int) range;
     }
+
+    /** TextRange equality against a boxed one (false for none). */
+    public static boolean a(long range, z92 other) {
+        return other != null && other.a == range;
+    }
 }
