@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -115,6 +116,14 @@ abstract class RawSuspendLambda(arity: Int, @JvmField val completion: Continuati
 /** DisposableEffect(key, effect) in the composition of [composer]. */
 object Delays {
     @JvmStatic
+    fun createChannel(capacity: Int, mask: Int, marker: Any?) = CoreHelpers.createChannel(capacity, mask, marker)
+
+    /** Continuation.intercepted() */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun intercepted(cont: Continuation<*>): Continuation<Any?> = (cont as Continuation<Any?>).intercepted()
+
+    @JvmStatic
     fun delay(millis: Long, cont: Continuation<Any?>): Any? = callSuspend(cont) { kotlinx.coroutines.delay(millis) }
 
     @JvmStatic
@@ -152,6 +161,11 @@ object CoroutineScopes {
     /** coroutineScope { block } */
     @JvmStatic
     fun runScoped(block: Any?, cont: Continuation<Any?>): Any? = callSuspend(cont) { coroutineScope(asScopeBlock(block)) }
+
+    /** The collector's own handling of the pointer input, called with the caller's continuation. */
+    @JvmStatic
+    fun runHandler(source: PointerInputSource?, collector: GestureCollector?, cont: Continuation<Any?>): Any? =
+        callSuspend(cont) { collector!!.handle(source!!) }
 }
 
 object JobFactory {
@@ -252,11 +266,19 @@ object FlowCalls {
         callSuspend(cont) { (flow as Flow<Any?>).collect { into.add(it) }; into }
 }
 
-/** Kotlin's Pair in the key/value form the files read. */
-class KeyValue(key: Any?, value: Any?) : Pair<Any?, Any?>(key, value) {
-    val key: Any? get() = first
-    val value: Any? get() = second
+/**
+ * The name KeyValue serves two files' things: KeyAnnotation's element type, which Java allows only as an enum (or
+ * annotation) type, and the key/value entries FlowTransform reads (no caller builds that collector); no entries.
+ */
+enum class KeyValue {
+    ;
+
+    abstract val key: Any?
+    abstract val value: Any?
 }
+
+/** Kotlin's Pair built under the KeyValue name (ServerPinger's event parameters). */
+fun KeyValue(key: Any?, value: Any?): Pair<Any?, Any?> = Pair(key, value)
 
 /** Kotlin's Result.throwOnFailure on a coroutine's raw resumed value. */
 fun Any?.throwOnFailure() = RuntimeHelpers.throwOnFailure(this)

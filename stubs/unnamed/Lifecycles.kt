@@ -42,12 +42,20 @@ object SavedStateOwners {
 }
 
 object ScopeCancellation {
+    /** CoroutineContext.job */
+    @JvmStatic
+    fun job(context: CoroutineContext): kotlinx.coroutines.Job = context[kotlinx.coroutines.Job]!!
+
     /** ContextCompat.checkSelfPermission */
     @JvmStatic
     fun checkPermission(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
 }
 
 object CoroutineContexts {
+    /** Compose's updateChangedFlags */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = ComposeFlags.updateChangedFlags(flags)
+
     @JvmStatic
     fun combine(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
 
