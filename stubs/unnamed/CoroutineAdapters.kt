@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -115,6 +116,14 @@ abstract class RawSuspendLambda(arity: Int, @JvmField val completion: Continuati
 /** DisposableEffect(key, effect) in the composition of [composer]. */
 object Delays {
     @JvmStatic
+    fun createChannel(capacity: Int, mask: Int, marker: Any?) = CoreHelpers.createChannel(capacity, mask, marker)
+
+    /** Continuation.intercepted() */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun intercepted(cont: Continuation<*>): Continuation<Any?> = (cont as Continuation<Any?>).intercepted()
+
+    @JvmStatic
     fun delay(millis: Long, cont: Continuation<Any?>): Any? = callSuspend(cont) { kotlinx.coroutines.delay(millis) }
 
     @JvmStatic
@@ -152,6 +161,11 @@ object CoroutineScopes {
     /** coroutineScope { block } */
     @JvmStatic
     fun runScoped(block: Any?, cont: Continuation<Any?>): Any? = callSuspend(cont) { coroutineScope(asScopeBlock(block)) }
+
+    /** The collector's own handling of the pointer input, called with the caller's continuation. */
+    @JvmStatic
+    fun runHandler(source: PointerInputSource?, collector: GestureCollector?, cont: Continuation<Any?>): Any? =
+        callSuspend(cont) { collector!!.handle(source!!) }
 }
 
 object JobFactory {
