@@ -4,6 +4,7 @@
 package unnamed
 
 import android.animation.ValueAnimator
+import android.os.Build
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.Animatable
 
@@ -16,7 +17,7 @@ class SpeedConfig(@JvmField val speed: Float)
 /** The speed as the system's animator duration scale makes it (slower animations, lower speed; off leaves it). */
 class SpeedScale {
     fun scale(speed: Float): Float {
-        val durationScale = ValueAnimator.getDurationScale()
+        val durationScale = if (Build.VERSION.SDK_INT >= 26) ValueAnimator.getDurationScale() else 1f
         return if (durationScale > 0f) speed / durationScale else speed
     }
 
