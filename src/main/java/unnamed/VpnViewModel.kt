@@ -743,7 +743,8 @@ class VpnViewModel(
         sendCommand(ConnectCommand(toConnectConfig(requestedKey), requestedKey.displayName, requestedKey.flagEmoji))
     }
 
-    fun reconnectIfActive() {
+    @JvmOverloads
+    fun reconnectIfActive(pick: suspend () -> ServerEntry? = { candidateSelector.selectNext(selectedLocation, pingKeys, selectedGroup) }) {
         val state = connectionRepository.status.value.state
         if (state != ConnectionState.CONNECTED && state != ConnectionState.CONNECTING) {
             return
@@ -752,7 +753,7 @@ class VpnViewModel(
             // Unlike switchServer, this does not wait for DISCONNECTED. If no candidate is left,
             // the tunnel stays disconnected.
             sendCommand(DisconnectCommand)
-            val server = candidateSelector.selectNext(selectedLocation, pingKeys, selectedGroup) ?: return@launch
+            val server = pick() ?: return@launch
             selectedServer = server
             applySelectedServer(server)
             sendCommand(ConnectCommand(toConnectConfig(server), server.displayName, server.flagEmoji))
@@ -1032,16 +1033,8 @@ class VpnViewModel(
         val server = picked?.servers?.firstOrNull { it.index == serverIndex }
         selectionPrefs.saveSelection(location, serverIndex, picked?.name ?: location, picked?.country?.flagEmoji ?: "", server?.name ?: "", selectedGroup)
         serversState.update { it.copy(open = false, selectedLocation = location, selectedServerIndex = serverIndex) }
-        // An active connection moves to the picked server itself (reconnectIfActive would take any candidate of the location).
-        val state = connectionRepository.status.value.state
-        if (state != ConnectionState.CONNECTED && state != ConnectionState.CONNECTING) return
-        viewModelScope.launch(dispatcher) {
-            sendCommand(DisconnectCommand)
-            val next = candidateSelector.select(location, serverIndex, selectedGroup) ?: return@launch
-            selectedServer = next
-            applySelectedServer(next)
-            sendCommand(ConnectCommand(toConnectConfig(next), next.displayName, next.flagEmoji))
-        }
+        // An active connection moves to the picked server itself, not to any candidate of the location.
+        reconnectIfActive { candidateSelector.select(location, serverIndex, selectedGroup) }
     }
 
     /** Stores the two custom DNS servers and refreshes the settings; onCustomDnsApplied reconnects. */
