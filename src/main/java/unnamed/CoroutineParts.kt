@@ -19,7 +19,6 @@ typealias ServerViewModel = VpnViewModel
 
 // The view model's compiled lambdas under the names their callers use.
 typealias ViewModelTask = ConnectCoroutine
-typealias VpnViewModelJob = ConnectCoroutine
 typealias ServerCoroutine = ConnectCoroutine
 typealias ViewModelTimerCoroutine = ProbeCoroutine
 
@@ -147,11 +146,13 @@ fun com.bradera.vpn.tile.VpnTileService.settings(): com.bradera.vpn.AppComponent
 typealias ResultBox = Result<Any?>
 typealias ServerPick = PingCache
 
-/** A resumed Result's raw value: the value, or the failure. */
-val ResultBox.value: Any? get() = exceptionOrNull()?.let { RuntimeHelpers.failureOf(it) } ?: getOrNull()
+/** A Result's raw value: the value, or the failure as a ResultFailure. */
+val ResultBox.value: Any? get() = exceptionOrNull()?.let { ResultFailure(it) } ?: getOrNull()
 
+/** fetchConfigs in its compiled form: a direct return is the raw value; a resumption hands on the Result. */
 @Suppress("UNCHECKED_CAST")
-fun ServerSource.fetch(cont: kotlin.coroutines.Continuation<*>): Any? = callSuspend(cont as kotlin.coroutines.Continuation<Any?>) { fetchConfigs() }
+fun ServerSource.fetch(cont: kotlin.coroutines.Continuation<*>): Any? =
+    callSuspend(cont as kotlin.coroutines.Continuation<Any?>) { fetchConfigs() }.let { if (it === CoroutineSingletons.COROUTINE_SUSPENDED) it else (it as ResultBox).value }
 
 fun ServerSource.loadGroups(): List<ServerGroup>? = loadCachedConfigs()
 

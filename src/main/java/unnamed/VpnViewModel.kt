@@ -1011,17 +1011,9 @@ class VpnViewModel(
 
     fun onServersLoaded() = ensureSelectedGroupAvailable()
 
-    /** Refreshes the server list: fetches the subscription, then reloads the selected group's locations with their cached pings. */
+    /** Refreshes the server list in RefreshStateCoroutine's order. */
     fun refresh() {
-        refreshJob = JobRef(viewModelScope.launch(dispatcher) {
-            if (!hasSubscription()) return@launch
-            serverSource.fetchConfigs()
-            val group = selectedGroup
-            val locations = applyCachedPings(serverListLoader.loadLocations(group), null, group)
-            if (group == selectedGroup) {
-                serversState.update { it.copy(locations = locations, isLoading = false) }
-            }
-        })
+        refreshJob = n11.B(viewModelScope, dispatcher, RefreshStateCoroutine(this, null), 2)
     }
 
     /** The picker's server row: selects the location and its server, saves them and reconnects an active connection to it. */

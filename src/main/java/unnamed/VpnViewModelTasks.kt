@@ -21,3 +21,13 @@ class ConnectAction(private val owner: VpnViewModel, private val location: Strin
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = owner.pingLocation(location)
 }
+
+/**
+ * The server-list refresh's two follow-up blocks (kind 1, then kind 0), launched once the new list is published. Their
+ * bodies are not in the first commit, so they do nothing. ConnectCoroutine's kinds 0 and 1 connect: run here, they
+ * would reconnect after every disconnect, since the status events refresh on DISCONNECTED.
+ */
+class VpnViewModelJob(private val owner: VpnViewModel, completion: Continuation<*>?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = Unit
+}

@@ -14,6 +14,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowVpnService
 import unnamed.ConnectionState
 import unnamed.DialogHost
+import unnamed.GroupEntry
+import unnamed.SubscriptionParser
 import unnamed.Subscriptions
 import unnamed.closedPort
 import unnamed.openServer
@@ -32,10 +34,14 @@ class MainJobsTest : ScreenTest() {
         store.saveSelection("🇫🇮 Финляндия", null, "🇫🇮 Финляндия", "🇫🇮", "", store.currentScope)
         launch()
         awaitTrue { "🇩🇪 Германия" in texts() }
+        // A custom group with a server the new subscription drops and one it keeps.
+        val kept = SubscriptionParser.parseSubscription(Subscriptions.singBox.toByteArray())[0].servers[0].remarks
+        component.groupRepository.saveGroups(arrayListOf(GroupEntry("g", "Мои", listOf("🇩🇪 Германия 1", kept), 1L)))
         api.register("tok", Subscriptions.singBox)
         component.vpnStateRepository.update(ConnectionState.ERROR, "Сбой")
         awaitTrue { texts().containsAll(listOf("Автовыбор", "🇫🇷 Франция")) && "🇩🇪 Германия" !in texts() }
         assertEquals("🇫🇮 Финляндия", store.getSelectedLocation(store.currentScope))
+        assertEquals(listOf(kept), component.groupRepository.findGroup("g").serverIds)
     }
 
     /** A tall phone, where the status badges show above the connection-check button. */

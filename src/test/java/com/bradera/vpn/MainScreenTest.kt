@@ -34,6 +34,8 @@ class MainScreenTest : ScreenTest() {
     @Test
     fun subscriptionTokenLoadsTheServersAndABadTokenShowsTheError() {
         launch()
+        // Without a token the start's refresh opens the dialog itself; the top-up button opens it too.
+        awaitTrue { "Активировать" in texts() }
         rule.onNodeWithContentDescription("Подписка").performClick()
         rule.onNode(hasSetTextAction()).performTextInput("bad")
         rule.onNodeWithText("Активировать").performClick()

@@ -98,6 +98,8 @@ class PickerTest : ScreenTest() {
 
     @Test
     fun openingReloadsAnEmptyListAndPingsStaleResultsOnly() {
+        // A token the stub server doesn't serve yet: the start's refresh finds no servers.
+        component.configStore.saveSubscriptionToken("pick")
         launch()
         subscribe()
         // The list was empty at start: opening reloads it and pings it.

@@ -182,6 +182,7 @@ class SettingsTest : ScreenTest() {
 
     @Test
     fun aboutShowsTheAppAndXrayCoreVersions() {
+        Subscriptions.fetch(component)
         launch()
         tap("Настройки", "О приложении")
         awaitTrue { "Версия 1.0 (1)" in texts() }
