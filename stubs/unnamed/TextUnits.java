@@ -7,9 +7,9 @@ public final class TextUnits {
         return z22.e(value);
     }
 
-    /** Double.em */
+    /** The decompiled files' letter spacing (-0.43, -0.4, -0.3): tracking values, packed as sp. */
     public static long em(double value) {
-        return create(0x200000000L, (float) value);
+        return create(0x100000000L, (float) value);
     }
 
     /** type is the packed unit type (0x1_0000_0000 sp, 0x2_0000_0000 em). */

@@ -1,6 +1,14 @@
 package com.bradera.vpn
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.font.createFontFamilyResolver
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
@@ -11,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowVpnService
 import unnamed.ConnectionState
 import unnamed.DialogHost
@@ -103,11 +112,20 @@ class MainJobsTest : ScreenTest() {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h900dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun phoneScreenShowsTheConnectionCheckAndTheLocationRow() {
         Subscriptions.fetch(component)
         launch()
         assertTrue(texts().containsAll(listOf("Проверка соединения", "Авто")))
         assertFalse("🇫🇮 Финляндия" in texts())
+        // The row's title keeps its letters apart: its tracking (sp) narrows it by a few percent only.
+        val results = ArrayList<TextLayoutResult>()
+        rule.onAllNodesWithText("Авто")[0].performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(results) }
+        val title = results.single()
+        val plain = TextMeasurer(createFontFamilyResolver(app), Density(app), LayoutDirection.Ltr)
+            .measure(title.layoutInput.text, title.layoutInput.style.copy(letterSpacing = TextUnit.Unspecified))
+        assertTrue(title.getLineRight(0) - title.getLineLeft(0) > 0.9f * plain.size.width)
     }
 
     @Test
