@@ -13,8 +13,8 @@ data class ServerEntry(
     @JvmField val finalTag: String,
     @JvmField val outbounds: List<String>,
 ) {
-    /** The country the server is in, as the tile and the notification show it. */
-    val locationName: String get() = countryName
+    /** The country the server is in, without its flag: the tile and the notification show the flag beside it. */
+    val locationName: String get() = countryName.removePrefix(flagEmoji).trim()
 
     /** The country's flag (regional indicator letters of its code), "" without a code. */
     val flagEmoji: String

@@ -58,6 +58,7 @@ class MainScreenTest : ScreenTest() {
         awaitTrue { (shadowOf(app).nextStartedService ?: started).also { started = it } != null }
         assertEquals("com.bradera.vpn.action.CONNECT", started!!.action)
         assertTrue(started!!.getStringExtra("server_id") != null)
+        assertEquals("Германия" to "🇩🇪", started!!.getStringExtra("location_name") to started!!.getStringExtra("flag_emoji"))
         component.vpnStateRepository.update(ConnectionState.CONNECTED)
         awaitTrue { "↓ 0 Б/с" in texts() }
         connectButton().performClick()

@@ -72,6 +72,7 @@ class TileTest {
         assertNotNull(connect)
         assertEquals("com.bradera.vpn.action.CONNECT", connect!!.action)
         assertEquals("🇩🇪 Германия 1", connect.getStringExtra("server_id"))
+        assertEquals("Германия" to "🇩🇪", connect.getStringExtra("location_name") to connect.getStringExtra("flag_emoji"))
 
         component.vpnStateRepository.update(ConnectionState.CONNECTED)
         shadowOf(Looper.getMainLooper()).idle()

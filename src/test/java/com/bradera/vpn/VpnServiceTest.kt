@@ -89,6 +89,40 @@ class VpnServiceTest {
     }
 
     @Test
+    fun connectedNotificationShowsTheMetricsOnlyWhileTheirSettingIsOn() = runTest {
+        Subscriptions.fetch(component)
+        component.ioDispatcher = StandardTestDispatcher(testScheduler)
+        val server = component.subscriptionRepository.loadCachedConfigs()!![0].servers[0]
+        val service = Robolectric.buildService(BraderaVpnService::class.java).create().get()
+        service.onStartCommand(Intent("com.bradera.vpn.action.CONNECT").putExtra("server_id", CoroutineUtils.tagOf(server)), 0, 1)
+        runCurrent()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun text() = notifications.allNotifications.single().extras.getCharSequence("android.text").toString()
+        try {
+            assertEquals("00:00:00  ↑ 0 Б/с  ↓ 0 Б/с", text())
+            component.preferences.edit().putBoolean("net_notification_stats_enabled", false).commit()
+            advanceTimeBy(6_001)
+            assertEquals("Подключено", text())
+        } finally {
+            service.stopVpn()
+        }
+    }
+
+    @Test
+    fun aCoreStartFailureGivesTheErrorNotificationAndError() = runTest {
+        component.ioDispatcher = StandardTestDispatcher(testScheduler)
+        val service = Robolectric.buildService(BraderaVpnService::class.java).create().get()
+        service.startVpn("not a config")
+        advanceUntilIdle()
+        val error = component.vpnStateRepository.status.value
+        assertEquals(ConnectionState.ERROR, error.status)
+        assertEquals(false, component.vpnCore.isRunning())
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1001)
+        assertEquals(app.getString(R.string.vpn_error_title), notification.extras.getCharSequence("android.title").toString())
+        assertEquals(error.errorMessage, notification.extras.getCharSequence("android.text").toString())
+    }
+
+    @Test
     fun networkChangeReconnectsOnlyWhenTheServerStopsAnswering() {
         Subscriptions.fetch(component)
         val server = component.subscriptionRepository.loadCachedConfigs()!![0].servers[0]

@@ -36,6 +36,8 @@ import unnamed.ConnectionConfig
 import unnamed.ConnectionDiagnostics
 import unnamed.ConnectionMetricsFormatter
 import unnamed.ConnectionState
+import unnamed.ConnectVpnTask
+import unnamed.Launchers
 import unnamed.NetworkCallbackHandler
 import unnamed.NetworkSettingsRepository
 import unnamed.NotifyTileState
@@ -43,6 +45,7 @@ import unnamed.ResultUtils
 import unnamed.RuntimeConfig
 import unnamed.ServerEntry
 import unnamed.ServerSource
+import unnamed.SessionRef
 import unnamed.TimeProvider
 import unnamed.VpnBuilderHelper
 import unnamed.VpnCore
@@ -220,37 +223,7 @@ class BraderaVpnService : VpnServiceBase() {
 
         startConnectTimeout(generation)
 
-        connectJob = serviceScope.launch {
-            val tunFd = establishTunInterface()
-            if (tunFd == null) {
-                vpnStateRepository.update(ConnectionState.ERROR, UNKNOWN_STARTUP_ERROR)
-                stopVpn(updateState = false, removeNotification = false)
-                return@launch
-            }
-            // A teardown may have run while establish() was blocking. The generation has then
-            // moved on, so the freshly opened descriptor is closed instead of being installed.
-            if (!isCurrentSession(generation)) {
-                tunFd.close()
-                return@launch
-            }
-            tunInterface = tunFd
-            vpnCore.setFd(tunFd.fd)
-            vpnCore.setConfig(configJson)
-            val error = vpnCore.start()
-            if (error != null) {
-                vpnStateRepository.update(ConnectionState.ERROR, UNKNOWN_STARTUP_ERROR)
-                stopVpn(updateState = false, removeNotification = false)
-                return@launch
-            }
-            // The timeout is cancelled only after the core has started. Any earlier failure leaves
-            // it armed, and it is then a no-op because stopVpn bumps the generation.
-            connectTimeoutJob?.cancel()
-            connectedAtMillis = timeProvider.currentTimeMillis()
-            vpnStateRepository.update(ConnectionState.CONNECTED)
-            startSpeedPolling(generation)
-            startHealthMonitor(generation)
-            startNetworkMonitor()
-        }
+        connectJob = Launchers.launch(serviceScope, null, ConnectVpnTask(this, configJson, SessionRef(generation), null, 1), 1)
     }
 
     // --- TUN interface ---
@@ -649,7 +622,7 @@ class BraderaVpnService : VpnServiceBase() {
         speedPollJob = serviceScope.launch {
             while (isActive && isCurrentSession(generation)) {
                 val stats = connectionDiagnostics.snapshot()
-                updateConnectedNotification(true, stats.txRate, stats.rxRate)
+                updateConnectedNotification(networkSettingsRepository.current().notificationSetting, stats.txRate, stats.rxRate)
                 delay(SPEED_POLL_INTERVAL_MS)
             }
         }
