@@ -15,8 +15,8 @@ class ConnectionMetricsFormatter {
         else -> String.format(Locale.ROOT, "%.1f МБ/с", bytesPerSecond / (1024.0 * 1024.0))
     }
 
-    /** Up and down rates as text. */
-    fun formatSpeeds(rates: TrafficRates): kotlin.Pair<String, String> = formatBytes(rates.txRate) to formatBytes(rates.rxRate)
+    /** Down and up rates as text, in the order the main screen's connection info takes them. */
+    fun formatSpeeds(rates: TrafficRates): kotlin.Pair<String, String> = formatBytes(rates.rxRate) to formatBytes(rates.txRate)
 
     /** The status line for a state; since is when the connection came up (0 when it is not up). */
     fun formatStatus(state: ConnectionState, since: Long): String = when (state) {

@@ -110,6 +110,8 @@ class VpnStateRepositoryImpl private constructor(
     override fun update(state: ConnectionState, message: String?) {
         val since = if (state == ConnectionState.CONNECTED) flow.value.connectedAt ?: System.currentTimeMillis() else null
         flow.value = VpnStateValue(state, if (state == ConnectionState.ERROR) message else null, since)
+        // The service's errors also open the main screen's error dialog.
+        if (state == ConnectionState.ERROR && message != null) DialogHost.errorMessage.value = message
         prefs.edit().putString(KEY, state.name).apply()
         if (state != ConnectionState.CONNECTED) traffic.value = TrafficRates(0L, 0L)
         runCatching {

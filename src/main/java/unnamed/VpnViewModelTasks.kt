@@ -23,11 +23,16 @@ class ConnectAction(private val owner: VpnViewModel, private val location: Strin
 }
 
 /**
- * The server-list refresh's two follow-up blocks (kind 1, then kind 0), launched once the new list is published. Their
- * bodies are not in the first commit, so they do nothing. ConnectCoroutine's kinds 0 and 1 connect: run here, they
- * would reconnect after every disconnect, since the status events refresh on DISCONNECTED.
+ * The server-list refresh's two follow-up blocks (kind 1, then kind 0), launched once the new list is published. Kind 1
+ * falls back to AUTO when the new list no longer holds the saved location, or its saved server index; a selection still
+ * in the list is kept. Kind 0 has no body in the first commit and does nothing.
  */
 class VpnViewModelJob(private val owner: VpnViewModel, completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = Unit
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind != 1 || owner.selectedLocation == "AUTO") return
+        val location = owner.serversState.value.locations.firstOrNull { it.key == owner.selectedLocation }
+        val index = owner.selectedServerIndex
+        if (location == null || (index != null && location.servers.none { it.index == index })) owner.resetSelection()
+    }
 }

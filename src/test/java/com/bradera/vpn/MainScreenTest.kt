@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
 import unnamed.ConnectionState
 import unnamed.Subscriptions
+import unnamed.TrafficRates
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : ScreenTest() {
@@ -61,6 +62,9 @@ class MainScreenTest : ScreenTest() {
         assertEquals("Германия" to "🇩🇪", started!!.getStringExtra("location_name") to started!!.getStringExtra("flag_emoji"))
         component.vpnStateRepository.update(ConnectionState.CONNECTED)
         awaitTrue { "↓ 0 Б/с" in texts() }
+        // ↓ is the download rate, ↑ the upload rate.
+        component.vpnStateRepository.traffic.value = TrafficRates(1024L, 102_400L)
+        awaitTrue { texts().containsAll(listOf("↓ 100.0 КБ/с", "↑ 1.0 КБ/с")) }
         connectButton().performClick()
         awaitTrue { shadowOf(app).peekNextStartedService()?.action == "com.bradera.vpn.action.DISCONNECT" }
         // Refused consent: the code's error.

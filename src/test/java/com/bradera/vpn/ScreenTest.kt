@@ -12,6 +12,7 @@ import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
+import unnamed.DialogHost
 import unnamed.Subscriptions
 
 /** Drives MainActivity's screen from the README's start (onboarding done) with the stub API server serving "tok". */
@@ -31,7 +32,11 @@ abstract class ScreenTest {
     }
 
     @Before
-    fun setUp() = Subscriptions.serve(api, component)
+    fun setUp() {
+        // The error dialog's host is process-wide: an earlier test's service error is not this one's.
+        DialogHost.dismiss()
+        Subscriptions.serve(api, component)
+    }
 
     protected fun launch(): ActivityScenario<MainActivity> {
         component.preferences.edit().putBoolean("key_onboarding_completed", true).commit()
