@@ -101,6 +101,8 @@ class PickerTest : ScreenTest() {
         // A token the stub server doesn't serve yet: the start's refresh finds no servers.
         component.configStore.saveSubscriptionToken("pick")
         launch()
+        // The subscription is served only once that refresh has ended (it would otherwise publish its empty list late).
+        await { var ended = false; scenario!!.onActivity { ended = ViewModelProvider(it)[VpnViewModel::class.java].refreshJob?.isActive == false }; ended }
         subscribe()
         // The list was empty at start: opening reloads it and pings it.
         openPicker("Локация")
