@@ -59,8 +59,6 @@ class ConnectCoroutine(
             session.selectedIndex,
             session.currentLocation
         ) ?: return
-        session.currentServer = s
-        session.connectSelected(s)
         // isSwitching stays true across the wait for DISCONNECTED and is cleared only after the
         // new server is announced.
         session.isSwitching = true
@@ -68,6 +66,9 @@ class ConnectCoroutine(
         // Ждём, пока прежнее соединение будет закрыто
         (session.connectionState as ConnectionController).state.first { it == ConnectionState.DISCONNECTED }
         session.connectionState.updateState(ConnectionState.CONNECTING)
+        // As in failChecks, the new server is taken only after the old connection is closed.
+        session.currentServer = s
+        session.connectSelected(s)
         session.sendEffect(StateEffect.ServerChanged(displayId(s), s.displayName, s.flagEmoji))
         session.isSwitching = false
     }

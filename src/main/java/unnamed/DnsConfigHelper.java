@@ -127,6 +127,10 @@ public final class DnsConfigHelper {
             scheme = null;
         }
         String host = uri != null ? uri.getHost() : null;
+        // getHost keeps an IPv6 literal's brackets; the server takes the bare address.
+        if (host != null && host.startsWith("[") && host.endsWith("]")) {
+            host = host.substring(1, host.length() - 1);
+        }
         // Without a scheme or host, the whole trimmed string becomes a udp server, as with
         // 8.8.8.8.
         if (scheme == null || host == null || TextUtil.isBlank(host)) {
@@ -190,14 +194,16 @@ public final class DnsConfigHelper {
                 result.put("path", uri.getRawPath());
             }
         }
-        // A host that is not a plain IP address needs the local resolver.
+        // A host that is not a plain IP address needs the local resolver. An IPv6 address (one
+        // with a colon) may also hold hex letters.
+        boolean ipv6 = host.indexOf(':') >= 0;
         int i = 0;
         while (true) {
             if (i >= host.length()) {
                 break;
             }
             char c = host.charAt(i);
-            if (!Character.isDigit(c) && c != '.' && c != ':') {
+            if (!Character.isDigit(c) && c != '.' && c != ':' && !(ipv6 && Character.digit(c, 16) >= 0)) {
                 result.put("domain_resolver", "local");
                 break;
             }

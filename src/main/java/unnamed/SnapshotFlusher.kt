@@ -208,7 +208,7 @@ class SnapshotFlusher(
                     for (i in 0 until entryCount) {
                         val pair = entries[i] as ValuePair
                         val reference = pair.first as ContentReference
-                        val state = pair.second as ContentState
+                        val state = pair.second as ContentState?
                     }
                     // Each pass resets the counter to 0 and updates the gate before waiting again.
                     val frameState = host.frameState

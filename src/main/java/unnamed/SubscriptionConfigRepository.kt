@@ -56,11 +56,11 @@ class SubscriptionConfigRepository(
                 ciphertextBase64 = response.data
             )
 
-            // Store configs for later
-            preferenceStore.saveConfigs(plaintext)
-
             // Parse configs
             val configs = SubscriptionParser.parseSubscription(plaintext)
+
+            // Store configs for later, once they parse
+            preferenceStore.saveConfigs(plaintext)
 
             // Wipe plaintext
             java.util.Arrays.fill(plaintext, 0)
@@ -152,6 +152,8 @@ class SubscriptionConfigRepository(
 
                     if (inKeepSet || isSpecialType) {
                         kept.put(obj)
+                        // A kept special outbound's rules are kept with it, whatever its tag.
+                        outboundKeepNames.add(name)
                     }
                 }
                 settings.put("outbounds", kept)

@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.update
@@ -63,8 +64,8 @@ fun collectResults(parallelism: Int, items: List<Any?>, loader: AppInfoLoader): 
     val loadJob = launch { loadAll(items, semaphore, loader, results) }
     val progressJob = launch { publishProgress(loadJob, results, this@channelFlow) }
     loadJob.join()
-    // Progress is cancelled before the final send, so no partial list can arrive after the sorted
-    // result.
-    progressJob.cancel()
+    // Progress is cancelled and awaited before the final send, so no partial list can arrive after
+    // the sorted result.
+    progressJob.cancelAndJoin()
     send(results.toList().sortedWith(appInfoOrder))
 }

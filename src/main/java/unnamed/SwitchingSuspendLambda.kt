@@ -34,9 +34,7 @@ internal suspend fun <T, A, B, C> CoroutineScope.launchForLatest(
     onValue: suspend CoroutineScope.(T, A, B, C) -> Unit,
 ) {
     for (value in channel) {
-        // a newer value already waiting in the channel replaces this one
-        val latest = channel.tryReceive().getOrNull() ?: value
-        launch { onValue(latest, target, first, second) }
+        launch { onValue(value, target, first, second) }
     }
 }
 

@@ -46,8 +46,8 @@ class VpnEventCollector(val target: Any, val kind: Int) : i90 {
                 val command = value as VpnCommand
                 val activity = target as MainActivity
                 if (command is ConnectCommand) {
-                    // Any Throwable from building or starting the connect intent is discarded, so
-                    // a failed connect is not reported here.
+                    // Any Throwable from building or starting the connect intent ends the connect
+                    // in ERROR with its message.
                     try {
                         val intent = Intent(activity, BraderaVpnService::class.java)
                         intent.action = "com.bradera.vpn.action.CONNECT"
@@ -56,6 +56,7 @@ class VpnEventCollector(val target: Any, val kind: Int) : i90 {
                         intent.putExtra("flag_emoji", command.flagEmoji)
                         activity.startService(intent)
                     } catch (e: Throwable) {
+                        activity.viewModel.connectionRepository.update(ConnectionState.ERROR, e.message ?: e.toString())
                     }
                 } else if (command == DisconnectCommand) {
                     val intent = Intent(activity, BraderaVpnService::class.java)
@@ -109,7 +110,9 @@ class VpnEventCollector(val target: Any, val kind: Int) : i90 {
                         val timer = vm.timerJob
                         // The timer is restarted only if it is missing, not active, or the
                         // duration has not yet gone above zero, so a running count is left alone.
+                        // A timer that is replaced is cancelled first.
                         if (timer == null || !timer.a() || (vm.connectionDuration.value as Number).toLong() <= 0L) {
+                            timer?.b(null)
                             vm.timerJob = n11.B(i2.C(vm), null, ViewModelTimerCoroutine(vm, connectedAt, null, 1), 3)
                         }
                         // The stats job is always cancelled and replaced, so repeated events leave

@@ -230,14 +230,22 @@ class VpnViewModel(
         }
         if (!contains) {
             // The fallback is saved, and the location and server index saved for that group are
-            // loaded with it.
+            // loaded with it, as are its locations (as in selectGroup). Pings still running for
+            // the removed group are cancelled.
+            pingJob?.cancel()
+            pingJob = null
             val fallback = BuiltinGroupSelection(getAvailableGroups().firstOrNull() ?: ServerGroup.STANDARD)
             selectedGroup = fallback
             selectionPrefs.saveGroup(fallback)
             selectedLocation = selectionPrefs.loadLocation(fallback) ?: "AUTO"
             selectedServerIndex = selectionPrefs.loadServerIndex(fallback)
             serversState.update {
-                it.copy(group = fallback, selectedLocation = selectedLocation, selectedServerIndex = selectedServerIndex)
+                it.copy(group = fallback, selectedLocation = selectedLocation, selectedServerIndex = selectedServerIndex,
+                    locations = emptyList(), isLoading = true, isPinging = false, pingStates = emptyMap(), lastPingAt = 0L, pingType = null)
+            }
+            viewModelScope.launch(dispatcher) {
+                val locations = applyCachedPings(serverListLoader.loadLocations(fallback), null, fallback)
+                if (fallback == selectedGroup) serversState.update { it.copy(locations = locations, isLoading = false) }
             }
         }
     }

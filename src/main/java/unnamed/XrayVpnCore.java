@@ -212,7 +212,7 @@ public final class XrayVpnCore implements VpnCore {
                this.lastStats = null;
                this.lastUpdateTime = SystemClock.elapsedRealtime();
                this.metricsWarned = false;
-               this.tunEstablished = ((NetworkPrefs) this.settings).currentPrefs().showNotification;
+               this.tunEstablished = true;
             } catch (Throwable e) {
                try {
                   TaggedPolicy.callLibXray("stopXray", null);

@@ -102,6 +102,11 @@ class SubscriptionRepositoryTest {
         val tags = config.getJSONArray("outbounds").let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("tag") } }
         assertEquals(listOf("🇫🇷 Франция", "fr-a", "fr-b", "direct"), tags)
         assertEquals("🇫🇷 Франция", config.getJSONObject("route").getString("final"))
+        // A special outbound under another tag keeps the rules that lead to it.
+        val renamed = Subscriptions.singBox.replace("\"tag\":\"direct\"", "\"tag\":\"d\"").replace("\"outbound\":\"direct\"", "\"outbound\":\"d\"")
+        val rules = JSONObject(component.subscriptionRepository.buildConfig(SubscriptionParser.parseSubscription(renamed.toByteArray())[0].servers[0])!!)
+            .getJSONObject("route").getJSONArray("rules")
+        assertEquals("d", rules.getJSONObject(0).getString("outbound"))
         val dns = config.getJSONObject("dns").getJSONArray("servers")
         assertEquals(JSONObject("""{"tag":"cf-dns","type":"https","server":"dns.example","path":"/q","domain_resolver":"local"}""").toString(),
             dns.getJSONObject(0).toString())

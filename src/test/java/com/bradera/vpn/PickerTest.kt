@@ -197,6 +197,14 @@ class PickerTest : ScreenTest() {
         await { store.currentScope == ModeScope(ServerMode.STANDARD) }
         openPicker("Авто")
         await { texts().containsAll(listOf(de, fi, mx)) }
+        closePicker()
+        // Deleting the selected group falls back to the standard list, which is loaded.
+        rule.onNodeWithText("Мои").performClick()
+        await { store.currentScope == GroupScope("g") }
+        component.groupRepository.deleteGroup("g")
+        await { store.currentScope == ModeScope(ServerMode.STANDARD) }
+        openPicker("Авто")
+        await { texts().containsAll(listOf(de, fi, mx)) }
     }
 
     @Test

@@ -81,11 +81,16 @@ class VpnServiceTest {
         await(true) { service.tunInterface.let { it != null && it !== first } }
         awaitState(ConnectionState.CONNECTED)
         assertEquals(CoroutineUtils.tagOf(server), service.currentServerId)
+        // A CONNECT for another server while the tunnel runs is ignored: its server and location stay.
+        val other = component.subscriptionRepository.loadCachedConfigs()!![1].servers[0]
+        service.onStartCommand(Intent("com.bradera.vpn.action.CONNECT").putExtra("server_id", CoroutineUtils.tagOf(other))
+            .putExtra("location_name", "Нидерланды"), 0, 3)
 
         service.onStartCommand(Intent("com.bradera.vpn.action.DISCONNECT"), 0, 3)
         awaitState(ConnectionState.DISCONNECTED)
         assertTrue(!component.vpnCore.isRunning())
         await(0) { notifications.size() }
+        assertEquals(CoroutineUtils.tagOf(server) to "Германия", service.currentServerId to service.locationName)
     }
 
     @Test
@@ -216,6 +221,7 @@ class VpnServiceTest {
 
     @Test
     fun twoFailedHealthChecksSwitchToAnAnsweringServerSavedAsAuto() = runTest {
+        component.preferences.edit().putBoolean("net_auto_switch_to_auto", false).commit()
         Subscriptions.fetch(component)
         component.ioDispatcher = StandardTestDispatcher(testScheduler)
         val servers = component.subscriptionRepository.loadCachedConfigs()!!.flatMap { it.servers }
@@ -224,19 +230,26 @@ class VpnServiceTest {
         service.onStartCommand(Intent("com.bradera.vpn.action.CONNECT").putExtra("server_id", CoroutineUtils.tagOf(servers[0])), 0, 1)
         runCurrent()
         assertEquals(ConnectionState.CONNECTED, component.vpnStateRepository.currentState)
-        component.vpnCore.stop()
-        ServerSocket(4436, 50, InetAddress.getByName("127.0.0.1")).use {
-            advanceTimeBy(150_001)
-            val end = System.currentTimeMillis() + 10_000
-            while (service.currentServerId != CoroutineUtils.tagOf(next) && System.currentTimeMillis() < end) {
-                Thread.sleep(50)
-                runCurrent()
+        try {
+            component.vpnCore.stop()
+            ServerSocket(4436, 50, InetAddress.getByName("127.0.0.1")).use {
+                // With auto-switch off, the checks go on and switch once it is turned on.
+                advanceTimeBy(150_001)
+                assertEquals(CoroutineUtils.tagOf(servers[0]), service.currentServerId)
+                component.preferences.edit().putBoolean("net_auto_switch_to_auto", true).commit()
+                advanceTimeBy(60_000)
+                val end = System.currentTimeMillis() + 10_000
+                while (service.currentServerId != CoroutineUtils.tagOf(next) && System.currentTimeMillis() < end) {
+                    Thread.sleep(50)
+                    runCurrent()
+                }
             }
+            assertEquals(CoroutineUtils.tagOf(next), service.currentServerId)
+            assertTrue(component.vpnCore.isRunning())
+            assertEquals(ConnectionState.CONNECTED, component.vpnStateRepository.currentState)
+            assertEquals("AUTO", component.configStore.getSelectedLocation(component.configStore.currentScope))
+        } finally {
+            service.stopVpn()
         }
-        assertEquals(CoroutineUtils.tagOf(next), service.currentServerId)
-        assertTrue(component.vpnCore.isRunning())
-        assertEquals(ConnectionState.CONNECTED, component.vpnStateRepository.currentState)
-        assertEquals("AUTO", component.configStore.getSelectedLocation(component.configStore.currentScope))
-        service.stopVpn()
     }
 }

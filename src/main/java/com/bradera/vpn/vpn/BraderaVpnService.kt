@@ -162,6 +162,9 @@ class BraderaVpnService : VpnServiceBase() {
                 // does not wait on config loading.
                 vpnNotificationManager.startForegroundNotification(this, formatLocationWithFlag(name, flag))
                 serviceScope.launch(controlDispatcher) {
+                    // A CONNECT that startVpn would ignore (a tunnel open or a connect running)
+                    // leaves the current location and server as they are.
+                    if (tunInterface != null || connectJob?.isActive == true) return@launch
                     locationName = name
                     flagEmoji = flag
                     currentServerId = serverId
@@ -302,10 +305,9 @@ class BraderaVpnService : VpnServiceBase() {
                     // Two consecutive failed checks trigger a switch. A success in between resets
                     // the count.
                     if (failures >= HEALTH_FAILURES_THRESHOLD) {
-                        autoSwitchServer(currentServerId ?: "", true, generation)
-                        // This monitor ends here. restartWith starts a fresh one when the switch
-                        // succeeds.
-                        return@launch
+                        // This monitor ends here when the switch succeeds, as restartWith starts a
+                        // fresh one. Otherwise it goes on checking.
+                        if (autoSwitchServer(currentServerId ?: "", true, generation)) return@launch
                     }
                 }
                 delay(interval)
