@@ -200,9 +200,11 @@ class VpnServiceTest {
     @Test
     fun connectWithoutAnyServerReportsTheError() {
         // No subscription: nothing cached and the fetch fails.
-        send("CONNECT")
+        val service = send("CONNECT")
         awaitState(ConnectionState.ERROR)
         assertEquals("Нет доступных серверов. Проверьте подписку", component.vpnStateRepository.status.value.errorMessage)
+        // The service stops itself after the error (before the test's application goes).
+        await(true) { shadowOf(service).isStoppedBySelf }
     }
 
     @Test
