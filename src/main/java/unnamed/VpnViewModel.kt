@@ -229,24 +229,9 @@ class VpnViewModel(
             is CustomGroupSelection -> customGroups.any { it.id == group.id }
         }
         if (!contains) {
-            // The fallback is saved, and the location and server index saved for that group are
-            // loaded with it, as are its locations (as in selectGroup). Pings still running for
-            // the removed group are cancelled.
-            pingJob?.cancel()
-            pingJob = null
-            val fallback = BuiltinGroupSelection(getAvailableGroups().firstOrNull() ?: ServerGroup.STANDARD)
-            selectedGroup = fallback
-            selectionPrefs.saveGroup(fallback)
-            selectedLocation = selectionPrefs.loadLocation(fallback) ?: "AUTO"
-            selectedServerIndex = selectionPrefs.loadServerIndex(fallback)
-            serversState.update {
-                it.copy(group = fallback, selectedLocation = selectedLocation, selectedServerIndex = selectedServerIndex,
-                    locations = emptyList(), isLoading = true, isPinging = false, pingStates = emptyMap(), lastPingAt = 0L, pingType = null)
-            }
-            viewModelScope.launch(dispatcher) {
-                val locations = applyCachedPings(serverListLoader.loadLocations(fallback), null, fallback)
-                if (fallback == selectedGroup) serversState.update { it.copy(locations = locations, isLoading = false) }
-            }
+            // The fallback is saved and shown as selectGroup shows a group, without moving an
+            // active connection.
+            showGroup(BuiltinGroupSelection(getAvailableGroups().firstOrNull() ?: ServerGroup.STANDARD))
         }
     }
 
@@ -848,16 +833,25 @@ class VpnViewModel(
         if (!force && group == selectedGroup) {
             return
         }
-        // Pings still running for the old group are cancelled. The tried set and the chosen server
-        // are reset, because they belong to the previous group.
+        // The tried set and the chosen server are reset, because they belong to the previous group.
+        selectedServer = null
+        pingKeys.clear()
+        showGroup(group)
+        // An active connection is moved onto a server of the new group.
+        reconnectIfActive()
+    }
+
+    /**
+     * Saves the group as the selected one and shows it: pings still running for the old group are
+     * cancelled, and the group's saved location, server index and locations are loaded.
+     */
+    private fun showGroup(group: GroupSelection) {
         pingJob?.cancel()
         pingJob = null
         selectedGroup = group
         selectionPrefs.saveGroup(group)
         selectedLocation = selectionPrefs.loadLocation(group) ?: "AUTO"
         selectedServerIndex = selectionPrefs.loadServerIndex(group)
-        selectedServer = null
-        pingKeys.clear()
         serversState.update { state ->
             val customGroups = configStore.customGroups.value
             val groups = getAvailableGroups()
@@ -882,8 +876,6 @@ class VpnViewModel(
                 serversState.update { it.copy(locations = locations, isLoading = false) }
             }
         }
-        // An active connection is moved onto a server of the new group.
-        reconnectIfActive()
     }
 
     fun applyPingResults(
