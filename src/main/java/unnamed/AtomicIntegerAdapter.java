@@ -5,17 +5,17 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class AtomicIntegerAdapter extends JsonTypeAdapter {
     @Override
-    public final Object read(uo0 uo0Var) {
-        // A NumberFormatException from N() is rethrown as po0.
+    public final Object read(GsonReader uo0Var) {
+        // A NumberFormatException from N() is rethrown as GsonParseException.
         try {
             return new AtomicInteger(uo0Var.N());
         } catch (NumberFormatException e) {
-            throw new po0(e);
+            throw new GsonParseException(e);
         }
     }
 
     @Override
-    public final void write(ap0 ap0Var, Object obj) throws IOException {
+    public final void write(GsonWriter ap0Var, Object obj) throws IOException {
         // A null obj throws NullPointerException.
         ap0Var.F(((AtomicInteger) obj).get());
     }

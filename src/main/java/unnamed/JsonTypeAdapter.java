@@ -9,16 +9,16 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 
 public abstract class JsonTypeAdapter {
-    public final Object fromJson(Reader reader) throws MalformedURLException, UnknownHostException, l80 {
-        return read(new uo0(reader));
+    public final Object fromJson(Reader reader) throws MalformedURLException, UnknownHostException, JsonFormatException {
+        return read(new GsonReader(reader));
     }
 
     /**
-     * The reader starts with arrays of 32 entries. An IOException is rethrown wrapped in po0.
+     * The reader starts with arrays of 32 entries. An IOException is rethrown wrapped in GsonParseException.
      */
-    public final Object fromJsonTree(no0 no0Var) {
+    public final Object fromJsonTree(JsonElementHolder no0Var) {
         try {
-            xo0 xo0Var = new xo0(xo0.t);
+            GsonTreeReader xo0Var = new GsonTreeReader(GsonTreeReader.t);
             xo0Var.p = new Object[32];
             xo0Var.q = 0;
             xo0Var.r = new String[32];
@@ -26,44 +26,44 @@ public abstract class JsonTypeAdapter {
             xo0Var.h0(no0Var);
             return read(xo0Var);
         } catch (IOException e) {
-            throw new po0(e);
+            throw new GsonParseException(e);
         }
     }
 
     /**
-     * Wraps this adapter at most once; an md2 is returned as is.
+     * Wraps this adapter at most once; an NullSafeAdapter is returned as is.
      */
     public final JsonTypeAdapter nullSafe() {
-        if (!(this instanceof md2)) {
-            return new md2(this);
+        if (!(this instanceof NullSafeAdapter)) {
+            return new NullSafeAdapter(this);
         }
         return this;
     }
 
-    public abstract Object read(uo0 uo0Var) throws MalformedURLException, UnknownHostException, l80;
+    public abstract Object read(GsonReader uo0Var) throws MalformedURLException, UnknownHostException, JsonFormatException;
 
     /**
-     * An IOException from the writer is rethrown wrapped in po0.
+     * An IOException from the writer is rethrown wrapped in GsonParseException.
      */
     public final String toJson(Object obj) {
         StringBuilder sb = new StringBuilder();
         try {
-            toJson(new mx0(sb), obj);
+            toJson(new AppendableWriter(sb), obj);
             return sb.toString();
         } catch (IOException e) {
-            throw new po0(e);
+            throw new GsonParseException(e);
         }
     }
 
-    public abstract void write(ap0 ap0Var, Object obj) throws IOException;
+    public abstract void write(GsonWriter ap0Var, Object obj) throws IOException;
 
     /**
      * Writes must leave no array or object open. Anything left in m throws IllegalStateException
      * instead of returning a partial tree.
      */
-    public final no0 toJsonTree(Object obj) {
+    public final JsonElementHolder toJsonTree(Object obj) {
         try {
-            zo0 zo0Var = new zo0();
+            GsonTreeWriter zo0Var = new GsonTreeWriter();
             write(zo0Var, obj);
             ArrayList arrayList = zo0Var.m;
             if (arrayList.isEmpty()) {
@@ -71,15 +71,15 @@ public abstract class JsonTypeAdapter {
             }
             throw new IllegalStateException("Expected one JSON element but was " + arrayList);
         } catch (IOException e) {
-            throw new po0(e);
+            throw new GsonParseException(e);
         }
     }
 
-    public final Object fromJson(String str) throws MalformedURLException, UnknownHostException, l80 {
+    public final Object fromJson(String str) throws MalformedURLException, UnknownHostException, JsonFormatException {
         return fromJson(new StringReader(str));
     }
 
     public final void toJson(Writer writer, Object obj) throws IOException {
-        write(new ap0(writer), obj);
+        write(new GsonWriter(writer), obj);
     }
 }

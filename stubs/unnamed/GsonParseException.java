@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for Gson's JsonParseException (JsonIOException, JsonSyntaxException) under its obfuscated name. */
-public class po0 extends com.google.gson.JsonParseException {
-    public po0(Throwable cause) {
+public class GsonParseException extends com.google.gson.JsonParseException {
+    public GsonParseException(Throwable cause) {
         super(cause);
     }
 }

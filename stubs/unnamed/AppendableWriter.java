@@ -4,10 +4,10 @@ import java.io.IOException;
 import java.io.Writer;
 
 /** Stand-in for Gson's Streams.AppendableWriter under its obfuscated name: hands on to Gson's own. */
-public final class mx0 extends Writer {
+public final class AppendableWriter extends Writer {
     private final Writer real;
 
-    public mx0(Appendable appendable) {
+    public AppendableWriter(Appendable appendable) {
         real = com.google.gson.internal.Streams.writerForAppendable(appendable);
     }
 

@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.io.Reader;
 
 /** Stand-in for Gson's JsonReader under its obfuscated name: N() is nextInt(). */
-public class uo0 extends com.google.gson.stream.JsonReader {
-    public uo0(Reader in) {
+public class GsonReader extends com.google.gson.stream.JsonReader {
+    public GsonReader(Reader in) {
         super(in);
     }
 
@@ -13,7 +13,7 @@ public class uo0 extends com.google.gson.stream.JsonReader {
         try {
             return nextInt();
         } catch (IOException e) {
-            throw new po0(e);
+            throw new GsonParseException(e);
         }
     }
 }

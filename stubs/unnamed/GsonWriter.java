@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.io.Writer;
 
 /** Stand-in for Gson's JsonWriter under its obfuscated name: F(value) is value(long). */
-public class ap0 extends com.google.gson.stream.JsonWriter {
-    public ap0(Writer out) {
+public class GsonWriter extends com.google.gson.stream.JsonWriter {
+    public GsonWriter(Writer out) {
         super(out);
     }
 

@@ -8,12 +8,12 @@ import java.io.Writer;
 import java.util.ArrayList;
 
 /** Stand-in for Gson's JsonTreeWriter under its obfuscated name: hands on to a real one; m holds the open containers, o the product. */
-public final class zo0 extends ap0 {
+public final class GsonTreeWriter extends GsonWriter {
     public final ArrayList m = new ArrayList();
-    public no0 o;
+    public JsonElementHolder o;
     private final JsonTreeWriter tree = new JsonTreeWriter();
 
-    public zo0() {
+    public GsonTreeWriter() {
         super(Writer.nullWriter());
     }
 
@@ -24,7 +24,7 @@ public final class zo0 extends ap0 {
 
     private JsonWriter done(JsonWriter w) {
         if (m.isEmpty()) {
-            o = new no0(tree.get());
+            o = new JsonElementHolder(tree.get());
         }
         return this;
     }

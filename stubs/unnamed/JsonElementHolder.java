@@ -3,10 +3,10 @@ package unnamed;
 import com.google.gson.JsonElement;
 
 /** Stand-in for Gson's JsonElement under its obfuscated name: wraps a real one. */
-public final class no0 {
+public final class JsonElementHolder {
     public final JsonElement real;
 
-    public no0(JsonElement real) {
+    public JsonElementHolder(JsonElement real) {
         this.real = real;
     }
 

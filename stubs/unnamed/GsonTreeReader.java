@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.Reader;
 
 /** Stand-in for Gson's JsonTreeReader under its obfuscated name: h0 pushes the element, reads hand on to a real tree reader. */
-public final class xo0 extends uo0 {
+public final class GsonTreeReader extends GsonReader {
     public static final Reader t = Reader.nullReader();
     public Object[] p;
     public int q;
@@ -15,11 +15,11 @@ public final class xo0 extends uo0 {
     public int[] s;
     private JsonTreeReader tree;
 
-    public xo0(Reader in) {
+    public GsonTreeReader(Reader in) {
         super(in);
     }
 
-    public void h0(no0 element) {
+    public void h0(JsonElementHolder element) {
         tree = new JsonTreeReader(element.real);
     }
 
