@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class LifecycleBoundObserver implements ru0, vw {
-    public final ku0 lifecycle;
+public final class LifecycleBoundObserver implements LifecycleEventListener, ScopeWithContext {
+    public final ObservedLifecycle lifecycle;
     public final mw observer;
 
     /**
      * Throws on a null observer. If the lifecycle is already DESTROYED, the observer is handed to
-     * gv.i at once.
+     * ContextCancel.i at once.
      */
-    public LifecycleBoundObserver(ku0 lifecycle, mw observer) {
+    public LifecycleBoundObserver(ObservedLifecycle lifecycle, mw observer) {
         observer.getClass();
         this.lifecycle = lifecycle;
         this.observer = observer;
-        if (((wu0) lifecycle).d == ju0.DESTROYED) {
-            gv.i(observer);
+        if (((LifecycleRegistryState) lifecycle).d == LifecycleStateValue.DESTROYED) {
+            ContextCancel.i(observer);
         }
     }
 
@@ -23,12 +23,12 @@ public final class LifecycleBoundObserver implements ru0, vw {
     }
 
     @Override
-    public void onStateChanged(uu0 source, iu0 event) {
-        ku0 lifecycle = this.lifecycle;
-        // At DESTROYED or earlier in enum order, it unregisters itself before calling gv.i.
-        if (((wu0) lifecycle).d.compareTo(ju0.DESTROYED) <= 0) {
+    public void onStateChanged(uu0 source, LifecycleEvent event) {
+        ObservedLifecycle lifecycle = this.lifecycle;
+        // At DESTROYED or earlier in enum order, it unregisters itself before calling ContextCancel.i.
+        if (((LifecycleRegistryState) lifecycle).d.compareTo(LifecycleStateValue.DESTROYED) <= 0) {
             lifecycle.b(this);
-            gv.i(this.observer);
+            ContextCancel.i(this.observer);
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 /** Stand-in for kotlinx.coroutines' CoroutineScope under its obfuscated name: z() is its context. */
-public interface vw extends kotlinx.coroutines.CoroutineScope {
+public interface ScopeWithContext extends kotlinx.coroutines.CoroutineScope {
     mw z();
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for kotlinx.coroutines' CoroutineContext.cancel() under its obfuscated name. */
-public final class gv {
+public final class ContextCancel {
     public static void i(kotlin.coroutines.CoroutineContext context) {
         kotlinx.coroutines.JobKt.cancel(context, (java.util.concurrent.CancellationException) null);
     }

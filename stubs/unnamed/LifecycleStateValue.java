@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for AndroidX's Lifecycle.State under its obfuscated name. */
-public enum ju0 {
+public enum LifecycleStateValue {
     DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED
 }
