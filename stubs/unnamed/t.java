@@ -17,7 +17,7 @@ public final class t implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object cause) {
-        ((r61) first).unlock(null);
+        ((OwnedMutex) first).unlock(null);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class DelegatingContinuation implements im, kj2 {
-    public final r61 owner;
-    public final km delegate;
+public final class DelegatingContinuation implements CancellableContinuationApi, SegmentWaiter {
+    public final OwnedMutex owner;
+    public final CancellableContinuationWrapper delegate;
 
-    public DelegatingContinuation(r61 owner, km delegate) {
+    public DelegatingContinuation(OwnedMutex owner, CancellableContinuationWrapper delegate) {
         this.owner = owner;
         this.delegate = delegate;
     }
@@ -25,13 +25,13 @@ public final class DelegatingContinuation implements im, kj2 {
     }
 
     @Override
-    public final d60 d(Object value, ud0 onCancellation) {
-        r61 owner = this.owner;
-        // A non-null result means the delegate accepted the value, so the owner's r61.j slot is
+    public final ResumeToken d(Object value, ud0 onCancellation) {
+        OwnedMutex owner = this.owner;
+        // A non-null result means the delegate accepted the value, so the owner's OwnedMutex.j slot is
         // cleared.
-        d60 result = delegate.G((wf2) value, new jm(owner, this));
+        ResumeToken result = delegate.G((wf2) value, new WaiterCancellation(owner, this));
         if (result != null) {
-            r61.j.set(owner, null);
+            OwnedMutex.j.set(owner, null);
         }
         return result;
     }
@@ -43,13 +43,13 @@ public final class DelegatingContinuation implements im, kj2 {
 
     @Override
     public final void h(Object value, ud0 onCancellation) {
-        // Clears the owner's r61.j slot before resuming the delegate.
-        r61.j.set(owner, null);
-        delegate.D(wf2.a, delegate.c, new jm(new t(22, owner, this), 0));
+        // Clears the owner's OwnedMutex.j slot before resuming the delegate.
+        OwnedMutex.j.set(owner, null);
+        delegate.D(wf2.a, delegate.c, new WaiterCancellation(new t(22, owner, this), 0));
     }
 
     @Override
-    public final void a(ls1 segment, int index) {
+    public final void a(SegmentHolder segment, int index) {
         delegate.a(segment, index);
     }
 }

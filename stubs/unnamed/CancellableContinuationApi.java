@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Stand-in for kotlinx.coroutines' CancellableContinuation under its obfuscated name (the members its wrappers override). */
-public interface im extends kotlin.coroutines.Continuation<Object> {
+public interface CancellableContinuationApi extends kotlin.coroutines.Continuation<Object> {
     /** cancel */
     boolean j(Throwable cause);
 
     /** tryResume */
-    d60 d(Object value, ud0 onCancellation);
+    ResumeToken d(Object value, ud0 onCancellation);
 
     /** completeResume */
     void n(Object token);

@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function1;
  * cause, value and context) under their obfuscated name: (mutex, waiter) clears the owner slot and unlocks;
  * (block, 0) hands the cause on to block.
  */
-public final class jm implements ud0 {
+public final class WaiterCancellation implements ud0 {
     private final Object first;
     private final Object second;
 
-    public jm(r61 mutex, Object waiter) {
+    public WaiterCancellation(OwnedMutex mutex, Object waiter) {
         this.first = mutex;
         this.second = waiter;
     }
 
-    public jm(Function1<Object, ?> block, int kind) {
+    public WaiterCancellation(Function1<Object, ?> block, int kind) {
         this.first = block;
         this.second = null;
     }
@@ -27,8 +27,8 @@ public final class jm implements ud0 {
         if (second == null) {
             ((Function1<Object, ?>) first).invoke(cause);
         } else {
-            r61.j.set((r61) first, null);
-            ((r61) first).unlock(null);
+            OwnedMutex.j.set((OwnedMutex) first, null);
+            ((OwnedMutex) first).unlock(null);
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for kotlinx.coroutines' internal BlockingEventLoop (the event loop of one thread) under its obfuscated name. */
-public final class qi extends l70 {
+public final class ThreadEventLoop extends EventLoop {
     public final Thread thread;
 
-    public qi(Thread thread) {
+    public ThreadEventLoop(Thread thread) {
         this.thread = thread;
     }
 }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.CancellableContinuation;
  * Stand-in for kotlinx.coroutines' CancellableContinuationImpl under its obfuscated name: wraps the real
  * continuation; e is its context, c its resume mode (cancellable).
  */
-public final class km {
+public final class CancellableContinuationWrapper {
     public final CancellableContinuation<Unit> real;
     public final mw e;
     public final int c = 1;
 
-    public km(CancellableContinuation<Unit> real) {
+    public CancellableContinuationWrapper(CancellableContinuation<Unit> real) {
         this.real = real;
         this.e = MwContext.Companion.of(real.getContext());
     }
@@ -27,17 +27,17 @@ public final class km {
     }
 
     /** tryResume(value, null, onCancellation) */
-    public final d60 G(wf2 value, ud0 onCancellation) {
+    public final ResumeToken G(wf2 value, ud0 onCancellation) {
         Object token = real.tryResume(Unit.INSTANCE, null, cause -> {
             onCancellation.invoke(cause, Unit.INSTANCE, e);
             return Unit.INSTANCE;
         });
-        return token == null ? null : new d60(token);
+        return token == null ? null : new ResumeToken(token);
     }
 
     /** completeResume */
     public final void n(Object token) {
-        real.completeResume(token instanceof d60 ? ((d60) token).real : token);
+        real.completeResume(token instanceof ResumeToken ? ((ResumeToken) token).real : token);
     }
 
     /** resumeImpl(value, mode, onCancellation) */
@@ -49,7 +49,7 @@ public final class km {
     }
 
     /** invokeOnCancellation(segment, index) */
-    public final void a(ls1 segment, int index) {
+    public final void a(SegmentHolder segment, int index) {
         ((kotlinx.coroutines.Waiter) real).invokeOnCancellation(segment.real, index);
     }
 }

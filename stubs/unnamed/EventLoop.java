@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for kotlinx.coroutines' internal EventLoop under its obfuscated name. */
-public abstract class l70 {
+public abstract class EventLoop {
 }
