@@ -30,7 +30,7 @@ public final class BackCallback implements OnBackInvokedCallback {
                     return;
                 }
             default:
-                ((s91) target).a();
+                ((BackPressedCallback) target).a();
                 return;
         }
     }

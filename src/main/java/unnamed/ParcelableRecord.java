@@ -3,13 +3,13 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableRecord extends t0 {
+public final class ParcelableRecord extends SafeParcelable {
     public static final Parcelable.Creator<ParcelableRecord> CREATOR = new f2(11);
-    public final fu primary;
+    public final ConnectionResultParcel primary;
     public final int code;
-    public final lo2 secondary;
+    public final ResolveAccountResponseParcel secondary;
 
-    public ParcelableRecord(int code, fu primary, lo2 secondary) {
+    public ParcelableRecord(int code, ConnectionResultParcel primary, ResolveAccountResponseParcel secondary) {
         this.code = code;
         this.primary = primary;
         this.secondary = secondary;
@@ -19,11 +19,11 @@ public final class ParcelableRecord extends t0 {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The position returned here goes to the closing call on the last line; every field write
         // must stay between the two.
-        int headerStart = st.e0(parcel, 20293);
-        st.g0(parcel, 1, 4);
+        int headerStart = SafeParcelWriter.e0(parcel, 20293);
+        SafeParcelWriter.g0(parcel, 1, 4);
         parcel.writeInt(this.code);
-        st.a0(parcel, 2, this.primary, flags);
-        st.a0(parcel, 3, this.secondary, flags);
-        st.f0(parcel, headerStart);
+        SafeParcelWriter.a0(parcel, 2, this.primary, flags);
+        SafeParcelWriter.a0(parcel, 3, this.secondary, flags);
+        SafeParcelWriter.f0(parcel, headerStart);
     }
 }

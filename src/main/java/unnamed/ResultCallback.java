@@ -7,7 +7,7 @@ public interface ResultCallback {
     void onResult(Outcome outcome, Object value);
 
     /**
-     * Single-method callback that receives one fu.
+     * Single-method callback that receives one ConnectionResultParcel.
      */
-    void onResult(fu fuVar);
+    void onResult(ConnectionResultParcel fuVar);
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcelable;
 
 /** Stand-in for Play services' AbstractSafeParcelable under its obfuscated name: a Parcelable with no special contents. */
-public abstract class t0 implements Parcelable {
+public abstract class SafeParcelable implements Parcelable {
     @Override
     public int describeContents() {
         return 0;

@@ -3,5 +3,5 @@ package unnamed;
 import android.os.Parcelable;
 
 /** Stand-in for Play services' ResolveAccountResponse (a safe-parcelable) under its obfuscated name. */
-public interface lo2 extends Parcelable {
+public interface ResolveAccountResponseParcel extends Parcelable {
 }

@@ -3,8 +3,8 @@ package unnamed;
 import androidx.activity.OnBackPressedCallback;
 
 /** Stand-in for AndroidX's OnBackPressedCallback under its obfuscated name: a() handles a back press. */
-public abstract class s91 extends OnBackPressedCallback {
-    public s91(boolean enabled) {
+public abstract class BackPressedCallback extends OnBackPressedCallback {
+    public BackPressedCallback(boolean enabled) {
         super(enabled);
     }
 

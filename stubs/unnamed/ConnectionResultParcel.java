@@ -3,5 +3,5 @@ package unnamed;
 import android.os.Parcelable;
 
 /** Stand-in for Play services' ConnectionResult (a safe-parcelable result) under its obfuscated name. */
-public interface fu extends Parcelable {
+public interface ConnectionResultParcel extends Parcelable {
 }

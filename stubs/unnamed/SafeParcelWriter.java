@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Stand-in for Play services' SafeParcelWriter under its obfuscated name (headers as SafeParcelHelper writes them). */
-public final class st {
+public final class SafeParcelWriter {
     /** beginObjectHeader (also begins a field of variable size) */
     public static int e0(Parcel parcel, int id) {
         return SafeParcelHelper.beginObjectHeader(parcel, id);
