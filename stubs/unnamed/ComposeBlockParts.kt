@@ -56,13 +56,13 @@ interface cu0 {
 }
 
 /** Compose's TextFieldValue: the text and the selection (a packed TextRange). */
-class a92(@JvmField val a: xc, @JvmField val b: Long)
+class a92(@JvmField val a: AnnotatedStringHolder, @JvmField val b: Long)
 
 /** Compose's TextLayoutResult of a text field, once laid out. */
 class l91(@JvmField var value: TextLayoutResult?)
 
 /** The cursor's blink effect (kind 12): shows the cursor and animates its blink. */
-class ly(private val animation: kx, completion: Continuation<*>?, kind: Int) : SuspendLambda(2, completion), td0 {
+class ly(private val animation: CursorAnimation, completion: Continuation<*>?, kind: Int) : SuspendLambda(2, completion), td0 {
     private var label = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = ly(animation, completion, 12)
@@ -85,7 +85,7 @@ class ly(private val animation: kx, completion: Continuation<*>?, kind: Int) : S
 
 /** The cursor's drawing: the content, then the cursor line at the selection in the brush colour, at the blink's alpha. */
 class u7(
-    private val animation: kx, private val layout: l91, private val value: a92, private val focus: cu0, private val brush: g12,
+    private val animation: CursorAnimation, private val layout: l91, private val value: a92, private val focus: cu0, private val brush: g12,
 ) : pd0 {
     override fun invoke(scope: Any?): Any? = with(scope as ContentDrawScope) {
         drawContent()

@@ -67,19 +67,19 @@ class hg(private val owner: wu, private val state: gg2, private val handle: hk, 
  * c its onValueChange, v the last suggested selection.
  */
 class s82(private val value: () -> a92, @JvmField val c: (a92) -> Unit, @JvmField var b: l91?) {
-    @JvmField var v: z92? = null
+    @JvmField var v: TextRangeValue? = null
 
     fun n(): a92 = value()
 
     companion object {
         /** TextFieldValue(text, selection) */
         @JvmStatic
-        fun e(text: xc, selection: Long): a92 = a92(text, selection)
+        fun e(text: AnnotatedStringHolder, selection: Long): a92 = a92(text, selection)
     }
 }
 
 /** An AnnotatedString's text. */
-val xc.b: String get() = real.text
+val AnnotatedStringHolder.b: String get() = real.text
 
 /** An offset of the text, kept within the laid-out text. */
 fun l91.f(offset: Int): Int = offset.coerceIn(0, value?.layoutInput?.text?.length ?: 0)

@@ -22,7 +22,7 @@ class wh1(@JvmField val a: CoroutineContext, @JvmField val classifier: TextClass
     fun b(): LocaleList = LocaleList.getDefault()
 
     suspend fun a(text: CharSequence, selection: Long, classifier: TextClassifier) {
-        val request = TextClassification.Request.Builder(text, z92.f(selection), z92.e(selection)).setDefaultLocales(b()).build()
+        val request = TextClassification.Request.Builder(text, TextRangeValue.f(selection), TextRangeValue.e(selection)).setDefaultLocales(b()).build()
         val classification = classifier.classifyText(request)
         e.e()
         try {

@@ -31,7 +31,7 @@ public final class m92 {
     }
 
     /** Text(AnnotatedString, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, ...) */
-    public static void c(xc text, n31 modifier, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing,
+    public static void c(AnnotatedStringHolder text, n31 modifier, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent,
             Object onTextLayout, Object style, Composer composer, int changed) {
         Interop.text(text.real, N31Kt.r(modifier), color, fontSize, weight(fontWeight), family(fontFamily), letterSpacing, lineHeight,

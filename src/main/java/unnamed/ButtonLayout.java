@@ -8,22 +8,22 @@ public final class ButtonLayout implements td0 {
     public final pd0 onValueChange;
     public final n31 modifier;
     public final boolean enabled;
-    public final ha2 textStyle;
+    public final TextStyleHolder textStyle;
     public final td0 label;
     public final td0 placeholder;
     public final td0 trailingIcon;
     public final y22 visualTransformation;
-    public final zp0 keyboardOptions;
-    public final yp0 keyboardActions;
+    public final KeyboardOptionsHolder keyboardOptions;
+    public final KeyboardActionsHolder keyboardActions;
     public final boolean singleLine;
     public final int maxLines;
     public final int minLines;
-    public final vx1 interactionSource;
-    public final k72 colors;
+    public final InteractionSourceHolder interactionSource;
+    public final TextFieldColorsHolder colors;
 
-    public ButtonLayout(String value, pd0 onValueChange, n31 modifier, boolean enabled, ha2 textStyle, td0 label, td0 placeholder, td0 trailingIcon,
-            y22 visualTransformation, zp0 keyboardOptions, yp0 keyboardActions, boolean singleLine, int maxLines, int minLines, vx1 interactionSource,
-            k72 colors, int flags) {
+    public ButtonLayout(String value, pd0 onValueChange, n31 modifier, boolean enabled, TextStyleHolder textStyle, td0 label, td0 placeholder, td0 trailingIcon,
+            y22 visualTransformation, KeyboardOptionsHolder keyboardOptions, KeyboardActionsHolder keyboardActions, boolean singleLine, int maxLines, int minLines, InteractionSourceHolder interactionSource,
+            TextFieldColorsHolder colors, int flags) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;

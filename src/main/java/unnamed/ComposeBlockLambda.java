@@ -354,19 +354,19 @@ public final class ComposeBlockLambda implements ud0 {
                 boolean blinkChanged = cursorComposer.g(blinkEnabled);
                 Object animationState = cursorComposer.L();
                 if (blinkChanged || animationState == empty) {
-                    animationState = new kx(blinkEnabled);
+                    animationState = new CursorAnimation(blinkEnabled);
                     cursorComposer.h0(animationState);
                 }
-                kx cursorAnimation = (kx) animationState;
+                CursorAnimation cursorAnimation = (CursorAnimation) animationState;
                 // The cursor is drawn only when cursorStyle.a is not 16.
                 boolean hasColor = cursorStyle.a != 16;
                 n31 cursorModifier;
-                // All four must hold: the kt.u flag, focus, z92.c on the selection, and a color.
+                // All four must hold: the kt.u flag, focus, TextRangeValue.c on the selection, and a color.
                 // Otherwise k31.a is returned and baseModifier is dropped.
-                if (((Boolean) ((vt0) (rj2) cursorComposer.j(kt.u)).b.getValue()).booleanValue() && focusState.b() && z92.c(selection) && hasColor) {
+                if (((Boolean) ((vt0) (rj2) cursorComposer.j(kt.u)).b.getValue()).booleanValue() && focusState.b() && TextRangeValue.c(selection) && hasColor) {
                     cursorComposer.W(-707487962);
-                    xc text = textValue.a;
-                    z92 range = new z92(selection);
+                    AnnotatedStringHolder text = textValue.a;
+                    TextRangeValue range = new TextRangeValue(selection);
                     boolean animationChanged = cursorComposer.h(cursorAnimation);
                     Object blinkEffect = cursorComposer.L();
                     if (animationChanged || blinkEffect == empty) {

@@ -261,14 +261,14 @@ public abstract class OnboardingScreens {
             s2.y(scrollKey, composerImpl, setCompositeKey, composerImpl, applyCompositeKey);
             x32.m(composerImpl, setModifier, scrollMaterialized);
             qt.j(composerImpl, az1.b(emptyModifier, 32.0F));
-            vc headlineBuilder = new vc();
+            AnnotatedStringBuilder headlineBuilder = new AnnotatedStringBuilder();
             StringBuilder headlineText = headlineBuilder.a;
             headlineText.append("\u0418\u043d\u0442\u0435\u0440\u043d\u0435\u0442 \u0431\u0435\u0437 \u0433\u0440\u0430\u043d\u0438\u0446 \u0438 \u0446\u0435\u043d\u0437\u0443\u0440\u044b \u2014\n\u0441 ");
             // The app name is drawn in the accent color.
-            k12 accentStyle = new k12(accent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
+            SpanStyleHolder accentStyle = new SpanStyleHolder(accent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
             // The range starts at the current length, before the app name is appended, so it
             // covers exactly that name.
-            uc accentRange = new uc(accentStyle, headlineText.length(), 0, 12);
+            OpenStyleRange accentRange = new OpenStyleRange(accentStyle, headlineText.length(), 0, 12);
             ArrayList styleRanges = headlineBuilder.b;
             styleRanges.add(accentRange);
             headlineBuilder.c.add(accentRange);
@@ -282,7 +282,7 @@ public abstract class OnboardingScreens {
                 headlineBuilder.c(styleIndex);
             }
             appended.append(" \u044d\u0442\u043e \u043f\u0440\u043e\u0441\u0442\u043e.");
-            xc headline = headlineBuilder.d();
+            AnnotatedStringHolder headline = headlineBuilder.d();
             long headlineColor = ep.c;
             pb0 fontFamily = re2.a;
             long headlineSize = z22.e(24);

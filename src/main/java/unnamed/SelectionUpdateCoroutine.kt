@@ -12,7 +12,7 @@ class SelectionUpdateCoroutine private constructor(val kind: Int, private val po
 
     private var classificationState: wh1? = null
     private var text: String? = null
-    private var previousSelection: z92? = null
+    private var previousSelection: TextRangeValue? = null
     private var fieldState: s82? = null
     private var layout: l91? = null
 
@@ -20,7 +20,7 @@ class SelectionUpdateCoroutine private constructor(val kind: Int, private val po
         classificationState: wh1,
         text: String,
         selection: Long,
-        previousSelection: z92,
+        previousSelection: TextRangeValue,
         fieldState: s82,
         layout: l91
     ) : this(1, selection) {
@@ -54,11 +54,11 @@ class SelectionUpdateCoroutine private constructor(val kind: Int, private val po
         val hk = fieldState!!
         val layout = layout!!
         // Ask the text classifier for a suggested selection on the classifier's context
-        val suggested: z92? = if (vq.isNotEmpty() && !z92.c(position)) {
-            // The classifier is not asked when the text is empty or when z92.c holds for the
+        val suggested: TextRangeValue? = if (vq.isNotEmpty() && !TextRangeValue.c(position)) {
+            // The classifier is not asked when the text is empty or when TextRangeValue.c holds for the
             // selection.
             val td = SuggestSelectionCoroutine(position, state, vq)
-            n11.M(state.a, y7(state, td, null, 9)) as z92?
+            n11.M(state.a, y7(state, td, null, 9)) as TextRangeValue?
         } else {
             null
         }
@@ -71,12 +71,12 @@ class SelectionUpdateCoroutine private constructor(val kind: Int, private val po
         // Map the suggested start and end offsets through the layout
         val offsetForPosition = d52.d(layout.f((l shr 32).toInt()), layout.f((l and 0xFFFFFFFFL).toInt()))
         // Nothing is written when the mapped range equals the previous selection.
-        if (!z92.a(offsetForPosition, previousSelection)) {
+        if (!TextRangeValue.a(offsetForPosition, previousSelection)) {
             // The suggestion is applied only if the text and layout are still the ones it was
             // computed for; otherwise it is dropped.
             if (hk.n().a.b == vq && layout === hk.b) {
                 hk.c.invoke(s82.e(hk.n().a, offsetForPosition))
-                hk.v = z92(offsetForPosition)
+                hk.v = TextRangeValue(offsetForPosition)
             }
         }
     }

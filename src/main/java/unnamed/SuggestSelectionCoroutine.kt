@@ -6,11 +6,11 @@ import java.util.Objects
 
 class SuggestSelectionCoroutine(val selection: Long, val mTextView: wh1, val s: CharSequence)  {
 
-    suspend fun invokeSuspend(textClassifier: TextClassifier): z92 {
+    suspend fun invokeSuspend(textClassifier: TextClassifier): TextRangeValue {
         sh1.w()
         // Start and end are unpacked from the packed selection value.
-        val start = z92.f(selection)
-        val end = z92.e(selection)
+        val start = TextRangeValue.f(selection)
+        val end = TextRangeValue.e(selection)
         val charSequence = s
         val textSelectionBuilder = sh1.j(charSequence, start, end).setDefaultLocales(mTextView.b())
         // y5.z is applied only on API 31 and above.
@@ -36,7 +36,7 @@ class SuggestSelectionCoroutine(val selection: Long, val mTextView: wh1, val s: 
             }
         }
         // The classifier's range is returned, not the input selection.
-        return z92(selection)
+        return TextRangeValue(selection)
     }
 
 }

@@ -3,11 +3,11 @@ package unnamed;
 import androidx.compose.foundation.text.input.internal.CursorAnimationState;
 
 /** Stand-in for Compose's CursorAnimationState under its obfuscated name; blink tells whether the cursor blinks. */
-public final class kx {
+public final class CursorAnimation {
     private final CursorAnimationState real = new CursorAnimationState();
     public final boolean blink;
 
-    public kx(boolean blink) {
+    public CursorAnimation(boolean blink) {
         this.blink = blink;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 import androidx.compose.foundation.text.KeyboardOptions;
 
 /** Stand-in for Compose's KeyboardOptions under its obfuscated name: holds the real one. */
-public final class zp0 {
+public final class KeyboardOptionsHolder {
     public final KeyboardOptions real;
 
-    public zp0(KeyboardOptions real) {
+    public KeyboardOptionsHolder(KeyboardOptions real) {
         this.real = real;
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import androidx.compose.ui.text.AnnotatedString;
 
 /** Stand-in for Compose's AnnotatedString under its obfuscated name. */
-public final class xc {
+public final class AnnotatedStringHolder {
     public final AnnotatedString real;
 
-    public xc(AnnotatedString real) {
+    public AnnotatedStringHolder(AnnotatedString real) {
         this.real = real;
     }
 

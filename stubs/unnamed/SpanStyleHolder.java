@@ -8,10 +8,10 @@ import unnamed.interop.Interop;
  * Stand-in for Compose's SpanStyle constructor with its default mask, under its obfuscated name.
  * The code sets only the colour (mask 65534 defaults every other field).
  */
-public final class k12 {
+public final class SpanStyleHolder {
     public final SpanStyle real;
 
-    public k12(long color, long fontSize, Object fontWeight, Object fontStyle, Object fontSynthesis, Object fontFamily,
+    public SpanStyleHolder(long color, long fontSize, Object fontWeight, Object fontStyle, Object fontSynthesis, Object fontFamily,
             String fontFeatureSettings, long letterSpacing, Object baselineShift, Object textGeometricTransform,
             Object localeList, long background, Object textDecoration, Object shadow, int mask) {
         this.real = Interop.spanStyle((mask & 1) != 0 ? 0x10L : color);

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for Compose's TextRange (boxed: a its packed start and end) under its obfuscated name. */
-public final class z92 {
+public final class TextRangeValue {
     public final long a;
 
-    public z92(long a) {
+    public TextRangeValue(long a) {
         this.a = a;
     }
 
@@ -24,7 +24,7 @@ public final class z92 {
     }
 
     /** TextRange equality against a boxed one (false for none). */
-    public static boolean a(long range, z92 other) {
+    public static boolean a(long range, TextRangeValue other) {
         return other != null && other.a == range;
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Stand-in for Compose's AnnotatedString.Builder under its obfuscated name: a = text, b = style
  * ranges, c = the stack of ranges still open.
  */
-public final class vc {
+public final class AnnotatedStringBuilder {
     public final StringBuilder a = new StringBuilder();
     public final ArrayList b = new ArrayList();
     public final ArrayList c = new ArrayList();
@@ -19,20 +19,20 @@ public final class vc {
             throw new IllegalStateException(index + " should be less than " + c.size());
         }
         while (c.size() - 1 >= index) {
-            uc range = (uc) c.remove(c.size() - 1);
+            OpenStyleRange range = (OpenStyleRange) c.remove(c.size() - 1);
             range.c = a.length();
         }
     }
 
     /** toAnnotatedString() */
-    public final xc d() {
+    public final AnnotatedStringHolder d() {
         AnnotatedString.Builder builder = new AnnotatedString.Builder(a.length());
         builder.append(a.toString());
         for (Object o : b) {
-            uc range = (uc) o;
+            OpenStyleRange range = (OpenStyleRange) o;
             int end = range.c == Integer.MIN_VALUE ? a.length() : range.c;
-            builder.addStyle(((k12) range.a).real, range.b, end);
+            builder.addStyle(((SpanStyleHolder) range.a).real, range.b, end);
         }
-        return new xc(builder.toAnnotatedString());
+        return new AnnotatedStringHolder(builder.toAnnotatedString());
     }
 }

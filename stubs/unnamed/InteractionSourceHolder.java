@@ -3,10 +3,10 @@ package unnamed;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /** Stand-in for Compose's MutableInteractionSource under its obfuscated name: holds the real one. */
-public final class vx1 {
+public final class InteractionSourceHolder {
     public final MutableInteractionSource real;
 
-    public vx1(MutableInteractionSource real) {
+    public InteractionSourceHolder(MutableInteractionSource real) {
         this.real = real;
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import androidx.compose.foundation.text.KeyboardActions;
 
 /** Stand-in for Compose's KeyboardActions under its obfuscated name: holds the real one. */
-public final class yp0 {
+public final class KeyboardActionsHolder {
     public final KeyboardActions real;
 
-    public yp0(KeyboardActions real) {
+    public KeyboardActionsHolder(KeyboardActions real) {
         this.real = real;
     }
 }

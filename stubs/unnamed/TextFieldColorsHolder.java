@@ -3,10 +3,10 @@ package unnamed;
 import androidx.compose.material3.TextFieldColors;
 
 /** Stand-in for Compose's TextFieldColors under its obfuscated name: holds the real one. */
-public final class k72 {
+public final class TextFieldColorsHolder {
     public final TextFieldColors real;
 
-    public k72(TextFieldColors real) {
+    public TextFieldColorsHolder(TextFieldColors real) {
         this.real = real;
     }
 }
