@@ -84,11 +84,11 @@ public abstract class ComposerImpl implements unnamed.Composer, ComposeScope, Co
         startReplaceGroup(key);
     }
 
-    public final dg1 currentCompositionLocalMap() {
-        return new dg1(real.getCurrentCompositionLocalMap());
+    public final CompositionLocalMapHolder currentCompositionLocalMap() {
+        return new CompositionLocalMapHolder(real.getCurrentCompositionLocalMap());
     }
 
-    public final dg1 currentLocalMap() {
+    public final CompositionLocalMapHolder currentLocalMap() {
         return currentCompositionLocalMap();
     }
 

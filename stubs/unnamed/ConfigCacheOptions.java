@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for a composition local's compiled default-value lambda under another name (see xh1). */
-public final class ConfigCacheOptions extends xh1 {
+/** Stand-in for a composition local's compiled default-value lambda under another name (see LocalDefaultLambda). */
+public final class ConfigCacheOptions extends LocalDefaultLambda {
     public ConfigCacheOptions(int id) {
         super(id);
     }

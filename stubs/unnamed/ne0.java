@@ -57,7 +57,7 @@ public final class ne0 extends UiComposerImpl implements ts {
     }
 
     /** currentCompositionLocalMap */
-    public final dg1 l() {
+    public final CompositionLocalMapHolder l() {
         return currentCompositionLocalMap();
     }
 

@@ -12,7 +12,7 @@ public final class x32 {
     /** The real value behind a stand-in wrapper. */
     static Object unwrap(Object value) {
         if (value instanceof Modifier) return ((Modifier) value).getReal();
-        if (value instanceof dg1) return ((dg1) value).real;
+        if (value instanceof CompositionLocalMapHolder) return ((CompositionLocalMapHolder) value).real;
         if (value instanceof kp1) return ((kp1) value).real;
         if (value instanceof wp) return ((wp) value).real;
         if (value instanceof v11) return ((v11) value).real;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * a passes its map straight to compute.
  */
-public final class ComputedValueHolder implements lg2 {
+public final class ComputedValueHolder implements LocalValueReader {
     public final pd0 compute;
 
     public ComputedValueHolder(pd0 compute) {
@@ -11,7 +11,7 @@ public final class ComputedValueHolder implements lg2 {
     }
 
     @Override
-    public final Object a(dg1 map) {
+    public final Object a(CompositionLocalMapHolder map) {
         return this.compute.invoke(map);
     }
 

@@ -4,5 +4,5 @@ public abstract class FactoryHolder {
     /**
      * Built once during class initialization and shared by everything that reads this field.
      */
-    public static final i22 factory = new i22(new xh1(3));
+    public static final StaticLocalHolder factory = new StaticLocalHolder(new LocalDefaultLambda(3));
 }

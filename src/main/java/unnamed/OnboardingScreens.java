@@ -36,7 +36,7 @@ public abstract class OnboardingScreens {
             ii verticalAlignment = rf0.m;
             kp1 rowPolicy = jp1.a(n11.b, verticalAlignment, composerImpl, 48);
             int rowKey = Long.hashCode(composerImpl.T);
-            dg1 rowLocalMap = composerImpl.l();
+            CompositionLocalMapHolder rowLocalMap = composerImpl.l();
             n31 rowModifier = i2.H(composerImpl, fillWidth);
             ms.O.getClass();
             jt nodeFactory = ls.b;
@@ -61,7 +61,7 @@ public abstract class OnboardingScreens {
             n31 iconBoxModifier = i2.p(n11.i(az1.g(emptyModifier, 64.0F), gp1.a(20.5F)), OnboardingScreens.colorDark, fn2.o);
             v11 iconBoxPolicy = oj.d(rf0.g, false);
             int iconBoxKey = Long.hashCode(composerImpl.T);
-            dg1 iconBoxLocalMap = composerImpl.l();
+            CompositionLocalMapHolder iconBoxLocalMap = composerImpl.l();
             n31 iconBoxMaterialized = i2.H(composerImpl, iconBoxModifier);
             composerImpl.a0();
             if (composerImpl.S) {
@@ -97,7 +97,7 @@ public abstract class OnboardingScreens {
             tr0 weight = new tr0(1.0F, true);
             wp textColumnPolicy = up.a(new te(6.0F, new w2(16)), rf0.o, composerImpl, 6);
             int textColumnKey = Long.hashCode(composerImpl.T);
-            dg1 textColumnLocalMap = composerImpl.l();
+            CompositionLocalMapHolder textColumnLocalMap = composerImpl.l();
             n31 textColumnModifier = i2.H(composerImpl, weight);
             composerImpl.a0();
             if (composerImpl.S) {
@@ -200,7 +200,7 @@ public abstract class OnboardingScreens {
             n31 rootModifier = modifier.then(fillMaxSize);
             v11 rootPolicy = oj.d(rf0.c, false);
             int rootKey = Long.hashCode(composerImpl.T);
-            dg1 rootLocalMap = composerImpl.l();
+            CompositionLocalMapHolder rootLocalMap = composerImpl.l();
             n31 rootMaterialized = i2.H(composerImpl, rootModifier);
             ms.O.getClass();
             jt nodeFactory = ls.b;
@@ -231,7 +231,7 @@ public abstract class OnboardingScreens {
             re verticalArrangement = n11.c;
             wp contentPolicy = up.a(verticalArrangement, horizontalAlignment, composerImpl, 48);
             int contentKey = Long.hashCode(composerImpl.T);
-            dg1 contentLocalMap = composerImpl.l();
+            CompositionLocalMapHolder contentLocalMap = composerImpl.l();
             n31 contentMaterialized = i2.H(composerImpl, contentModifier);
             composerImpl.a0();
             if (composerImpl.S) {
@@ -248,7 +248,7 @@ public abstract class OnboardingScreens {
             n31 scrollModifier = yo.j0(weight.then(fillWidth), yo.S(composerImpl), false, 14);
             wp scrollPolicy = up.a(verticalArrangement, horizontalAlignment, composerImpl, 48);
             int scrollKey = Long.hashCode(composerImpl.T);
-            dg1 scrollLocalMap = composerImpl.l();
+            CompositionLocalMapHolder scrollLocalMap = composerImpl.l();
             n31 scrollMaterialized = i2.H(composerImpl, scrollModifier);
             composerImpl.a0();
             if (composerImpl.S) {
@@ -291,7 +291,7 @@ public abstract class OnboardingScreens {
             qt.j(composerImpl, az1.b(emptyModifier, 47.0F));
             wp featuresPolicy = up.a(new te(25.0F, new w2(16)), rf0.o, composerImpl, 6);
             int featuresKey = Long.hashCode(composerImpl.T);
-            dg1 featuresLocalMap = composerImpl.l();
+            CompositionLocalMapHolder featuresLocalMap = composerImpl.l();
             n31 featuresMaterialized = i2.H(composerImpl, fillWidth);
             composerImpl.a0();
             if (composerImpl.S) {
@@ -364,7 +364,7 @@ public abstract class OnboardingScreens {
                     false, null, null, onClick, 15), 0.0F, 12.0F, 1);
             kp1 rowPolicy = jp1.a(n11.d, rf0.m, composerImpl, 54);
             int rowKey = Long.hashCode(composerImpl.T);
-            dg1 rowLocalMap = composerImpl.l();
+            CompositionLocalMapHolder rowLocalMap = composerImpl.l();
             n31 rowMaterialized = i2.H(composerImpl, buttonModifier);
             ms.O.getClass();
             jt nodeFactory = ls.b;

@@ -20,7 +20,7 @@ public final class SelectionAdder extends zb1 {
         w51 scopeMap = manager.i;
         // manager.i is created on first use and kept on the manager.
         if (scopeMap == null) {
-            long[] emptyKeys = yq1.a;
+            long[] emptyKeys = ScatterMapConstants.a;
             scopeMap = new w51();
             manager.i = scopeMap;
         }

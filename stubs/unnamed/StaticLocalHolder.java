@@ -6,10 +6,10 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 
 /** Stand-in for Compose's staticCompositionLocalOf local under its obfuscated name: wraps the real one. */
-public final class i22 {
+public final class StaticLocalHolder {
     public final ProvidableCompositionLocal<Object> real;
 
-    public i22(Function0<Object> defaultFactory) {
+    public StaticLocalHolder(Function0<Object> defaultFactory) {
         real = CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
     }
 }

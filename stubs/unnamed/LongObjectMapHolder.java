@@ -3,10 +3,10 @@ package unnamed;
 import androidx.collection.LongObjectMap;
 
 /** Stand-in for androidx.collection's LongObjectMap under its obfuscated name: wraps the real map. */
-public final class h51 {
+public final class LongObjectMapHolder {
     public final LongObjectMap<?> real;
 
-    public h51(LongObjectMap<?> real) {
+    public LongObjectMapHolder(LongObjectMap<?> real) {
         this.real = real;
     }
 

@@ -7,10 +7,10 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 /** Stand-in for Compose's compositionLocalOf local under its obfuscated name: wraps the real one. */
-public class lt {
+public class LocalHolder {
     public final ProvidableCompositionLocal<Object> real;
 
-    public lt(Function0<Object> defaultFactory) {
+    public LocalHolder(Function0<Object> defaultFactory) {
         real = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultFactory);
     }
 }

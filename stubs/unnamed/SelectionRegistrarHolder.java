@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for Compose foundation's SelectionRegistrar under its obfuscated name: a() is its subselections. */
-public interface lu1 {
-    h51 a();
+public interface SelectionRegistrarHolder {
+    LongObjectMapHolder a();
 }

@@ -4,10 +4,10 @@ import androidx.compose.runtime.CompositionLocal;
 
 
 /** Stand-in for Compose's CompositionLocalMap under its obfuscated name: hands on to the real map. */
-public final class dg1 implements unnamed.CompositionLocalMap, LocalValues {
+public final class CompositionLocalMapHolder implements unnamed.CompositionLocalMap, LocalValues {
     public final androidx.compose.runtime.CompositionLocalMap real;
 
-    public dg1(androidx.compose.runtime.CompositionLocalMap real) {
+    public CompositionLocalMapHolder(androidx.compose.runtime.CompositionLocalMap real) {
         this.real = real;
     }
 
@@ -18,7 +18,7 @@ public final class dg1 implements unnamed.CompositionLocalMap, LocalValues {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof dg1 && ((dg1) other).real.equals(real);
+        return other instanceof CompositionLocalMapHolder && ((CompositionLocalMapHolder) other).real.equals(real);
     }
 
     @Override

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
  * obfuscated name (one class, chosen by id): id 6 is the selection registrar's null default; the
  * others have no default and fail as Compose's do when nothing provides the local.
  */
-public class xh1 implements Function0<Object> {
+public class LocalDefaultLambda implements Function0<Object> {
     public final int id;
 
-    public xh1(int id) {
+    public LocalDefaultLambda(int id) {
         this.id = id;
     }
 
