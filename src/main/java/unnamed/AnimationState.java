@@ -4,14 +4,14 @@ package unnamed;
  * Holds a value, its velocity and frame timestamps.
  */
 public final class AnimationState implements y12 {
-    public final ld2 converter;
+    public final TwoWayConverterHolder converter;
     public final ve1 valueState;
     public sc velocityVector;
     public long lastFrameTimeNanos;
     public long finishedTimeNanos;
     public boolean isRunning;
 
-    public AnimationState(ld2 converter, Object initialValue, sc initialVelocityVector, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
+    public AnimationState(TwoWayConverterHolder converter, Object initialValue, sc initialVelocityVector, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
         this.converter = converter;
         this.valueState = ev.F(initialValue);
         sc velocity;
@@ -45,7 +45,7 @@ public final class AnimationState implements y12 {
      * Bit 4 of defaults drops initialVelocityVector. For example defaults = 4 passes null. Both
      * timestamps start at Long.MIN_VALUE and isRunning starts false.
      */
-    public AnimationState(ld2 converter, Object initialValue, sc initialVelocityVector, int defaults) {
+    public AnimationState(TwoWayConverterHolder converter, Object initialValue, sc initialVelocityVector, int defaults) {
         this(converter, initialValue, (defaults & 4) != 0 ? null : initialVelocityVector, Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 }

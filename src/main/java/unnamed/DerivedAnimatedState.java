@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class DerivedAnimatedState implements y12 {
-    public final oc2 spec;
-    public final rc2 state;
+    public final DeferredAnimationHolder spec;
+    public final TransitionAnimationHolder state;
     public pd0 start;
     public pd0 end;
 
-    public DerivedAnimatedState(oc2 spec, rc2 state, pd0 start, pd0 end) {
+    public DerivedAnimatedState(DeferredAnimationHolder spec, TransitionAnimationHolder state, pd0 start, pd0 end) {
         this.spec = spec;
         this.state = state;
         this.start = start;
@@ -17,10 +17,10 @@ public final class DerivedAnimatedState implements y12 {
      * The target comes from end at totalDuration.c(). When spec.c.g() is true, the value at b() is
      * passed as well, through g rather than h.
      */
-    public final void update(pc2 totalDuration) {
+    public final void update(TransitionSegment totalDuration) {
         Object objInvoke = this.end.invoke(totalDuration.c());
         boolean zG = this.spec.c.g();
-        rc2 rc2Var = this.state;
+        TransitionAnimationHolder rc2Var = this.state;
         if (zG) {
             rc2Var.g(this.end.invoke(totalDuration.b()), objInvoke, (s80) this.start.invoke(totalDuration));
             return;

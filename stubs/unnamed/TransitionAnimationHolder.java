@@ -6,11 +6,11 @@ import androidx.compose.animation.core.Transition;
  * Stand-in for Compose's Transition.TransitionAnimationState under its obfuscated name: h its value,
  * g(initial, target, spec) and h(target, spec) hand on to its value updates.
  */
-public final class rc2 {
+public final class TransitionAnimationHolder {
     private final Transition.TransitionAnimationState real;
     public final androidx.compose.runtime.State h;
 
-    public rc2(Transition.TransitionAnimationState real) {
+    public TransitionAnimationHolder(Transition.TransitionAnimationState real) {
         this.real = real;
         this.h = real;
     }

@@ -3,10 +3,10 @@ package unnamed;
 import androidx.compose.animation.core.Transition;
 
 /** Stand-in for Compose's Transition.Segment under its obfuscated name: b() its initial state, c() its target state. */
-public final class pc2 {
+public final class TransitionSegment {
     public final Transition.Segment real;
 
-    public pc2(Transition.Segment real) {
+    public TransitionSegment(Transition.Segment real) {
         this.real = real;
     }
 

@@ -6,11 +6,11 @@ import androidx.compose.animation.core.TwoWayConverter;
 import kotlin.jvm.functions.Function1;
 
 /** Stand-in for Compose's TwoWayConverter under its obfuscated name: a to a vector (sc), b back; hands on to a real one. */
-public final class ld2 {
+public final class TwoWayConverterHolder {
     public final Function1 a;
     public final Function1 b;
 
-    public ld2(TwoWayConverter real) {
+    public TwoWayConverterHolder(TwoWayConverter real) {
         a = value -> new sc((AnimationVector) real.getConvertToVector().invoke(value));
         b = vector -> real.getConvertFromVector().invoke(((sc) vector).real);
     }

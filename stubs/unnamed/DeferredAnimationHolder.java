@@ -3,10 +3,10 @@ package unnamed;
 import androidx.compose.animation.core.Transition;
 
 /** Stand-in for Compose's Transition.DeferredAnimation under its obfuscated name: c its transition. */
-public final class oc2 {
+public final class DeferredAnimationHolder {
     public final TransitionRef c;
 
-    public oc2(Transition transition) {
+    public DeferredAnimationHolder(Transition transition) {
         this.c = new TransitionRef(transition);
     }
 
@@ -22,8 +22,8 @@ public final class oc2 {
             return real.isSeeking();
         }
 
-        public pc2 f() {
-            return new pc2(real.getSegment());
+        public TransitionSegment f() {
+            return new TransitionSegment(real.getSegment());
         }
     }
 }
