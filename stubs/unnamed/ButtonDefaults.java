@@ -9,7 +9,7 @@ public final class ButtonDefaults {
     /** TextAlign.Start */
     public static final int textAlign = 5;
     public static final long fontSize = z22.e(14);
-    public static final FontWeightValue fontWeight = mc0.f;
+    public static final FontWeightValue fontWeight = FontWeights.f;
     public static final long lineHeight = z22.e(20);
     public static final long letterSpacing = TextUnits.create(0x100000000L, 0.1f);
 }

@@ -16,7 +16,7 @@ public final class ComposeFactory {
         return SnapshotStateKt.derivedStateOf(calculation);
     }
 
-    public static ge1 painter(int id, Composer composer, int changed) {
+    public static PainterAdapter painter(int id, Composer composer, int changed) {
         return PainterResources.painterResource(id, composer, changed);
     }
 }

@@ -14,7 +14,7 @@ public final class PainterResources {
         return new LazyValue(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    public static ge1 painterResource(int id, Composer composer, int changed) {
+    public static PainterAdapter painterResource(int id, Composer composer, int changed) {
         return ev.I(id, composer, changed);
     }
 

@@ -160,8 +160,8 @@ class ClickableAction(@JvmField val source: MutableInteractionSource)
 /** Compose's TextStyle (colour, font size, weight, family, letter spacing) under the name SettingsComposables uses. */
 class TextStyle(color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, a: Int, b: Long, c: Any?, mask: Int) {
     @JvmField val real = androidx.compose.ui.text.TextStyle(
-        color = unnamed.interop.color(color), fontSize = textUnit(fontSize), fontWeight = fontWeight?.let { m92.weight(it) },
-        fontFamily = fontFamily?.let { m92.family(it) }, letterSpacing = textUnit(letterSpacing),
+        color = unnamed.interop.color(color), fontSize = textUnit(fontSize), fontWeight = fontWeight?.let { MaterialText.weight(it) },
+        fontFamily = fontFamily?.let { MaterialText.family(it) }, letterSpacing = textUnit(letterSpacing),
     )
 }
 

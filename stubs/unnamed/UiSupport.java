@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 /** Stand-in for Compose's painterResource (and a text-field helper) under a name the decompiled files use (see ev). */
 public final class UiSupport {
-    public static ge1 painter(int id, Composer composer, int changed) {
+    public static PainterAdapter painter(int id, Composer composer, int changed) {
         return ev.I(id, composer, changed);
     }
 

@@ -5,8 +5,8 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 /** Stand-in for Compose's painterResource under its obfuscated name. */
 public final class ev {
-    public static ge1 I(int id, Composer composer, int changed) {
-        return new ge1(PainterResources_androidKt.painterResource(id, composer, changed & 14));
+    public static PainterAdapter I(int id, Composer composer, int changed) {
+        return new PainterAdapter(PainterResources_androidKt.painterResource(id, composer, changed & 14));
     }
 
     /** The layout node of a node (requireLayoutNode). */

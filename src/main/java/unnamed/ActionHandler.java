@@ -45,8 +45,8 @@ public final class ActionHandler implements td0 {
                 ne0 composerImpl = (ne0) composer;
                 // draw only when the composer asks for it, otherwise skip the group
                 if (composerImpl.O(intValue & 1, changed)) {
-                    pb0 fontFamily = FontFamilies.appFontFamily;
-                    m92.b("Поиск приложений", null, 0L, z22.e(14), null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 261998);
+                    FontFamilyHolder fontFamily = FontFamilies.appFontFamily;
+                    MaterialText.b("Поиск приложений", null, 0L, z22.e(14), null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 261998);
                 } else {
                     composerImpl.R();
                 }
@@ -58,7 +58,7 @@ public final class ActionHandler implements td0 {
                 boolean changed = (intValue2 & 3) != 2;
                 ne0 composerImpl3 = (ne0) composer2;
                 if (composerImpl3.O(intValue2 & 1, changed)) {
-                    rj0.a(ev.I(R.drawable.ic_search, composerImpl3, 0), null, null, 0L, composerImpl3, 56, 12);
+                    MaterialIcon.a(ev.I(R.drawable.ic_search, composerImpl3, 0), null, null, 0L, composerImpl3, 56, 12);
                 } else {
                     composerImpl3.R();
                 }
@@ -70,7 +70,7 @@ public final class ActionHandler implements td0 {
                 boolean changed = (intValue3 & 3) != 2;
                 ne0 composerImpl4 = (ne0) composer3;
                 if (composerImpl4.O(intValue3 & 1, changed)) {
-                    rj0.a(ev.I(R.drawable.ic_close, composerImpl4, 0), "Очистить поиск", null, 0L, composerImpl4, 56, 12);
+                    MaterialIcon.a(ev.I(R.drawable.ic_close, composerImpl4, 0), "Очистить поиск", null, 0L, composerImpl4, 56, 12);
                 } else {
                     composerImpl4.R();
                 }
@@ -104,8 +104,8 @@ public final class ActionHandler implements td0 {
                 boolean changed = (intValue6 & 3) != 2;
                 ne0 composerImpl7 = (ne0) composer6;
                 if (composerImpl7.O(intValue6 & 1, changed)) {
-                    pb0 fontFamily = FontFamilies.appFontFamily;
-                    m92.b("Проверка соединения", null, 0L, 0L, mc0.g, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 1572870, 0, 261950);
+                    FontFamilyHolder fontFamily = FontFamilies.appFontFamily;
+                    MaterialText.b("Проверка соединения", null, 0L, 0L, FontWeights.g, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 1572870, 0, 261950);
                 } else {
                     composerImpl7.R();
                 }
@@ -117,7 +117,7 @@ public final class ActionHandler implements td0 {
                 boolean changed = (intValue7 & 3) != 2;
                 ne0 composerImpl9 = (ne0) composer7;
                 if (composerImpl9.O(intValue7 & 1, changed)) {
-                    m92.b("Активировать", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 6, 0, 262142);
+                    MaterialText.b("Активировать", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 6, 0, 262142);
                 } else {
                     composerImpl9.R();
                 }
@@ -129,7 +129,7 @@ public final class ActionHandler implements td0 {
                 boolean changed = (intValue8 & 3) != 2;
                 ne0 composerImpl10 = (ne0) composer8;
                 if (composerImpl10.O(intValue8 & 1, changed)) {
-                    m92.b("Удалить", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 6, 0, 262142);
+                    MaterialText.b("Удалить", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 6, 0, 262142);
                 } else {
                     composerImpl10.R();
                 }
@@ -141,7 +141,7 @@ public final class ActionHandler implements td0 {
                 boolean changed = (intValue9 & 3) != 2;
                 ne0 composerImpl11 = (ne0) composer9;
                 if (composerImpl11.O(intValue9 & 1, changed)) {
-                    m92.b("Удалить группу?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 6, 0, 262142);
+                    MaterialText.b("Удалить группу?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 6, 0, 262142);
                 } else {
                     composerImpl11.R();
                 }
@@ -153,7 +153,7 @@ public final class ActionHandler implements td0 {
                 boolean changed = (intValue10 & 3) != 2;
                 ne0 composerImpl12 = (ne0) composer10;
                 if (composerImpl12.O(intValue10 & 1, changed)) {
-                    m92.b("Действие нельзя отменить.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl12, 6, 0, 262142);
+                    MaterialText.b("Действие нельзя отменить.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl12, 6, 0, 262142);
                 } else {
                     composerImpl12.R();
                 }
@@ -165,7 +165,7 @@ public final class ActionHandler implements td0 {
                 boolean changed = (intValue11 & 3) != 2;
                 ne0 composerImpl13 = (ne0) composer11;
                 if (composerImpl13.O(intValue11 & 1, changed)) {
-                    m92.b("Выбрать все", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl13, 6, 0, 262142);
+                    MaterialText.b("Выбрать все", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl13, 6, 0, 262142);
                 } else {
                     composerImpl13.R();
                 }
@@ -177,7 +177,7 @@ public final class ActionHandler implements td0 {
                 boolean changed = (intValue12 & 3) != 2;
                 ne0 composerImpl14 = (ne0) composer12;
                 if (composerImpl14.O(intValue12 & 1, changed)) {
-                    m92.b("Снять все", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl14, 6, 0, 262142);
+                    MaterialText.b("Снять все", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl14, 6, 0, 262142);
                 } else {
                     composerImpl14.R();
                 }
@@ -189,7 +189,7 @@ public final class ActionHandler implements td0 {
                 boolean changed = (intValue13 & 3) != 2;
                 ne0 composerImpl15 = (ne0) composer13;
                 if (composerImpl15.O(intValue13 & 1, changed)) {
-                    m92.b("Удалить группу", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl15, 6, 0, 262142);
+                    MaterialText.b("Удалить группу", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl15, 6, 0, 262142);
                 } else {
                     composerImpl15.R();
                 }
@@ -201,9 +201,9 @@ public final class ActionHandler implements td0 {
                 boolean changed = (intValue14 & 3) != 2;
                 ne0 composerImpl16 = (ne0) composer14;
                 if (composerImpl16.O(intValue14 & 1, changed)) {
-                    pb0 fontFamily = FontFamilies.appFontFamily;
-                    mc0 weight = mc0.g;
-                    m92.b("Нет доступных серверов", null, 0L, z22.e(18), weight, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl16, 1597446, 0, 261934);
+                    FontFamilyHolder fontFamily = FontFamilies.appFontFamily;
+                    FontWeights weight = FontWeights.g;
+                    MaterialText.b("Нет доступных серверов", null, 0L, z22.e(18), weight, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl16, 1597446, 0, 261934);
                 } else {
                     composerImpl16.R();
                 }
@@ -216,9 +216,9 @@ public final class ActionHandler implements td0 {
                 ne0 composerImpl17 = (ne0) composer15;
                 if (composerImpl17.O(intValue15 & 1, changed)) {
                     // Case 19 builds its color the same way.
-                    long color = ep.b(ep.c, 0.5F);
-                    pb0 fontFamily = FontFamilies.appFontFamily;
-                    m92.b("В выбранной локации отсутствуют доступные серверы. Попробуйте сменить локацию на другую", null, color, z22.e(14), null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl17, 24966, 0, 261994);
+                    long color = BoxedColor.b(BoxedColor.c, 0.5F);
+                    FontFamilyHolder fontFamily = FontFamilies.appFontFamily;
+                    MaterialText.b("В выбранной локации отсутствуют доступные серверы. Попробуйте сменить локацию на другую", null, color, z22.e(14), null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl17, 24966, 0, 261994);
                 } else {
                     composerImpl17.R();
                 }
@@ -230,9 +230,9 @@ public final class ActionHandler implements td0 {
                 boolean changed = (intValue16 & 3) != 2;
                 ne0 composerImpl18 = (ne0) composer16;
                 if (composerImpl18.O(intValue16 & 1, changed)) {
-                    pb0 fontFamily = FontFamilies.appFontFamily;
-                    mc0 weight = mc0.g;
-                    m92.b("Подписка", null, 0L, z22.e(18), weight, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 1597446, 0, 261934);
+                    FontFamilyHolder fontFamily = FontFamilies.appFontFamily;
+                    FontWeights weight = FontWeights.g;
+                    MaterialText.b("Подписка", null, 0L, z22.e(18), weight, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 1597446, 0, 261934);
                 } else {
                     composerImpl18.R();
                 }
@@ -245,8 +245,8 @@ public final class ActionHandler implements td0 {
                 ne0 composerImpl19 = (ne0) composer17;
                 if (composerImpl19.O(intValue17 & 1, changed)) {
                     long color = jm0.f(4288716460L);
-                    pb0 fontFamily = FontFamilies.appFontFamily;
-                    m92.b("https://portal.example/ваш-токен", null, color, z22.e(15), null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl19, 24960, 0, 261994);
+                    FontFamilyHolder fontFamily = FontFamilies.appFontFamily;
+                    MaterialText.b("https://portal.example/ваш-токен", null, color, z22.e(15), null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl19, 24960, 0, 261994);
                 } else {
                     composerImpl19.R();
                 }
@@ -258,9 +258,9 @@ public final class ActionHandler implements td0 {
                 boolean changed = (intValue18 & 3) != 2;
                 ne0 composerImpl20 = (ne0) composer18;
                 if (composerImpl20.O(intValue18 & 1, changed)) {
-                    pb0 fontFamily = FontFamilies.appFontFamily;
-                    mc0 weight = mc0.g;
-                    m92.b("Доступно обновление", null, 0L, z22.e(18), weight, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl20, 14180358, 0, 261934);
+                    FontFamilyHolder fontFamily = FontFamilies.appFontFamily;
+                    FontWeights weight = FontWeights.g;
+                    MaterialText.b("Доступно обновление", null, 0L, z22.e(18), weight, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl20, 14180358, 0, 261934);
                 } else {
                     composerImpl20.R();
                 }
@@ -272,9 +272,9 @@ public final class ActionHandler implements td0 {
                 boolean changed = (intValue19 & 3) != 2;
                 ne0 composerImpl21 = (ne0) composer19;
                 if (composerImpl21.O(intValue19 & 1, changed)) {
-                    long color = ep.b(ep.c, 0.5F);
-                    pb0 fontFamily = FontFamilies.appFontFamily;
-                    m92.b("Установите новую версию приложения", null, color, z22.e(14), null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl21, 12607878, 0, 261994);
+                    long color = BoxedColor.b(BoxedColor.c, 0.5F);
+                    FontFamilyHolder fontFamily = FontFamilies.appFontFamily;
+                    MaterialText.b("Установите новую версию приложения", null, color, z22.e(14), null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl21, 12607878, 0, 261994);
                 } else {
                     composerImpl21.R();
                 }

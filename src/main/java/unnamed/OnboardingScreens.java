@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  */
 public abstract class OnboardingScreens {
     /**
-     * colorAccent tints the feature icons, the app name in the headline, the wg.b call and the
+     * colorAccent tints the feature icons, the app name in the headline, the GlowBackground.b call and the
      * start button's arrow and label. colorDark fills the feature icon box, and colorMuted colors
      * subtitles.
      */
@@ -58,7 +58,7 @@ public abstract class OnboardingScreens {
             cb setModifier = ls.c;
             x32.m(composerImpl, setModifier, rowModifier);
             k31 emptyModifier = k31.a;
-            n31 iconBoxModifier = i2.p(n11.i(az1.g(emptyModifier, 64.0F), gp1.a(20.5F)), OnboardingScreens.colorDark, fn2.o);
+            n31 iconBoxModifier = i2.p(n11.i(az1.g(emptyModifier, 64.0F), RoundedCorners.a(20.5F)), OnboardingScreens.colorDark, RectangleShapes.o);
             v11 iconBoxPolicy = oj.d(rf0.g, false);
             int iconBoxKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder iconBoxLocalMap = composerImpl.l();
@@ -91,7 +91,7 @@ public abstract class OnboardingScreens {
             } else {
                 iconRes = R.drawable.ic_onboarding_users;
             }
-            rj0.a(ev.I(iconRes, composerImpl, 0), null, az1.g(emptyModifier, 28.0F), OnboardingScreens.colorAccent, composerImpl, 3512, 0);
+            MaterialIcon.a(ev.I(iconRes, composerImpl, 0), null, az1.g(emptyModifier, 28.0F), OnboardingScreens.colorAccent, composerImpl, 3512, 0);
             composerImpl.p(true);
             qt.j(composerImpl, az1.k(15.0F));
             tr0 weight = new tr0(1.0F, true);
@@ -110,16 +110,16 @@ public abstract class OnboardingScreens {
             s2.y(textColumnKey, composerImpl, setCompositeKey, composerImpl, applyCompositeKey);
             x32.m(composerImpl, setModifier, textColumnModifier);
             String title = feature.title;
-            long titleColor = ep.c;
-            pb0 fontFamily = re2.a;
+            long titleColor = BoxedColor.c;
+            FontFamilyHolder fontFamily = DefaultFontFamily.a;
             long titleSize = z22.e(18);
             long titleLineHeight = z22.e(24);
-            m92.b(title, null, titleColor, titleSize, mc0.g, fontFamily, 0L, null, titleLineHeight, 0, false, 0, 0, null, composerImpl, 1597824, 48, 259882);
+            MaterialText.b(title, null, titleColor, titleSize, FontWeights.g, fontFamily, 0L, null, titleLineHeight, 0, false, 0, 0, null, composerImpl, 1597824, 48, 259882);
             String subtitle = feature.subtitle;
             long subtitleSize = z22.e(14);
             long subtitleLineHeight = z22.e(20);
-            mc0 subtitleWeight = mc0.e;
-            m92.b(subtitle, null, OnboardingScreens.colorMuted, subtitleSize, subtitleWeight, fontFamily, 0L, null, subtitleLineHeight, 0, false, 0, 0, null, composerImpl, 1597824, 48, 259882);
+            FontWeights subtitleWeight = FontWeights.e;
+            MaterialText.b(subtitle, null, OnboardingScreens.colorMuted, subtitleSize, subtitleWeight, fontFamily, 0L, null, subtitleLineHeight, 0, false, 0, 0, null, composerImpl, 1597824, 48, 259882);
             composerImpl.p(true);
             composerImpl.p(true);
         } else {
@@ -147,7 +147,7 @@ public abstract class OnboardingScreens {
         // = 22 and 22 & 0x13 = 18, so the second argument is false. If h is true, dirty = 38, 38 &
         // 0x13 = 2 and it is true.
         if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
-            OnboardingUiState state = (OnboardingUiState) av.p(viewModel.uiState, composerImpl).getValue();
+            OnboardingUiState state = (OnboardingUiState) CollectAsState.p(viewModel.uiState, composerImpl).getValue();
             // A new reference is built and stored through h0 only when viewModel is flagged or the
             // slot holds ss.a. Otherwise the object from L() is reused, so onStartClicked keeps
             // the same identity between passes.
@@ -223,7 +223,7 @@ public abstract class OnboardingScreens {
             x32.m(composerImpl, setModifier, rootMaterialized);
             rf0 boxScope = rf0.u;
             long accent = OnboardingScreens.colorAccent;
-            wg.b(null, accent, composerImpl, 48);
+            GlowBackground.b(null, accent, composerImpl, 48);
             ji contentAlignment = rf0.g;
             k31 emptyModifier = k31.a;
             n31 contentModifier = i2.N(i2.L(yo.V(az1.l(boxScope.k(emptyModifier, contentAlignment), 480.0F).then(fillMaxSize)), 30.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 35.0F, 7);
@@ -283,11 +283,11 @@ public abstract class OnboardingScreens {
             }
             appended.append(" \u044d\u0442\u043e \u043f\u0440\u043e\u0441\u0442\u043e.");
             AnnotatedStringHolder headline = headlineBuilder.d();
-            long headlineColor = ep.c;
-            pb0 fontFamily = re2.a;
+            long headlineColor = BoxedColor.c;
+            FontFamilyHolder fontFamily = DefaultFontFamily.a;
             long headlineSize = z22.e(24);
             long headlineLineHeight = z22.e(32);
-            m92.c(headline, fillWidth, headlineColor, headlineSize, mc0.h, fontFamily, 0L, headlineLineHeight, 0, false, 0, 0, null, null, null, composerImpl, 1597872);
+            MaterialText.c(headline, fillWidth, headlineColor, headlineSize, FontWeights.h, fontFamily, 0L, headlineLineHeight, 0, false, 0, 0, null, null, null, composerImpl, 1597872);
             qt.j(composerImpl, az1.b(emptyModifier, 47.0F));
             wp featuresPolicy = up.a(new te(25.0F, new w2(16)), rf0.o, composerImpl, 6);
             int featuresKey = Long.hashCode(composerImpl.T);
@@ -345,12 +345,12 @@ public abstract class OnboardingScreens {
         }
         int dirtyWithClick = (changed & 0x30) == 0 ? dirty | (composerImpl.h(onClick) ? 32 : 16) : dirty;
         if (composerImpl.O(dirtyWithClick & 1, (dirtyWithClick & 0x13) != 18)) {
-            n31 clipped = n11.i(az1.c(az1.a, 58.0F, 0.0F, 2), gp1.a(26.0F));
-            ep[] gradientColors = new ep[2];
+            n31 clipped = n11.i(az1.c(az1.a, 58.0F, 0.0F, 2), RoundedCorners.a(26.0F));
+            BoxedColor[] gradientColors = new BoxedColor[2];
             long startColor = jm0.f(4280425546L);
-            gradientColors[0] = new ep(startColor);
+            gradientColors[0] = new BoxedColor(startColor);
             long endColor = jm0.f(4281083233L);
-            gradientColors[1] = new ep(endColor);
+            gradientColors[1] = new BoxedColor(endColor);
             List colors = yo.F(gradientColors);
             // Gradient offsets packed as two floats: start (0, 0), end (infinity, 0).
             long startX = Float.floatToRawIntBits(0.0F);
@@ -359,8 +359,8 @@ public abstract class OnboardingScreens {
             // is 0.
             long endOffset = (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32
                     | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
-            // gp1.a(26.0F) is also used for the clip above; change both together.
-            n31 buttonModifier = i2.L(nn0.v(jm0.v(i2.o(clipped, new mv0(colors, null, startOffset, endOffset)), 1.0F, ep.b(ep.c, 0.16F), gp1.a(26.0F)),
+            // RoundedCorners.a(26.0F) is also used for the clip above; change both together.
+            n31 buttonModifier = i2.L(nn0.v(jm0.v(i2.o(clipped, new GradientBrush(colors, null, startOffset, endOffset)), 1.0F, BoxedColor.b(BoxedColor.c, 0.16F), RoundedCorners.a(26.0F)),
                     false, null, null, onClick, 15), 0.0F, 12.0F, 1);
             kp1 rowPolicy = jp1.a(n11.d, rf0.m, composerImpl, 54);
             int rowKey = Long.hashCode(composerImpl.T);
@@ -380,15 +380,15 @@ public abstract class OnboardingScreens {
             x32.m(composerImpl, ls.f, rowKeyValue);
             x32.l(composerImpl, ls.g);
             x32.m(composerImpl, ls.c, rowMaterialized);
-            ge1 arrowIcon = ev.I(R.drawable.ic_onboarding_arrow_right, composerImpl, 0);
+            PainterAdapter arrowIcon = ev.I(R.drawable.ic_onboarding_arrow_right, composerImpl, 0);
             n31 iconModifier = az1.g(k31.a, 24.0F);
             long accent = OnboardingScreens.colorAccent;
-            rj0.a(arrowIcon, null, iconModifier, accent, composerImpl, 3512, 0);
+            MaterialIcon.a(arrowIcon, null, iconModifier, accent, composerImpl, 3512, 0);
             qt.j(composerImpl, az1.k(10.0F));
-            pb0 fontFamily = re2.a;
+            FontFamilyHolder fontFamily = DefaultFontFamily.a;
             long textSize = z22.e(18);
             long lineHeight = z22.e(24);
-            m92.b("\u041d\u0430\u0447\u0430\u0442\u044c", null, accent, textSize, mc0.f, fontFamily, 0L, null, lineHeight, 0, false, 0, 0, null, composerImpl,
+            MaterialText.b("\u041d\u0430\u0447\u0430\u0442\u044c", null, accent, textSize, FontWeights.f, fontFamily, 0L, null, lineHeight, 0, false, 0, 0, null, composerImpl,
                     dirtyWithClick & 0xe | 0x186180, 48, 259882);
             composerImpl.p(true);
         } else {

@@ -8,7 +8,7 @@ import unnamed.interop.Interop;
 import unnamed.interop.ScreenInterop;
 
 /** Stand-in for material3's Text (String and AnnotatedString) under its obfuscated name. */
-public final class m92 {
+public final class MaterialText {
     static FontWeight weight(Object weight) {
         return weight instanceof FontWeightValue ? ((FontWeightValue) weight).real : (FontWeight) weight;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Stand-in for Compose's Color (boxed, and its constants) under its obfuscated name (see ColorValue). */
-public final class ep extends ColorValue {
+public final class BoxedColor extends ColorValue {
     /** Color.White */
     public static final long c = ColorValue.base;
 
-    public ep(long value) {
+    public BoxedColor(long value) {
         super(value);
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import androidx.compose.ui.text.font.FontFamily;
 
 /** Stand-in for Compose's FontFamily under its obfuscated name (see TypefaceFamily). */
-public final class pb0 extends TypefaceFamily {
-    public pb0(FontFamily real) {
+public final class FontFamilyHolder extends TypefaceFamily {
+    public FontFamilyHolder(FontFamily real) {
         super(real);
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 
 /** Stand-in for Compose's Painter under its obfuscated name: draws the real painter. */
-class ge1(@JvmField val real: Painter) : ImagePainter() {
+class PainterAdapter(@JvmField val real: Painter) : ImagePainter() {
     override val intrinsicSize: Size get() = real.intrinsicSize
 
     override fun DrawScope.onDraw() {
