@@ -3,6 +3,6 @@ package unnamed;
 /** Stand-in for Compose's Box measure-policy lookup under a name the decompiled files use. */
 public final class BoxMeasure {
     public static v11 measurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
-        return oj.d(alignment, propagateMinConstraints);
+        return BoxPolicies.d(alignment, propagateMinConstraints);
     }
 }

@@ -10,6 +10,6 @@ public final class Boxes {
     }
 
     public static v11 boxPolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
-        return oj.d(alignment, propagateMinConstraints);
+        return BoxPolicies.d(alignment, propagateMinConstraints);
     }
 }

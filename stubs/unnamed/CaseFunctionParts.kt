@@ -106,7 +106,7 @@ class x51 {
 }
 
 /** A layout node's node chain: its head (e) and the aggregate child kind set of its tail (f.d). */
-class a81(@JvmField val e: m31?, @JvmField val f: NodeKinds)
+class a81(@JvmField val e: ModifierNode?, @JvmField val f: NodeKinds)
 
 class NodeKinds(@JvmField val d: Int)
 
@@ -116,8 +116,8 @@ class fr0(@JvmField val F: a81, private val parent: fr0?) {
 }
 
 /** A focus target node: its node (a) and layout node; U0 invalidates it, T0 its focus state. */
-abstract class cb0 : m31() {
-    @JvmField val a: m31 = this
+abstract class cb0 : ModifierNode() {
+    @JvmField val a: ModifierNode = this
 
     abstract fun U0()
 

@@ -2,22 +2,22 @@ package unnamed;
 
 /** Stand-in for ComposeUiNode's factory and setters under a name the decompiled files use (see ls). */
 public final class ComposeNodeKeys {
-    public static final jt factory = ls.b;
-    public static final cb setModifier = ls.c;
-    public static final cb setLocalMap = ls.d;
-    public static final cb setMeasurePolicy = ls.e;
-    public static final cb setCompositeKeyHash = ls.f;
-    public static final g5 applyHash = ls.g;
-    public static final jt CONSTRUCTOR = ls.b;
-    public static final cb MODIFIER = ls.c;
-    public static final cb LOCAL_MAP = ls.d;
-    public static final cb MEASURE_POLICY = ls.e;
-    public static final cb COMPOSITE_KEY_HASH = ls.f;
-    public static final g5 RESET = ls.g;
-    public static final jt Constructor = ls.b;
-    public static final cb SetModifier = ls.c;
-    public static final cb SetDensity = ls.d;
-    public static final cb SetMeasurePolicy = ls.e;
-    public static final cb SetIdentity = ls.f;
-    public static final g5 Init = ls.g;
+    public static final NodeConstructorFunction factory = ls.b;
+    public static final NodeSetterFunction setModifier = ls.c;
+    public static final NodeSetterFunction setLocalMap = ls.d;
+    public static final NodeSetterFunction setMeasurePolicy = ls.e;
+    public static final NodeSetterFunction setCompositeKeyHash = ls.f;
+    public static final NodeUpdateAction applyHash = ls.g;
+    public static final NodeConstructorFunction CONSTRUCTOR = ls.b;
+    public static final NodeSetterFunction MODIFIER = ls.c;
+    public static final NodeSetterFunction LOCAL_MAP = ls.d;
+    public static final NodeSetterFunction MEASURE_POLICY = ls.e;
+    public static final NodeSetterFunction COMPOSITE_KEY_HASH = ls.f;
+    public static final NodeUpdateAction RESET = ls.g;
+    public static final NodeConstructorFunction Constructor = ls.b;
+    public static final NodeSetterFunction SetModifier = ls.c;
+    public static final NodeSetterFunction SetDensity = ls.d;
+    public static final NodeSetterFunction SetMeasurePolicy = ls.e;
+    public static final NodeSetterFunction SetIdentity = ls.f;
+    public static final NodeUpdateAction Init = ls.g;
 }

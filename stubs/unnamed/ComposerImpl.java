@@ -203,13 +203,13 @@ public abstract class ComposerImpl implements unnamed.Composer, ComposeScope, Co
      * with this wrapper handed on.
      */
     @Override
-    public ol1 endRestartGroup() {
+    public RecomposeScopeHolder endRestartGroup() {
         ScopeUpdateScope scope = real.endRestartGroup();
         sync();
         if (scope == null) {
             return null;
         }
-        ol1 holder = new ol1();
+        RecomposeScopeHolder holder = new RecomposeScopeHolder();
         scope.updateScope((composer, changed) -> {
             holder.run(wrap(composer), (Integer) changed);
             return Unit.INSTANCE;

@@ -25,19 +25,19 @@ import kotlinx.coroutines.cancel
  * transitions and a remembered coroutine scope. Thin adapters handing on to the real ones.
  */
 
-/** Stand-in for Compose's two-axis Alignment under another name the decompiled files use (ji implements it). */
+/** Stand-in for Compose's two-axis Alignment under another name the decompiled files use (AlignmentAdapter implements it). */
 interface BoxAlignment : Alignment
 
 /** Stand-in for Compose's BoxScope (BoxScopeInstance) and the Alignment constants under a name the decompiled files use. */
 object AlignmentScope {
     @JvmField val TopStart: BoxAlignment = rf0.c
-    @JvmField val TopCenter: BoxAlignment = ji(Alignment.TopCenter)
+    @JvmField val TopCenter: BoxAlignment = AlignmentAdapter(Alignment.TopCenter)
     @JvmField val Center: BoxAlignment = rf0.g
-    @JvmField val BottomCenter: BoxAlignment = ji(Alignment.BottomCenter)
-    @JvmField val BottomEnd: BoxAlignment = ji(Alignment.BottomEnd)
+    @JvmField val BottomCenter: BoxAlignment = AlignmentAdapter(Alignment.BottomCenter)
+    @JvmField val BottomEnd: BoxAlignment = AlignmentAdapter(Alignment.BottomEnd)
     @JvmField val Start: HorizontalAlignment = rf0.o
     @JvmField val CenterHorizontally: HorizontalAlignment = rf0.p
-    @JvmField val Top: VerticalAlignment = ii(Alignment.Top)
+    @JvmField val Top: VerticalAlignment = VerticalAlignmentAdapter(Alignment.Top)
     @JvmField val CenterVertically: VerticalAlignment = rf0.m
 
     /** BoxScope.align */

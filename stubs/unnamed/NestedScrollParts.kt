@@ -142,18 +142,18 @@ interface ad2 : androidx.compose.ui.node.TraversableNode {
     override val traverseKey: Any get() = m()
 }
 
-/** Compose's DelegatingNode as node walks read it: `p` its first delegate (the next ones follow m31.f). */
+/** Compose's DelegatingNode as node walks read it: `p` its first delegate (the next ones follow ModifierNode.f). */
 interface zz {
-    val p: m31?
+    val p: ModifierNode?
 }
 
 /** Compose's MutableVector of nodes as a node walk's stack: `b` pushes, pop takes the last. */
-class f61(items: Array<m31?>) {
-    private val real = androidx.compose.runtime.collection.mutableVectorOf<m31>()
+class f61(items: Array<ModifierNode?>) {
+    private val real = androidx.compose.runtime.collection.mutableVectorOf<ModifierNode>()
 
-    fun b(node: m31) = real.add(node)
+    fun b(node: ModifierNode) = real.add(node)
 
-    fun pop(): m31? = if (real.isEmpty()) null else real.removeAt(real.size - 1)
+    fun pop(): ModifierNode? = if (real.isEmpty()) null else real.removeAt(real.size - 1)
 }
 
 /** CoroutineScope.isActive */

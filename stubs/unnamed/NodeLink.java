@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for Compose's Modifier.Node under another name the decompiled files use (see m31). */
-public abstract class NodeLink extends m31 {
+/** Stand-in for Compose's Modifier.Node under another name the decompiled files use (see ModifierNode). */
+public abstract class NodeLink extends ModifierNode {
     /** Modifier.Node's onDetach, handed on under the name the files override. */
     @Override
     public void onDetach() {

@@ -2,10 +2,10 @@ package unnamed;
 
 /** Stand-in for ComposeUiNode's factory and setters under a name the decompiled files use (see ls). */
 public final class NodeSetters {
-    public static final jt constructor = ls.b;
-    public static final cb setModifier = ls.c;
-    public static final cb setLocals = ls.d;
-    public static final cb setMeasurePolicy = ls.e;
-    public static final cb setKeyHash = ls.f;
-    public static final g5 keyHashHook = ls.g;
+    public static final NodeConstructorFunction constructor = ls.b;
+    public static final NodeSetterFunction setModifier = ls.c;
+    public static final NodeSetterFunction setLocals = ls.d;
+    public static final NodeSetterFunction setMeasurePolicy = ls.e;
+    public static final NodeSetterFunction setKeyHash = ls.f;
+    public static final NodeUpdateAction keyHashHook = ls.g;
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for Compose's Updater (see x32) and, as a type, a node property setter (cb implements
+ * Stand-in for Compose's Updater (see x32) and, as a type, a node property setter (NodeSetterFunction implements
  * it) under a name the decompiled files use.
  */
 public interface NodeUpdater extends Function2 {

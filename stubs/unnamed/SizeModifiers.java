@@ -5,11 +5,11 @@ import unnamed.interop.Interop;
 /** Stand-in for Compose's size and padding modifiers under a name the decompiled files use. */
 public final class SizeModifiers {
     /** fillMaxWidth() */
-    public static final o80 defaultSize = az1.a;
-    public static final o80 FILL_WIDTH = az1.a;
-    public static final o80 fillMaxWidth = az1.a;
-    public static final o80 fillMaxSize = az1.c;
-    public static final o80 fillMaxHeight = new o80(unnamed.interop.ScreenInterop.fillMaxHeight());
+    public static final FillElement defaultSize = az1.a;
+    public static final FillElement FILL_WIDTH = az1.a;
+    public static final FillElement fillMaxWidth = az1.a;
+    public static final FillElement fillMaxSize = az1.c;
+    public static final FillElement fillMaxHeight = new FillElement(unnamed.interop.ScreenInterop.fillMaxHeight());
 
     /** Modifier.widthIn(max) */
     public static n31 widthIn(androidx.compose.ui.Modifier modifier, float maxWidth) {

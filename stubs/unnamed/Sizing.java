@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for Compose's size modifiers under a name the decompiled files use (see az1). */
 public final class Sizing {
-    public static final o80 fillMaxWidth = az1.a;
+    public static final FillElement fillMaxWidth = az1.a;
 
     public static n31 height(androidx.compose.ui.Modifier modifier, float height) {
         return unnamed.interop.Interop.height(N31Kt.r(modifier), height);

@@ -4,8 +4,8 @@ import unnamed.interop.Interop;
 
 /** Stand-in for Compose's size modifiers (fillMaxWidth, size, width, height, widthIn, heightIn) under one obfuscated name. */
 public final class az1 {
-    public static final o80 a = new o80(Interop.fillMaxWidth());
-    public static final o80 c = new o80(Interop.fillMaxSize());
+    public static final FillElement a = new FillElement(Interop.fillMaxWidth());
+    public static final FillElement c = new FillElement(Interop.fillMaxSize());
 
     /** Modifier.size */
     public static n31 g(n31 modifier, float size) {
@@ -14,7 +14,7 @@ public final class az1 {
 
     /** Modifier.width, on the empty modifier */
     public static n31 k(float width) {
-        return Interop.width(k31.a.getReal(), width);
+        return Interop.width(EmptyModifier.a.getReal(), width);
     }
 
     /** Modifier.height */

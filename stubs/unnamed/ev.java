@@ -10,12 +10,12 @@ public final class ev {
     }
 
     /** The layout node of a node (requireLayoutNode). */
-    public static fr0 S(m31 node) {
+    public static fr0 S(ModifierNode node) {
         return node.layoutNode;
     }
 
     /** Pops the last node of a node stack, or null when there is none. */
-    public static m31 j(f61 stack) {
+    public static ModifierNode j(f61 stack) {
         return stack == null ? null : stack.pop();
     }
 

@@ -109,7 +109,7 @@ public final class ne0 extends UiComposerImpl implements ts {
      * endRestartGroup: the returned scope's block (field d) is what real Compose runs on restart,
      * with this wrapper handed on.
      */
-    public final ol1 r() {
+    public final RecomposeScopeHolder r() {
         return endRestartGroup();
     }
 

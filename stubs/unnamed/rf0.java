@@ -8,11 +8,11 @@ import androidx.compose.ui.Alignment;
  * ContinuationInterceptor key, under one obfuscated name.
  */
 public final class rf0 {
-    public static final ji c = new ji(Alignment.Companion.getTopStart());
-    public static final ji g = new ji(Alignment.Companion.getCenter());
-    public static final ii m = new ii(Alignment.Companion.getCenterVertically());
-    public static final hi o = new hi(Alignment.Companion.getStart());
-    public static final hi p = new hi(Alignment.Companion.getCenterHorizontally());
+    public static final AlignmentAdapter c = new AlignmentAdapter(Alignment.Companion.getTopStart());
+    public static final AlignmentAdapter g = new AlignmentAdapter(Alignment.Companion.getCenter());
+    public static final VerticalAlignmentAdapter m = new VerticalAlignmentAdapter(Alignment.Companion.getCenterVertically());
+    public static final HorizontalAlignmentAdapter o = new HorizontalAlignmentAdapter(Alignment.Companion.getStart());
+    public static final HorizontalAlignmentAdapter p = new HorizontalAlignmentAdapter(Alignment.Companion.getCenterHorizontally());
     public static final rf0 u = new rf0(null);
     /** ContinuationInterceptor's context key, under this name. */
     public static final rf0 y = new rf0(kotlin.coroutines.ContinuationInterceptor.Key);

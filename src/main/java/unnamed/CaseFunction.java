@@ -119,7 +119,7 @@ public final class CaseFunction extends fe0 implements Function0 {
                }
 
                // Notify ancestor event nodes; only the nearest focus target passes its own state.
-               m31 ancestor = activeTarget.a;
+               ModifierNode ancestor = activeTarget.a;
                fr0 layoutNode = ev.S(activeTarget);
                int focusTargetCount = 0;
                while (layoutNode != null) {

@@ -362,7 +362,7 @@ public final class ComposeBlockLambda implements ud0 {
                 boolean hasColor = cursorStyle.a != 16;
                 n31 cursorModifier;
                 // All four must hold: the kt.u flag, focus, TextRangeValue.c on the selection, and a color.
-                // Otherwise k31.a is returned and baseModifier is dropped.
+                // Otherwise EmptyModifier.a is returned and baseModifier is dropped.
                 if (((Boolean) ((vt0) (rj2) cursorComposer.j(kt.u)).b.getValue()).booleanValue() && focusState.b() && TextRangeValue.c(selection) && hasColor) {
                     cursorComposer.W(-707487962);
                     AnnotatedStringHolder text = textValue.a;
@@ -388,7 +388,7 @@ public final class ComposeBlockLambda implements ud0 {
                 } else {
                     cursorComposer.W(-705473241);
                     cursorComposer.p(false);
-                    cursorModifier = k31.a;
+                    cursorModifier = EmptyModifier.a;
                 }
                 // Closes the group opened by W(-84507373).
                 cursorComposer.p(false);

@@ -17,7 +17,7 @@ fun MainScreenRoot(activity: MainActivity) {
     val onboarding = remember(activity) { ViewModelProvider(activity)[OnboardingViewModel::class.java] }
     val completed by onboarding.completed.collectAsState()
     if (!completed) {
-        OnboardingScreens.OnboardingScreen(k31.a, onboarding, ne0.wrap(currentComposer), 0)
+        OnboardingScreens.OnboardingScreen(EmptyModifier.a, onboarding, ne0.wrap(currentComposer), 0)
     } else {
         val viewModel = remember(activity) { ViewModelProvider(activity)[VpnViewModel::class.java] }
         MaterialTheme(darkColorScheme(primary = Accent, surface = Color(0xFF090811), background = Color(0xFF090811))) {

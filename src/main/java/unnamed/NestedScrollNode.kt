@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 class NestedScrollNode(
     var o: e71,
     dispatcher: h71?
-) : m31(), ad2, e71 {
+) : ModifierNode(), ad2, e71 {
 
     var q: NestedScrollNode? = null
 
@@ -114,7 +114,7 @@ class NestedScrollNode(
         if (!a.n) {
             kl0.b("visitAncestors called on an unattached node")
         }
-        var node: m31? = a.e
+        var node: ModifierNode? = a.e
         var layoutNode: fr? = ev.S(this)
         while (layoutNode != null) {
             // Layout nodes and nodes whose flags lack bit 0x40000 are skipped without visiting
@@ -122,7 +122,7 @@ class NestedScrollNode(
             if ((layoutNode.F.f.d and 0x40000) != 0) {
                 while (node != null) {
                     if ((node.c and 0x40000) != 0) {
-                        var current: m31? = node
+                        var current: ModifierNode? = node
                         var stack: f61? = null
                         while (current != null) {
                             if (current is ad2) {
@@ -133,7 +133,7 @@ class NestedScrollNode(
                                 }
                             }
                             if ((current.c and 0x40000) != 0 && current is zz) {
-                                var child: m31? = current.p
+                                var child: ModifierNode? = current.p
                                 var count = 0
                                 while (child != null) {
                                     if ((child.c and 0x40000) != 0) {
@@ -142,7 +142,7 @@ class NestedScrollNode(
                                             current = child
                                         } else {
                                             if (stack == null) {
-                                                stack = f61(arrayOfNulls<m31>(16))
+                                                stack = f61(arrayOfNulls<ModifierNode>(16))
                                             }
                                             if (current != null) {
                                                 stack.b(current)

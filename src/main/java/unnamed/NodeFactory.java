@@ -1,6 +1,6 @@
 package unnamed;
 
-final class NodeFactory extends r31 {
+final class NodeFactory extends NodeElement {
     public final td0 key;
 
     public NodeFactory(td0 key) {
@@ -20,12 +20,12 @@ final class NodeFactory extends r31 {
     }
 
     @Override
-    public final m31 d() {
+    public final ModifierNode d() {
         return new PingSession(this.key);
     }
 
     @Override
-    public final void e(m31 node) {
+    public final void e(ModifierNode node) {
         ((PingSession) node).block = this.key;
     }
 }

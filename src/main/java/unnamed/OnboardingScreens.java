@@ -32,34 +32,34 @@ public abstract class OnboardingScreens {
         // 2. With changed = 0 and f false, dirty = 2, so (dirty & 3) != 2 is false.
         int dirty = changed | (composerImpl.f(feature) ? 4 : 2);
         if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
-            o80 fillWidth = az1.a;
-            ii verticalAlignment = rf0.m;
-            kp1 rowPolicy = jp1.a(n11.b, verticalAlignment, composerImpl, 48);
+            FillElement fillWidth = az1.a;
+            VerticalAlignmentAdapter verticalAlignment = rf0.m;
+            kp1 rowPolicy = RowPolicies.a(n11.b, verticalAlignment, composerImpl, 48);
             int rowKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder rowLocalMap = composerImpl.l();
             n31 rowModifier = i2.H(composerImpl, fillWidth);
             ms.O.getClass();
-            jt nodeFactory = ls.b;
+            NodeConstructorFunction nodeFactory = ls.b;
             composerImpl.a0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.k0();
             }
-            cb setMeasurePolicy = ls.e;
+            NodeSetterFunction setMeasurePolicy = ls.e;
             x32.m(composerImpl, setMeasurePolicy, rowPolicy);
-            cb setLocalMap = ls.d;
+            NodeSetterFunction setLocalMap = ls.d;
             x32.m(composerImpl, setLocalMap, rowLocalMap);
             Integer rowKeyValue = rowKey;
-            cb setCompositeKey = ls.f;
+            NodeSetterFunction setCompositeKey = ls.f;
             x32.m(composerImpl, setCompositeKey, rowKeyValue);
-            g5 applyCompositeKey = ls.g;
+            NodeUpdateAction applyCompositeKey = ls.g;
             x32.l(composerImpl, applyCompositeKey);
-            cb setModifier = ls.c;
+            NodeSetterFunction setModifier = ls.c;
             x32.m(composerImpl, setModifier, rowModifier);
-            k31 emptyModifier = k31.a;
+            EmptyModifier emptyModifier = EmptyModifier.a;
             n31 iconBoxModifier = i2.p(n11.i(az1.g(emptyModifier, 64.0F), RoundedCorners.a(20.5F)), OnboardingScreens.colorDark, RectangleShapes.o);
-            v11 iconBoxPolicy = oj.d(rf0.g, false);
+            v11 iconBoxPolicy = BoxPolicies.d(rf0.g, false);
             int iconBoxKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder iconBoxLocalMap = composerImpl.l();
             n31 iconBoxMaterialized = i2.H(composerImpl, iconBoxModifier);
@@ -94,7 +94,7 @@ public abstract class OnboardingScreens {
             MaterialIcon.a(ev.I(iconRes, composerImpl, 0), null, az1.g(emptyModifier, 28.0F), OnboardingScreens.colorAccent, composerImpl, 3512, 0);
             composerImpl.p(true);
             qt.j(composerImpl, az1.k(15.0F));
-            tr0 weight = new tr0(1.0F, true);
+            LayoutWeight weight = new LayoutWeight(1.0F, true);
             wp textColumnPolicy = up.a(new te(6.0F, new w2(16)), rf0.o, composerImpl, 6);
             int textColumnKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder textColumnLocalMap = composerImpl.l();
@@ -126,7 +126,7 @@ public abstract class OnboardingScreens {
             composerImpl.R();
         }
         // The stored callback captures the caller's changed, not dirty.
-        ol1 scope = composerImpl.r();
+        RecomposeScopeHolder scope = composerImpl.r();
         if (scope != null) {
             scope.d = new du(changed, 15, feature);
         }
@@ -159,14 +159,14 @@ public abstract class OnboardingScreens {
                 cached = onStartReference;
             }
             Function0 onStartClicked = (Function0) (hp0) cached;
-            k31 defaultModifier = k31.a;
+            EmptyModifier defaultModifier = EmptyModifier.a;
             OnboardingBody(state, onStartClicked, defaultModifier, composerImpl, 392);
-            // The stored callback receives k31.a here whatever modifier was passed in.
+            // The stored callback receives EmptyModifier.a here whatever modifier was passed in.
             modifier = defaultModifier;
         } else {
             composerImpl.R();
         }
-        ol1 scope = composerImpl.r();
+        RecomposeScopeHolder scope = composerImpl.r();
         if (scope != null) {
             scope.d = new sj(modifier, changed, 13, viewModel);
         }
@@ -195,39 +195,39 @@ public abstract class OnboardingScreens {
         // 0x93 covers bit 0 plus the three parameter fields. 146 = 2 | 16 | 128 is the value with
         // every field at its low code, which makes the second argument false.
         if (composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
-            o80 fillMaxSize = az1.c;
+            FillElement fillMaxSize = az1.c;
             // The caller's modifier comes first, then fillMaxSize.
             n31 rootModifier = modifier.then(fillMaxSize);
-            v11 rootPolicy = oj.d(rf0.c, false);
+            v11 rootPolicy = BoxPolicies.d(rf0.c, false);
             int rootKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder rootLocalMap = composerImpl.l();
             n31 rootMaterialized = i2.H(composerImpl, rootModifier);
             ms.O.getClass();
-            jt nodeFactory = ls.b;
+            NodeConstructorFunction nodeFactory = ls.b;
             composerImpl.a0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.k0();
             }
-            cb setMeasurePolicy = ls.e;
+            NodeSetterFunction setMeasurePolicy = ls.e;
             x32.m(composerImpl, setMeasurePolicy, rootPolicy);
-            cb setLocalMap = ls.d;
+            NodeSetterFunction setLocalMap = ls.d;
             x32.m(composerImpl, setLocalMap, rootLocalMap);
             Integer rootKeyValue = rootKey;
-            cb setCompositeKey = ls.f;
+            NodeSetterFunction setCompositeKey = ls.f;
             x32.m(composerImpl, setCompositeKey, rootKeyValue);
-            g5 applyCompositeKey = ls.g;
+            NodeUpdateAction applyCompositeKey = ls.g;
             x32.l(composerImpl, applyCompositeKey);
-            cb setModifier = ls.c;
+            NodeSetterFunction setModifier = ls.c;
             x32.m(composerImpl, setModifier, rootMaterialized);
             rf0 boxScope = rf0.u;
             long accent = OnboardingScreens.colorAccent;
             GlowBackground.b(null, accent, composerImpl, 48);
-            ji contentAlignment = rf0.g;
-            k31 emptyModifier = k31.a;
+            AlignmentAdapter contentAlignment = rf0.g;
+            EmptyModifier emptyModifier = EmptyModifier.a;
             n31 contentModifier = i2.N(i2.L(yo.V(az1.l(boxScope.k(emptyModifier, contentAlignment), 480.0F).then(fillMaxSize)), 30.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 35.0F, 7);
-            hi horizontalAlignment = rf0.p;
+            HorizontalAlignmentAdapter horizontalAlignment = rf0.p;
             re verticalArrangement = n11.c;
             wp contentPolicy = up.a(verticalArrangement, horizontalAlignment, composerImpl, 48);
             int contentKey = Long.hashCode(composerImpl.T);
@@ -243,8 +243,8 @@ public abstract class OnboardingScreens {
             x32.m(composerImpl, setLocalMap, contentLocalMap);
             s2.y(contentKey, composerImpl, setCompositeKey, composerImpl, applyCompositeKey);
             x32.m(composerImpl, setModifier, contentMaterialized);
-            n31 weight = new tr0(1.0F, true);
-            o80 fillWidth = az1.a;
+            n31 weight = new LayoutWeight(1.0F, true);
+            FillElement fillWidth = az1.a;
             n31 scrollModifier = yo.j0(weight.then(fillWidth), yo.S(composerImpl), false, 14);
             wp scrollPolicy = up.a(verticalArrangement, horizontalAlignment, composerImpl, 48);
             int scrollKey = Long.hashCode(composerImpl.T);
@@ -323,7 +323,7 @@ public abstract class OnboardingScreens {
         } else {
             composerImpl.R();
         }
-        ol1 scope = composerImpl.r();
+        RecomposeScopeHolder scope = composerImpl.r();
         if (scope != null) {
             scope.d = new m9(state, onStartClicked, modifier, changed, 12);
         }
@@ -362,12 +362,12 @@ public abstract class OnboardingScreens {
             // RoundedCorners.a(26.0F) is also used for the clip above; change both together.
             n31 buttonModifier = i2.L(nn0.v(jm0.v(i2.o(clipped, new GradientBrush(colors, null, startOffset, endOffset)), 1.0F, BoxedColor.b(BoxedColor.c, 0.16F), RoundedCorners.a(26.0F)),
                     false, null, null, onClick, 15), 0.0F, 12.0F, 1);
-            kp1 rowPolicy = jp1.a(n11.d, rf0.m, composerImpl, 54);
+            kp1 rowPolicy = RowPolicies.a(n11.d, rf0.m, composerImpl, 54);
             int rowKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder rowLocalMap = composerImpl.l();
             n31 rowMaterialized = i2.H(composerImpl, buttonModifier);
             ms.O.getClass();
-            jt nodeFactory = ls.b;
+            NodeConstructorFunction nodeFactory = ls.b;
             composerImpl.a0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -381,7 +381,7 @@ public abstract class OnboardingScreens {
             x32.l(composerImpl, ls.g);
             x32.m(composerImpl, ls.c, rowMaterialized);
             PainterAdapter arrowIcon = ev.I(R.drawable.ic_onboarding_arrow_right, composerImpl, 0);
-            n31 iconModifier = az1.g(k31.a, 24.0F);
+            n31 iconModifier = az1.g(EmptyModifier.a, 24.0F);
             long accent = OnboardingScreens.colorAccent;
             MaterialIcon.a(arrowIcon, null, iconModifier, accent, composerImpl, 3512, 0);
             qt.j(composerImpl, az1.k(10.0F));
@@ -394,7 +394,7 @@ public abstract class OnboardingScreens {
         } else {
             composerImpl.R();
         }
-        ol1 scope = composerImpl.r();
+        RecomposeScopeHolder scope = composerImpl.r();
         if (scope != null) {
             scope.d = new tw0(changed, 1, onClick);
         }

@@ -10,7 +10,7 @@ public final class SelectionAdder extends zb1 {
 
     @Override
     public final void a(ie0 operations, NodeApplier applier, kz1 slots, qm1 manager, ac1 context) {
-        ol1 scope = (ol1) operations.c(0);
+        RecomposeScopeHolder scope = (RecomposeScopeHolder) operations.c(0);
         Set scopes = manager.a;
         // Nothing is recorded while manager.a is null.
         if (scopes == null) {

@@ -412,8 +412,8 @@ public final class SubscriptionParser
                     var ous = singboxServer.optJSONArray("outbounds");
                     if (ous != null) {
                         int outLen = ous.length();
-                        for (int ii = 0; ii < outLen; ii++) {
-                            urlTestSelectors.add(ous.getString(ii));
+                        for (int VerticalAlignmentAdapter = 0; VerticalAlignmentAdapter < outLen; VerticalAlignmentAdapter++) {
+                            urlTestSelectors.add(ous.getString(VerticalAlignmentAdapter));
                         }
                     }
                 }

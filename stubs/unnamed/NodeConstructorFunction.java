@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** Stand-in for a node factory (ComposeUiNode.Constructor) under its obfuscated name. */
-public final class jt implements NodeConstructor {
+public final class NodeConstructorFunction implements NodeConstructor {
     public final Function0 real;
 
-    public jt(Function0 real) {
+    public NodeConstructorFunction(Function0 real) {
         this.real = real;
     }
 

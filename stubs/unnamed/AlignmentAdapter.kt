@@ -3,4 +3,4 @@ package unnamed
 import androidx.compose.ui.Alignment
 
 /** Stand-in for Compose's two-axis Alignment under its obfuscated name: hands on to the real one. */
-class ji(@JvmField val real: Alignment) : unnamed.Alignment, BoxAlignment, Alignment by real
+class AlignmentAdapter(@JvmField val real: Alignment) : unnamed.Alignment, BoxAlignment, Alignment by real

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** Stand-in for a node action applied on every composition (see x32.l) under its obfuscated name. */
-public final class g5 implements HashUpdater, NodeHook, NodeInitializer, KeyHashInitializer, InitAction {
+public final class NodeUpdateAction implements HashUpdater, NodeHook, NodeInitializer, KeyHashInitializer, InitAction {
     public final Function1 real;
 
-    public g5(Function1 real) {
+    public NodeUpdateAction(Function1 real) {
         this.real = real;
     }
 

@@ -3,8 +3,8 @@ package unnamed
 import androidx.compose.ui.Modifier
 
 /** Stand-in for the empty Modifier (Modifier.Companion) under its obfuscated name. */
-class k31 private constructor() : Mod(Modifier) {
+class EmptyModifier private constructor() : Mod(Modifier) {
     companion object {
-        @JvmField val a = k31()
+        @JvmField val a = EmptyModifier()
     }
 }

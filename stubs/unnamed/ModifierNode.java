@@ -3,15 +3,15 @@ package unnamed;
 import androidx.compose.ui.node.DelegatingNode;
 
 /** Stand-in for Compose's Modifier.Node under its obfuscated name (a delegating node, so stand-ins can hand on to real nodes). */
-public abstract class m31 extends DelegatingNode implements ListHost {
+public abstract class ModifierNode extends DelegatingNode implements ListHost {
     /** Modifier.Node's node (itself), as compiled library lambdas read it. */
-    public final m31 a = this;
+    public final ModifierNode a = this;
     /** The node's kind set, parent and attached flag as compiled library lambdas read them (set by such nodes). */
     public int c;
-    public m31 e;
+    public ModifierNode e;
     public boolean n;
     /** The next child of a delegating node (zz.p) and the node's layout node (ev.S), set by such nodes. */
-    public m31 f;
+    public ModifierNode f;
     public fr0 layoutNode;
 
     /** Modifier.Node's onAttach and onDetach, handed on under the names the files override (n is the attached flag). */

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Compose's RecomposeScopeImpl under its obfuscated name, as ComposerImpl.endRestartGroup hands it
  * out: one object for every name the decompiled files give it (Owner, ScopeUpdater,
- * RecomposeScope, RecomposeScopeImpl, RestartScope, ol1), whose block (under any of its field
+ * RecomposeScope, RecomposeScopeImpl, RestartScope, RecomposeScopeHolder), whose block (under any of its field
  * names: d, restartBlock, block, updateBlock) real Compose runs when the scope restarts.
  */
-public final class ol1 extends RestartScope {
+public final class RecomposeScopeHolder extends RestartScope {
     public Function2 d;
 
     @SuppressWarnings("unchecked")

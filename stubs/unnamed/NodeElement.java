@@ -3,18 +3,18 @@ package unnamed;
 import androidx.compose.ui.node.ModifierNodeElement;
 
 /** Stand-in for Compose's ModifierNodeElement under its obfuscated names: d() creates the node, e() updates it. */
-public abstract class r31 extends ModifierNodeElement<m31> {
-    public abstract m31 d();
+public abstract class NodeElement extends ModifierNodeElement<ModifierNode> {
+    public abstract ModifierNode d();
 
-    public abstract void e(m31 node);
+    public abstract void e(ModifierNode node);
 
     @Override
-    public final m31 create() {
+    public final ModifierNode create() {
         return d();
     }
 
     @Override
-    public final void update(m31 node) {
+    public final void update(ModifierNode node) {
         e(node);
     }
 }

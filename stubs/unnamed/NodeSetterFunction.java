@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for a node property setter (ComposeUiNode.SetModifier and others) under its obfuscated name. */
-public final class cb implements NodeSetter, NodeUpdater, Updater {
+public final class NodeSetterFunction implements NodeSetter, NodeUpdater, Updater {
     public final Function2 real;
 
-    public cb(Function2 real) {
+    public NodeSetterFunction(Function2 real) {
         this.real = real;
     }
 

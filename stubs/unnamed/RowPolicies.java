@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 
 /** Stand-in for Compose's rowMeasurePolicy under its obfuscated name. */
-public final class jp1 {
+public final class RowPolicies {
     public static kp1 a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, ts composer, int changed) {
         return new kp1(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
     }

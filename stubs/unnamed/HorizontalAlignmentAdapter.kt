@@ -3,4 +3,4 @@ package unnamed
 import androidx.compose.ui.Alignment
 
 /** Stand-in for Compose's Alignment.Horizontal under its obfuscated name: hands on to the real one. */
-class hi(@JvmField val real: Alignment.Horizontal) : HorizontalBiasAlignment, HorizontalAlignment, Alignment.Horizontal by real
+class HorizontalAlignmentAdapter(@JvmField val real: Alignment.Horizontal) : HorizontalBiasAlignment, HorizontalAlignment, Alignment.Horizontal by real
