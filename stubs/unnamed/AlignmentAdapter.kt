@@ -2,5 +2,5 @@ package unnamed
 
 import androidx.compose.ui.Alignment
 
-/** Stand-in for Compose's two-axis Alignment under its obfuscated name: hands on to the real one. */
+/** Stand-in for Compose's two-axis Alignment: hands on to the real one. */
 class AlignmentAdapter(@JvmField val real: Alignment) : unnamed.Alignment, BoxAlignment, Alignment by real

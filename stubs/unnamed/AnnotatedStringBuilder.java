@@ -5,7 +5,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import java.util.ArrayList;
 
 /**
- * Stand-in for Compose's AnnotatedString.Builder under its obfuscated name: a = text, b = style
+ * Stand-in for Compose's AnnotatedString.Builder: a = text, b = style
  * ranges, c = the stack of ranges still open.
  */
 public final class AnnotatedStringBuilder {

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.text.AnnotatedString;
 
-/** Stand-in for Compose's AnnotatedString under its obfuscated name. */
+/** Stand-in for Compose's AnnotatedString. */
 public final class AnnotatedStringHolder {
     public final AnnotatedString real;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.Writer;
 
-/** Stand-in for Gson's Streams.AppendableWriter under its obfuscated name: hands on to Gson's own. */
+/** Stand-in for Gson's Streams.AppendableWriter: hands on to Gson's own. */
 public final class AppendableWriter extends Writer {
     private final Writer real;
 

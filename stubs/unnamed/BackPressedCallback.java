@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.activity.OnBackPressedCallback;
 
-/** Stand-in for AndroidX's OnBackPressedCallback under its obfuscated name: a() handles a back press. */
+/** Stand-in for AndroidX's OnBackPressedCallback: a() handles a back press. */
 public abstract class BackPressedCallback extends OnBackPressedCallback {
     public BackPressedCallback(boolean enabled) {
         super(enabled);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's Color (boxed, and its constants) under its obfuscated name (see ColorValue). */
+/** Stand-in for Compose's Color (boxed, and its constants) (see ColorValue). */
 public final class BoxedColor extends ColorValue {
     /** Color.White */
     public static final long c = ColorValue.base;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlinx.coroutines' CancellableContinuation under its obfuscated name (the members its wrappers override). */
+/** Stand-in for kotlinx.coroutines' CancellableContinuation (the members its wrappers override). */
 public interface CancellableContinuationApi extends kotlin.coroutines.Continuation<Object> {
     /** cancel */
     boolean j(Throwable cause);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 
 /**
- * Stand-in for kotlinx.coroutines' CancellableContinuationImpl under its obfuscated name: wraps the real
+ * Stand-in for kotlinx.coroutines' CancellableContinuationImpl: wraps the real
  * continuation; e is its context, c its resume mode (cancellable).
  */
 public final class CancellableContinuationWrapper {

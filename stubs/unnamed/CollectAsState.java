@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-/** Stand-in for Compose's StateFlow.collectAsState() under its obfuscated name. */
+/** Stand-in for Compose's StateFlow.collectAsState(). */
 public final class CollectAsState {
     public static State p(StateFlow flow, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocal;
 
 
-/** Stand-in for Compose's CompositionLocalMap under its obfuscated name: hands on to the real map. */
+/** Stand-in for Compose's CompositionLocalMap: hands on to the real map. */
 public final class CompositionLocalMapHolder implements unnamed.CompositionLocalMap, LocalValues {
     public final androidx.compose.runtime.CompositionLocalMap real;
 

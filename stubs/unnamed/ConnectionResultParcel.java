@@ -2,6 +2,6 @@ package unnamed;
 
 import android.os.Parcelable;
 
-/** Stand-in for Play services' ConnectionResult (a safe-parcelable result) under its obfuscated name. */
+/** Stand-in for Play services' ConnectionResult (a safe-parcelable result). */
 public interface ConnectionResultParcel extends Parcelable {
 }

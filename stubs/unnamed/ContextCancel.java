@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlinx.coroutines' CoroutineContext.cancel() under its obfuscated name. */
+/** Stand-in for kotlinx.coroutines' CoroutineContext.cancel(). */
 public final class ContextCancel {
     public static void i(kotlin.coroutines.CoroutineContext context) {
         kotlinx.coroutines.JobKt.cancel(context, (java.util.concurrent.CancellationException) null);

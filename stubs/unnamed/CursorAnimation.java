@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.text.input.internal.CursorAnimationState;
 
-/** Stand-in for Compose's CursorAnimationState under its obfuscated name; blink tells whether the cursor blinks. */
+/** Stand-in for Compose's CursorAnimationState; blink tells whether the cursor blinks. */
 public final class CursorAnimation {
     private final CursorAnimationState real = new CursorAnimationState();
     public final boolean blink;

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.animation.core.Transition;
 
-/** Stand-in for Compose's Transition.DeferredAnimation under its obfuscated name: c its transition. */
+/** Stand-in for Compose's Transition.DeferredAnimation: c its transition. */
 public final class DeferredAnimationHolder {
     public final TransitionRef c;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for kotlinx.coroutines' internal EventLoop under its obfuscated name. */
+/** Stand-in for kotlinx.coroutines' internal EventLoop. */
 public abstract class EventLoop {
 }

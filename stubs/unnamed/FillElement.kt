@@ -2,5 +2,5 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 
-/** Stand-in for Compose's FillElement (fillMaxWidth / fillMaxSize) under its obfuscated name. */
+/** Stand-in for Compose's FillElement (fillMaxWidth / fillMaxSize). */
 class FillElement(real: Modifier) : Mod(real), FillModifier

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-/** Stand-in for Compose's FontWeight under its obfuscated name (see FontWeightValue). */
+/** Stand-in for Compose's FontWeight (see FontWeightValue). */
 public final class FontWeights extends FontWeightValue {
     public static final FontWeights e = new FontWeights(FontWeight.Companion.getNormal());
     public static final FontWeights f = new FontWeights(FontWeight.Companion.getMedium());

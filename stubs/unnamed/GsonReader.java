@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.Reader;
 
-/** Stand-in for Gson's JsonReader under its obfuscated name: N() is nextInt(). */
+/** Stand-in for Gson's JsonReader: N() is nextInt(). */
 public class GsonReader extends com.google.gson.stream.JsonReader {
     public GsonReader(Reader in) {
         super(in);

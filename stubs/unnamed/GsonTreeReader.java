@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 import java.io.Reader;
 
-/** Stand-in for Gson's JsonTreeReader under its obfuscated name: h0 pushes the element, reads hand on to a real tree reader. */
+/** Stand-in for Gson's JsonTreeReader: h0 pushes the element, reads hand on to a real tree reader. */
 public final class GsonTreeReader extends GsonReader {
     public static final Reader t = Reader.nullReader();
     public Object[] p;

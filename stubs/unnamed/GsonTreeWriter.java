@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.Writer;
 import java.util.ArrayList;
 
-/** Stand-in for Gson's JsonTreeWriter under its obfuscated name: hands on to a real one; m holds the open containers, o the product. */
+/** Stand-in for Gson's JsonTreeWriter: hands on to a real one; m holds the open containers, o the product. */
 public final class GsonTreeWriter extends GsonWriter {
     public final ArrayList m = new ArrayList();
     public JsonElementHolder o;

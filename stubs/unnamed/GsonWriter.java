@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.Writer;
 
-/** Stand-in for Gson's JsonWriter under its obfuscated name: F(value) is value(long). */
+/** Stand-in for Gson's JsonWriter: F(value) is value(long). */
 public class GsonWriter extends com.google.gson.stream.JsonWriter {
     public GsonWriter(Writer out) {
         super(out);

@@ -2,5 +2,5 @@ package unnamed
 
 import androidx.compose.ui.Alignment
 
-/** Stand-in for Compose's Alignment.Horizontal under its obfuscated name: hands on to the real one. */
+/** Stand-in for Compose's Alignment.Horizontal: hands on to the real one. */
 class HorizontalAlignmentAdapter(@JvmField val real: Alignment.Horizontal) : HorizontalBiasAlignment, HorizontalAlignment, Alignment.Horizontal by real

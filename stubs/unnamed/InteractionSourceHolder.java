@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-/** Stand-in for Compose's MutableInteractionSource under its obfuscated name: holds the real one. */
+/** Stand-in for Compose's MutableInteractionSource: holds the real one. */
 public final class InteractionSourceHolder {
     public final MutableInteractionSource real;
 

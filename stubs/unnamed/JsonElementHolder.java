@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.gson.JsonElement;
 
-/** Stand-in for Gson's JsonElement under its obfuscated name: wraps a real one. */
+/** Stand-in for Gson's JsonElement: wraps a real one. */
 public final class JsonElementHolder {
     public final JsonElement real;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Gson's MalformedJsonException (an IOException) under its obfuscated name. */
+/** Stand-in for Gson's MalformedJsonException (an IOException). */
 public class JsonFormatException extends java.io.IOException {
 }

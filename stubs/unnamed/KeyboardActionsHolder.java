@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.text.KeyboardActions;
 
-/** Stand-in for Compose's KeyboardActions under its obfuscated name: holds the real one. */
+/** Stand-in for Compose's KeyboardActions: holds the real one. */
 public final class KeyboardActionsHolder {
     public final KeyboardActions real;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.text.KeyboardOptions;
 
-/** Stand-in for Compose's KeyboardOptions under its obfuscated name: holds the real one. */
+/** Stand-in for Compose's KeyboardOptions: holds the real one. */
 public final class KeyboardOptionsHolder {
     public final KeyboardOptions real;
 

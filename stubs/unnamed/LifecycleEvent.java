@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for AndroidX's Lifecycle.Event under its obfuscated name. */
+/** Stand-in for AndroidX's Lifecycle.Event. */
 public enum LifecycleEvent {
     ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY
 }

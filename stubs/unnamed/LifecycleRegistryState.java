@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for AndroidX's LifecycleRegistry under its obfuscated name: d is its current state. */
+/** Stand-in for AndroidX's LifecycleRegistry: d is its current state. */
 public abstract class LifecycleRegistryState implements ObservedLifecycle {
     public LifecycleStateValue d = LifecycleStateValue.INITIALIZED;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for AndroidX's Lifecycle.State under its obfuscated name. */
+/** Stand-in for AndroidX's Lifecycle.State. */
 public enum LifecycleStateValue {
     DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED
 }

@@ -3,9 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in for the compiled default-value lambdas of Compose composition locals under their
- * obfuscated name (one class, chosen by id): id 6 is the selection registrar's null default; the
- * others have no default and fail as Compose's do when nothing provides the local.
+ * Stand-in for the compiled default-value lambdas of Compose composition locals (one class, chosen by id):
+ * id 6 is the selection registrar's null default; the others have no default and fail as Compose's do when nothing provides the local.
  */
 public class LocalDefaultLambda implements Function0<Object> {
     public final int id;

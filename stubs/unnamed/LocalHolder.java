@@ -6,7 +6,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for Compose's compositionLocalOf local under its obfuscated name: wraps the real one. */
+/** Stand-in for Compose's compositionLocalOf local: wraps the real one. */
 public class LocalHolder {
     public final ProvidableCompositionLocal<Object> real;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.collection.LongObjectMap;
 
-/** Stand-in for androidx.collection's LongObjectMap under its obfuscated name: wraps the real map. */
+/** Stand-in for androidx.collection's LongObjectMap: wraps the real map. */
 public final class LongObjectMapHolder {
     public final LongObjectMap<?> real;
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import unnamed.interop.Interop;
 import unnamed.interop.ScreenInterop;
 
-/** Stand-in for material3's Text (String and AnnotatedString) under its obfuscated name. */
+/** Stand-in for material3's Text (String and AnnotatedString). */
 public final class MaterialText {
     static FontWeight weight(Object weight) {
         return weight instanceof FontWeightValue ? ((FontWeightValue) weight).real : (FontWeight) weight;

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.node.DelegatingNode;
 
-/** Stand-in for Compose's Modifier.Node under its obfuscated name (a delegating node, so stand-ins can hand on to real nodes). */
+/** Stand-in for Compose's Modifier.Node (a delegating node, so stand-ins can hand on to real nodes). */
 public abstract class ModifierNode extends DelegatingNode implements ListHost {
     /** Modifier.Node's node (itself), as compiled library lambdas read it. */
     public final ModifierNode a = this;

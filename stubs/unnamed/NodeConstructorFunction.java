@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for a node factory (ComposeUiNode.Constructor) under its obfuscated name. */
+/** Stand-in for a node factory (ComposeUiNode.Constructor). */
 public final class NodeConstructorFunction implements NodeConstructor {
     public final Function0 real;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.node.ModifierNodeElement;
 
-/** Stand-in for Compose's ModifierNodeElement under its obfuscated names: d() creates the node, e() updates it. */
+/** Stand-in for Compose's ModifierNodeElement: d() creates the node, e() updates it. */
 public abstract class NodeElement extends ModifierNodeElement<ModifierNode> {
     public abstract ModifierNode d();
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for a node property setter (ComposeUiNode.SetModifier and others) under its obfuscated name. */
+/** Stand-in for a node property setter (ComposeUiNode.SetModifier and others). */
 public final class NodeSetterFunction implements NodeSetter, NodeUpdater, Updater {
     public final Function2 real;
 

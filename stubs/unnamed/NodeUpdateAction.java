@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for a node action applied on every composition (see x32.l) under its obfuscated name. */
+/** Stand-in for a node action applied on every composition (see x32.l). */
 public final class NodeUpdateAction implements HashUpdater, NodeHook, NodeInitializer, KeyHashInitializer, InitAction {
     public final Function1 real;
 

@@ -4,7 +4,7 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-/** Stand-in for Gson's null-safe TypeAdapter wrapper (TypeAdapter.nullSafe) under its obfuscated name. */
+/** Stand-in for Gson's null-safe TypeAdapter wrapper (TypeAdapter.nullSafe). */
 public final class NullSafeAdapter extends JsonTypeAdapter {
     private final JsonTypeAdapter delegate;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for AnnotatedString.Builder's mutable range under its obfuscated name: an item from
+ * Stand-in for AnnotatedString.Builder's mutable range: an item from
  * start to end, end still open (Integer.MIN_VALUE) until the builder pops it.
  */
 public final class OpenStyleRange {

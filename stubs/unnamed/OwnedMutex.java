@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
-/** Stand-in for kotlinx.coroutines' MutexImpl under its obfuscated name: wraps a real Mutex; j updates its owner slot. */
+/** Stand-in for kotlinx.coroutines' MutexImpl: wraps a real Mutex; j updates its owner slot. */
 public class OwnedMutex {
     public static final AtomicReferenceFieldUpdater<OwnedMutex, Object> j =
             AtomicReferenceFieldUpdater.newUpdater(OwnedMutex.class, Object.class, "owner");

@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 
-/** Stand-in for Compose's Painter under its obfuscated name: draws the real painter. */
+/** Stand-in for Compose's Painter: draws the real painter. */
 class PainterAdapter(@JvmField val real: Painter) : ImagePainter() {
     override val intrinsicSize: Size get() = real.intrinsicSize
 

@@ -2,6 +2,6 @@ package unnamed;
 
 import android.os.Parcelable;
 
-/** Stand-in for Play services' ResolveAccountResponse (a safe-parcelable) under its obfuscated name. */
+/** Stand-in for Play services' ResolveAccountResponse (a safe-parcelable). */
 public interface ResolveAccountResponseParcel extends Parcelable {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlinx.coroutines' resume token (an internal Symbol) under its obfuscated name: wraps the real token. */
+/** Stand-in for kotlinx.coroutines' resume token (an internal Symbol): wraps the real token. */
 public final class ResumeToken {
     public final Object real;
 

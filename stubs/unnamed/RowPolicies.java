@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 
-/** Stand-in for Compose's rowMeasurePolicy under its obfuscated name. */
+/** Stand-in for Compose's rowMeasurePolicy. */
 public final class RowPolicies {
     public static kp1 a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, ts composer, int changed) {
         return new kp1(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stand-in for Play services' SafeParcelWriter under its obfuscated name (headers as SafeParcelHelper writes them). */
+/** Stand-in for Play services' SafeParcelWriter (headers as SafeParcelHelper writes them). */
 public final class SafeParcelWriter {
     /** beginObjectHeader (also begins a field of variable size) */
     public static int e0(Parcel parcel, int id) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.collection's scatter-map constants under their obfuscated name: a the empty group. */
+/** Stand-in for androidx.collection's scatter-map constants: a the empty group. */
 public final class ScatterMapConstants {
     public static final long[] a = androidx.collection.ScatterMapKt.EmptyGroup;
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** Stand-in for kotlinx.coroutines' CoroutineScope under its obfuscated name: z() is its context. */
+/** Stand-in for kotlinx.coroutines' CoroutineScope: z() is its context. */
 public interface ScopeWithContext extends kotlinx.coroutines.CoroutineScope {
     mw z();
 

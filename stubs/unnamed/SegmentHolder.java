@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlinx.coroutines' internal Segment under its obfuscated name: wraps the real one. */
+/** Stand-in for kotlinx.coroutines' internal Segment: wraps the real one. */
 public final class SegmentHolder {
     public final kotlinx.coroutines.internal.Segment<?> real;
 

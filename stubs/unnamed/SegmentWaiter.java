@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlinx.coroutines' Waiter under its obfuscated name: a(segment, index) is invokeOnCancellation. */
+/** Stand-in for kotlinx.coroutines' Waiter: a(segment, index) is invokeOnCancellation. */
 public interface SegmentWaiter {
     void a(SegmentHolder segment, int index);
 }

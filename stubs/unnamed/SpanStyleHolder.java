@@ -5,7 +5,7 @@ import androidx.compose.ui.text.SpanStyle;
 import unnamed.interop.Interop;
 
 /**
- * Stand-in for Compose's SpanStyle constructor with its default mask, under its obfuscated name.
+ * Stand-in for Compose's SpanStyle constructor with its default mask.
  * The code sets only the colour (mask 65534 defaults every other field).
  */
 public final class SpanStyleHolder {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for Compose's staticCompositionLocalOf local under its obfuscated name: wraps the real one. */
+/** Stand-in for Compose's staticCompositionLocalOf local: wraps the real one. */
 public final class StaticLocalHolder {
     public final ProvidableCompositionLocal<Object> real;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.material3.TextFieldColors;
 
-/** Stand-in for Compose's TextFieldColors under its obfuscated name: holds the real one. */
+/** Stand-in for Compose's TextFieldColors: holds the real one. */
 public final class TextFieldColorsHolder {
     public final TextFieldColors real;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's TextRange (boxed: a its packed start and end) under its obfuscated name. */
+/** Stand-in for Compose's TextRange (boxed: a its packed start and end). */
 public final class TextRangeValue {
     public final long a;
 

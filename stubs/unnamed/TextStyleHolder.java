@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.text.TextStyle;
 
-/** Stand-in for Compose's TextStyle under its obfuscated name: holds the real one. */
+/** Stand-in for Compose's TextStyle: holds the real one. */
 public final class TextStyleHolder {
     public final TextStyle real;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlinx.coroutines' internal BlockingEventLoop (the event loop of one thread) under its obfuscated name. */
+/** Stand-in for kotlinx.coroutines' internal BlockingEventLoop (the event loop of one thread). */
 public final class ThreadEventLoop extends EventLoop {
     public final Thread thread;
 

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.animation.core.Transition;
 
 /**
- * Stand-in for Compose's Transition.TransitionAnimationState under its obfuscated name: h its value,
+ * Stand-in for Compose's Transition.TransitionAnimationState: h its value,
  * g(initial, target, spec) and h(target, spec) hand on to its value updates.
  */
 public final class TransitionAnimationHolder {

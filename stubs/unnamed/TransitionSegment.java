@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.animation.core.Transition;
 
-/** Stand-in for Compose's Transition.Segment under its obfuscated name: b() its initial state, c() its target state. */
+/** Stand-in for Compose's Transition.Segment: b() its initial state, c() its target state. */
 public final class TransitionSegment {
     public final Transition.Segment real;
 

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.TwoWayConverter;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for Compose's TwoWayConverter under its obfuscated name: a to a vector (sc), b back; hands on to a real one. */
+/** Stand-in for Compose's TwoWayConverter: a to a vector (sc), b back; hands on to a real one. */
 public final class TwoWayConverterHolder {
     public final Function1 a;
     public final Function1 b;

@@ -2,5 +2,5 @@ package unnamed
 
 import androidx.compose.ui.Alignment
 
-/** Stand-in for Compose's Alignment.Vertical under its obfuscated name: hands on to the real one. */
+/** Stand-in for Compose's Alignment.Vertical: hands on to the real one. */
 class VerticalAlignmentAdapter(@JvmField val real: Alignment.Vertical) : Alignment2, VerticalAlignment, Alignment.Vertical by real

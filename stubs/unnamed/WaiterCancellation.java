@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for the compiled cancellation lambdas of kotlinx.coroutines' Mutex waiters (an onCancellation of
- * cause, value and context) under their obfuscated name: (mutex, waiter) clears the owner slot and unlocks;
+ * cause, value and context): (mutex, waiter) clears the owner slot and unlocks;
  * (block, 0) hands the cause on to block.
  */
 public final class WaiterCancellation implements ud0 {
