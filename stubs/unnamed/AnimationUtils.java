@@ -13,6 +13,6 @@ public final class AnimationUtils {
     public static void animatedContent(Object target, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 transitionSpec,
             Object contentAlignment, String label, Object contentKey, ComposedLambda content, Composer composer, int changed,
             int defaults) {
-        unnamed.interop.Interop.animatedContent(target, N31Kt.r(modifier), transitionSpec, label, content, composer, 0);
+        unnamed.interop.Interop.animatedContent(target, ComposeModifierKt.r(modifier), transitionSpec, label, content, composer, 0);
     }
 }

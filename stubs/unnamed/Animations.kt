@@ -53,6 +53,6 @@ object AnimationSpecs {
     ) {
         @Suppress("UNCHECKED_CAST")
         val spec = transitionSpec as AnimatedContentTransitionScope<Any?>.() -> ContentTransform
-        AnimatedContent(target, modifier.r(), spec, alignment ?: Alignment.TopStart, label) { content.invoke(this, it, ne0.wrap(currentComposer), 0) }
+        AnimatedContent(target, modifier.r(), spec, alignment ?: Alignment.TopStart, label) { content.invoke(this, it, ComposerWrapper.wrap(currentComposer), 0) }
     }
 }

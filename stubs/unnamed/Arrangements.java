@@ -14,11 +14,11 @@ public final class Arrangements {
     public static final Arrangement.Horizontal Start = Arrangement.INSTANCE.getStart();
     public static final re Top = new re(Arrangement.INSTANCE.getTop());
 
-    public static n31 clip(androidx.compose.ui.Modifier modifier, Shape shape) {
-        return unnamed.interop.Interop.clip(N31Kt.r(modifier), shape);
+    public static ComposeModifier clip(androidx.compose.ui.Modifier modifier, Shape shape) {
+        return unnamed.interop.Interop.clip(ComposeModifierKt.r(modifier), shape);
     }
 
     public static void connectButton(Function0 onClick, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
-        MainScreenUiKt.ConnectionCheckButton(onClick, N31Kt.r(modifier), composer, 0);
+        MainScreenUiKt.ConnectionCheckButton(onClick, ComposeModifierKt.r(modifier), composer, 0);
     }
 }

@@ -11,7 +11,7 @@ public final class Async {
     public static final ColumnArrangement VERTICAL_ARRANGEMENT = n11.c;
     public static final Arrangement.Horizontal SPACED_ARRANGEMENT = Arrangement.INSTANCE.getSpaceBetween();
 
-    public static n31 clip(androidx.compose.ui.Modifier modifier, Shape shape) {
+    public static ComposeModifier clip(androidx.compose.ui.Modifier modifier, Shape shape) {
         return ActionUtil.clip(modifier, shape);
     }
 

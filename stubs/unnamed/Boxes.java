@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 /** Stand-in for Compose's Box (empty) and its measure policy under a name the decompiled files use. */
 public final class Boxes {
     public static void emptyBox(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
-        BoxKt.Box(N31Kt.r(modifier), composer, changed & 14);
+        BoxKt.Box(ComposeModifierKt.r(modifier), composer, changed & 14);
     }
 
     public static v11 boxPolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {

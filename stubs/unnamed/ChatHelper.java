@@ -22,7 +22,7 @@ public final class ChatHelper {
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) with its default mask. */
     public static void image(ImagePainter painter, String contentDescription, androidx.compose.ui.Modifier modifier,
             androidx.compose.ui.Alignment alignment, ContentScale contentScale, float alpha, Composer composer, int changed, int defaults) {
-        unnamed.interop.Interop.image(painter, contentDescription, N31Kt.r(modifier),
+        unnamed.interop.Interop.image(painter, contentDescription, ComposeModifierKt.r(modifier),
                 (defaults & 8) != 0 || alignment == null ? androidx.compose.ui.Alignment.Companion.getCenter() : alignment,
                 (defaults & 16) != 0 ? ContentScale.Companion.getFit() : contentScale,
                 (defaults & 32) != 0 ? 1f : alpha, composer, 0);

@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function1;
 /** Stand-in for Compose's clickable and onSizeChanged modifiers under a name the decompiled files use. */
 public final class Clickables {
     /** Modifier.clickable(enabled, onClickLabel, role, onClick) with its default mask (bit 0: enabled). */
-    public static n31 clickable(androidx.compose.ui.Modifier modifier, boolean enabled, String onClickLabel, Object role,
+    public static ComposeModifier clickable(androidx.compose.ui.Modifier modifier, boolean enabled, String onClickLabel, Object role,
             Function0 onClick, int mask) {
         return ClickableSurface.clickable(modifier, enabled, onClickLabel, role, onClick, mask);
     }
 
     /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, onClick) with its default mask (bit 2: enabled); no indication. */
-    public static n31 clickableWithSource(androidx.compose.ui.Modifier modifier, InteractionSource source, Object indication,
+    public static ComposeModifier clickableWithSource(androidx.compose.ui.Modifier modifier, InteractionSource source, Object indication,
             boolean enabled, String onClickLabel, Function0 onClick, int mask) {
-        return unnamed.interop.Interop.clickable(N31Kt.r(modifier), (MutableInteractionSource) source, (mask & 4) != 0 || enabled,
+        return unnamed.interop.Interop.clickable(ComposeModifierKt.r(modifier), (MutableInteractionSource) source, (mask & 4) != 0 || enabled,
                 onClick);
     }
 
-    public static n31 onSizeChanged(androidx.compose.ui.Modifier modifier, Function1 onSizeChanged) {
-        return unnamed.interop.ScreenInterop.onSizeChanged(N31Kt.r(modifier), onSizeChanged);
+    public static ComposeModifier onSizeChanged(androidx.compose.ui.Modifier modifier, Function1 onSizeChanged) {
+        return unnamed.interop.ScreenInterop.onSizeChanged(ComposeModifierKt.r(modifier), onSizeChanged);
     }
 }

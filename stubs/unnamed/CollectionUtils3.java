@@ -19,8 +19,8 @@ public final class CollectionUtils3 {
     }
 
     /** Modifier.verticalScroll(state) with its default mask */
-    public static n31 applyIndication(androidx.compose.ui.Modifier modifier, ScrollState state, boolean enabled, int mask) {
-        return yo.j0(N31Kt.n(N31Kt.r(modifier)), state, enabled, mask);
+    public static ComposeModifier applyIndication(androidx.compose.ui.Modifier modifier, ScrollState state, boolean enabled, int mask) {
+        return yo.j0(ComposeModifierKt.n(ComposeModifierKt.r(modifier)), state, enabled, mask);
     }
 
     public static int sizeOrDefault(Iterable items, int defaultSize) {
@@ -62,12 +62,12 @@ public final class CollectionUtils3 {
         return indicationOf(composer);
     }
 
-    public static n31 verticalScroll(androidx.compose.ui.Modifier modifier, ScrollState state, boolean enabled, int mask) {
+    public static ComposeModifier verticalScroll(androidx.compose.ui.Modifier modifier, ScrollState state, boolean enabled, int mask) {
         return applyIndication(modifier, state, enabled, mask);
     }
 
-    public static n31 graphicsLayer(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 block) {
-        return unnamed.interop.Interop.graphicsLayer(N31Kt.r(modifier), block);
+    public static ComposeModifier graphicsLayer(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 block) {
+        return unnamed.interop.Interop.graphicsLayer(ComposeModifierKt.r(modifier), block);
     }
 
     /** ColumnScope.AnimatedVisibility(visible, content) with the default modifier, transitions and label; the content's receiver is a gc */

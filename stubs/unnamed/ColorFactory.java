@@ -16,7 +16,7 @@ public final class ColorFactory {
     }
 
     /** Modifier.border(width, color, shape) */
-    public static n31 border(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
+    public static ComposeModifier border(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
         return Decorations.border(modifier, width, color, shape);
     }
 
@@ -31,8 +31,8 @@ public final class ColorFactory {
     }
 
     /** Modifier.offset(x, y) */
-    public static n31 withOffset(androidx.compose.ui.Modifier modifier, float x, float y) {
-        return unnamed.interop.ScreenInterop.offset(N31Kt.r(modifier), x, y);
+    public static ComposeModifier withOffset(androidx.compose.ui.Modifier modifier, float x, float y) {
+        return unnamed.interop.ScreenInterop.offset(ComposeModifierKt.r(modifier), x, y);
     }
 
     public static long fromLong(long argb) {

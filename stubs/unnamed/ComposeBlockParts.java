@@ -165,7 +165,7 @@ final class bd2 extends Mod {
 
 /** Compose's SubcomposeLayout(state, modifier, measurePolicy). */
 final class c6 {
-    static void g(k32 state, n31 modifier, td0 measurePolicy, Composer composer, int changed) {
+    static void g(k32 state, ComposeModifier modifier, td0 measurePolicy, Composer composer, int changed) {
         SubcomposeLayoutKt.SubcomposeLayout(state.real, modifier.getReal(), measurePolicy, composer, 0, 0);
     }
 }

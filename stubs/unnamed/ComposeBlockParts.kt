@@ -123,6 +123,6 @@ object e8 {
 object LabeledItem {
     @Composable
     fun c(label: String, enabled: Boolean?, scope: hv, content: ud0, onClick: Function0<*>) {
-        Box(Modifier.clickable(enabled ?: true, label) { onClick.invoke() }) { content.invoke(scope, ne0.wrap(currentComposer), 0) }
+        Box(Modifier.clickable(enabled ?: true, label) { onClick.invoke() }) { content.invoke(scope, ComposerWrapper.wrap(currentComposer), 0) }
     }
 }

@@ -30,8 +30,8 @@ public final class ComposeHelpers {
     }
 
     /** Modifier.graphicsLayer(block) */
-    public static n31 graphicsLayer(androidx.compose.ui.Modifier modifier, Function1 block) {
-        return unnamed.interop.Interop.graphicsLayer(N31Kt.r(modifier), block);
+    public static ComposeModifier graphicsLayer(androidx.compose.ui.Modifier modifier, Function1 block) {
+        return unnamed.interop.Interop.graphicsLayer(ComposeModifierKt.r(modifier), block);
     }
 
     /** BackHandler(enabled, onBack); the enabled argument is its default (true). */
@@ -40,18 +40,18 @@ public final class ComposeHelpers {
     }
 
     /** Modifier.windowInsetsPadding(navigation bars, bottom side) */
-    public static n31 bottomInsetsPadding(androidx.compose.ui.Modifier modifier) {
-        return ScreenInterop.bottomInsetsPadding(N31Kt.r(modifier));
+    public static ComposeModifier bottomInsetsPadding(androidx.compose.ui.Modifier modifier) {
+        return ScreenInterop.bottomInsetsPadding(ComposeModifierKt.r(modifier));
     }
 
     /** Modifier.statusBarsPadding() */
-    public static n31 topInsetsPadding(androidx.compose.ui.Modifier modifier) {
-        return ScreenInterop.topInsetsPadding(N31Kt.r(modifier));
+    public static ComposeModifier topInsetsPadding(androidx.compose.ui.Modifier modifier) {
+        return ScreenInterop.topInsetsPadding(ComposeModifierKt.r(modifier));
     }
 
     /** Modifier.safeDrawingPadding() */
-    public static n31 insetsPadding(androidx.compose.ui.Modifier modifier) {
-        return ScreenInterop.insetsPadding(N31Kt.r(modifier));
+    public static ComposeModifier insetsPadding(androidx.compose.ui.Modifier modifier) {
+        return ScreenInterop.insetsPadding(ComposeModifierKt.r(modifier));
     }
 
     public static ScrollState rememberScrollState(Composer composer) {
@@ -59,14 +59,14 @@ public final class ComposeHelpers {
     }
 
     /** Modifier.verticalScroll(state) with its default mask */
-    public static n31 verticalScroll(androidx.compose.ui.Modifier modifier, ScrollState state, boolean enabled, int mask) {
+    public static ComposeModifier verticalScroll(androidx.compose.ui.Modifier modifier, ScrollState state, boolean enabled, int mask) {
         return CollectionUtils3.applyIndication(modifier, state, enabled, mask);
     }
 
     /** AnimatedVisibility(visible, modifier, enter, exit, label) whose content is a compiled lambda of (scope, composer, changed). */
     public static void animatedVisibility(boolean visible, androidx.compose.ui.Modifier modifier, EnterTransitionImpl enter,
             ExitTransitionImpl exit, String label, ComposedLambda content, Composer composer, int changed) {
-        ScreenInterop.animatedVisibility(visible, N31Kt.r(modifier), enter.real, exit.real, label, content, composer, 0);
+        ScreenInterop.animatedVisibility(visible, ComposeModifierKt.r(modifier), enter.real, exit.real, label, content, composer, 0);
     }
 
     /** remember { MutableInteractionSource() }: a new source, stored in the current slot. */

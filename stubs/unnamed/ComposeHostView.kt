@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.AbstractComposeView
 /**
  * Stand-in for Compose's ComposeView under the name the app uses: a real AbstractComposeView
  * whose content is a compiled composable lambda (Function2 of composer and changed flags), run
- * with the composer wrapped as the decompiled code expects (ne0).
+ * with the composer wrapped as the decompiled code expects (ComposerWrapper).
  */
 class ComposeHostView @JvmOverloads constructor(
     context: Context,
@@ -26,7 +26,7 @@ class ComposeHostView @JvmOverloads constructor(
 
     @Composable
     override fun Content() {
-        content.value?.invoke(ne0.wrap(currentComposer), 0)
+        content.value?.invoke(ComposerWrapper.wrap(currentComposer), 0)
     }
 
     @Suppress("UNCHECKED_CAST")

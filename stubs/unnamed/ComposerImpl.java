@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for Compose's ComposerImpl, under the names the decompiled files use for it
- * (ComposerImpl, ComposerCore, ComposeScopeImpl, ne0: one object, see ne0.wrap). It wraps the real
+ * (ComposerImpl, ComposerCore, ComposeScopeImpl, ComposerWrapper: one object, see ComposerWrapper.wrap). It wraps the real
  * Composer and hands every call on to it, under the real and the renamed method names; the mirror
  * fields (inserting, compoundKeyHash ...) are refreshed after each group call.
  */
 public abstract class ComposerImpl implements unnamed.Composer, ComposeScope, ComposeContext {
-    private static final WeakHashMap<androidx.compose.runtime.Composer, ne0> WRAPPERS = new WeakHashMap<>();
+    private static final WeakHashMap<androidx.compose.runtime.Composer, ComposerWrapper> WRAPPERS = new WeakHashMap<>();
 
     public final androidx.compose.runtime.Composer real;
     public boolean inserting;
@@ -33,14 +33,14 @@ public abstract class ComposerImpl implements unnamed.Composer, ComposeScope, Co
     }
 
     /** The one wrapper of a real composer (the composer itself if it is one already). */
-    public static ne0 wrap(androidx.compose.runtime.Composer composer) {
-        if (composer instanceof ne0) {
-            return (ne0) composer;
+    public static ComposerWrapper wrap(androidx.compose.runtime.Composer composer) {
+        if (composer instanceof ComposerWrapper) {
+            return (ComposerWrapper) composer;
         }
         synchronized (WRAPPERS) {
-            ne0 wrapper = WRAPPERS.get(composer);
+            ComposerWrapper wrapper = WRAPPERS.get(composer);
             if (wrapper == null) {
-                wrapper = new ne0(composer);
+                wrapper = new ComposerWrapper(composer);
                 WRAPPERS.put(composer, wrapper);
             }
             wrapper.sync();

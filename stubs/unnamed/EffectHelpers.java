@@ -36,6 +36,6 @@ public final class EffectHelpers {
 
     public static void tabRow(List tabs, Object selected, Function1 onSelect, boolean showIcons, androidx.compose.ui.Modifier modifier,
             boolean showLabels, boolean rounded, Composer composer, int changed, int defaults) {
-        MainScreenUiKt.TabRow(tabs, selected, onSelect, N31Kt.r(modifier), composer, 0);
+        MainScreenUiKt.TabRow(tabs, selected, onSelect, ComposeModifierKt.r(modifier), composer, 0);
     }
 }

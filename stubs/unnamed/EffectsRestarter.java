@@ -26,7 +26,7 @@ public final class EffectsRestarter implements Function2<Object, Object, Object>
 
     @Override
     public Object invoke(Object composer, Object changedBits) {
-        policy.renderEffects(enabled, isError, interactionSource, colors, shape, ne0.wrap((androidx.compose.runtime.Composer) composer), changed | 1);
+        policy.renderEffects(enabled, isError, interactionSource, colors, shape, ComposerWrapper.wrap((androidx.compose.runtime.Composer) composer), changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class FieldContainer implements ContentBlock {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        TaggedPolicy.referentialEquality.renderEffects(enabled, isError, interactionSource, colors, shape, ne0.wrap((androidx.compose.runtime.Composer) composer), 0);
+        TaggedPolicy.referentialEquality.renderEffects(enabled, isError, interactionSource, colors, shape, ComposerWrapper.wrap((androidx.compose.runtime.Composer) composer), 0);
         return Unit.INSTANCE;
     }
 }

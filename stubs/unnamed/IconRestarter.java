@@ -21,7 +21,7 @@ public final class IconRestarter implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object changedBits) {
-        policy.renderIcon(icon, ne0.wrap((androidx.compose.runtime.Composer) composer), changed | 1);
+        policy.renderIcon(icon, ComposerWrapper.wrap((androidx.compose.runtime.Composer) composer), changed | 1);
         return Unit.INSTANCE;
     }
 }

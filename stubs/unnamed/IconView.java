@@ -16,11 +16,11 @@ public final class IconView {
 
     public static void draw(IconPainter painter, String contentDescription, androidx.compose.ui.Modifier modifier, long tint,
             Composer composer, int changed, int defaults) {
-        unnamed.interop.Interop.icon(painter, contentDescription, N31Kt.r(modifier), tint, composer, 0);
+        unnamed.interop.Interop.icon(painter, contentDescription, ComposeModifierKt.r(modifier), tint, composer, 0);
     }
 
     public static void icon(Painter painter, String contentDescription, androidx.compose.ui.Modifier modifier, long tint,
             Composer composer, int changed, int defaults) {
-        unnamed.interop.Interop.icon(painter, contentDescription, N31Kt.r(modifier), tint, composer, 0);
+        unnamed.interop.Interop.icon(painter, contentDescription, ComposeModifierKt.r(modifier), tint, composer, 0);
     }
 }

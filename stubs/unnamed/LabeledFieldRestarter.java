@@ -42,7 +42,7 @@ public final class LabeledFieldRestarter implements Function2<Object, Object, Ob
     @Override
     public Object invoke(Object composer, Object changedBits) {
         policy.renderLabeledField(value, innerField, enabled, readOnly, transformation, interactionSource, isError, placeholder,
-                shape, colors, padding, container, ne0.wrap((androidx.compose.runtime.Composer) composer), changed | 1);
+                shape, colors, padding, container, ComposerWrapper.wrap((androidx.compose.runtime.Composer) composer), changed | 1);
         return Unit.INSTANCE;
     }
 }

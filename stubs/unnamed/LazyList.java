@@ -14,6 +14,6 @@ public final class LazyList {
     public static void lazyColumn(int changed, int defaults, Object state, Object contentPadding, Object verticalArrangement,
             Composer composer, Object horizontalAlignment, ItemCallback content, Object flingBehavior,
             androidx.compose.ui.Modifier modifier, Object overscroll, boolean reverseLayout) {
-        Interop.lazyColumn(N31Kt.r(modifier), content, composer, 0);
+        Interop.lazyColumn(ComposeModifierKt.r(modifier), content, composer, 0);
     }
 }

@@ -80,7 +80,7 @@ object ActionUtil {
 
     /** Modifier.clip */
     @JvmStatic
-    fun clip(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): n31 =
+    fun clip(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): ComposeModifier =
         modifier.r().clip(shape).n()
 
     /** Arrangement.Center's placement */

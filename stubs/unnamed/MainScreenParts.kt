@@ -41,7 +41,7 @@ object AlignmentScope {
     @JvmField val CenterVertically: VerticalAlignment = rf0.m
 
     /** BoxScope.align */
-    fun align(modifier: androidx.compose.ui.Modifier, alignment: Alignment): n31 =
+    fun align(modifier: androidx.compose.ui.Modifier, alignment: Alignment): ComposeModifier =
         rf0.u.k(modifier.n(), alignment)
 }
 

@@ -26,15 +26,15 @@ public final class MaterialText {
             Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style,
             Composer composer, int changed, int changed1, int defaults) {
         // A defaulted colour (bit 2) is Color.Unspecified (the content colour), not the 0 the call passes.
-        Interop.text(text, N31Kt.r(modifier), (defaults & 4) != 0 ? ScreenInterop.UNSPECIFIED_COLOR : color, fontSize, weight(fontWeight),
+        Interop.text(text, ComposeModifierKt.r(modifier), (defaults & 4) != 0 ? ScreenInterop.UNSPECIFIED_COLOR : color, fontSize, weight(fontWeight),
                 family(fontFamily), letterSpacing, lineHeight, align(textAlign), maxLines, overflow, composer, 0, 0);
     }
 
     /** Text(AnnotatedString, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, ...) */
-    public static void c(AnnotatedStringHolder text, n31 modifier, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing,
+    public static void c(AnnotatedStringHolder text, ComposeModifier modifier, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent,
             Object onTextLayout, Object style, Composer composer, int changed) {
-        Interop.text(text.real, N31Kt.r(modifier), color, fontSize, weight(fontWeight), family(fontFamily), letterSpacing, lineHeight,
+        Interop.text(text.real, ComposeModifierKt.r(modifier), color, fontSize, weight(fontWeight), family(fontFamily), letterSpacing, lineHeight,
                 0, maxLines, overflow, composer, 0, 0);
     }
 }

@@ -43,4 +43,4 @@ class s8(@JvmField val kind: Int, private val placeable: bh1, private val placem
 }
 
 /** SkippableUpdater: a is its composer. */
-class dz1(@JvmField val a: ne0)
+class dz1(@JvmField val a: ComposerWrapper)

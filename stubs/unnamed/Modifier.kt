@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Stand-in for Compose's Modifier under the name the decompiled files use; n31 (the one wrapper
+ * Stand-in for Compose's Modifier under the name the decompiled files use; ComposeModifier (the one wrapper
  * type) extends it. Every call hands on to the real modifier.
  */
 interface Modifier : androidx.compose.ui.Modifier {
@@ -17,6 +17,6 @@ interface Modifier : androidx.compose.ui.Modifier {
     companion object {
         /** The empty modifier. */
         @JvmField
-        val empty: n31 = ModifierCompanion.INSTANCE
+        val empty: ComposeModifier = ModifierCompanion.INSTANCE
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Stand-in for Compose's Modifier under another name the decompiled files use (n31 extends it). */
+/** Stand-in for Compose's Modifier under another name the decompiled files use (ComposeModifier extends it). */
 interface Modifier2 : androidx.compose.ui.Modifier {
     /** The real modifier this one stands for. */
     val real: androidx.compose.ui.Modifier

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for Compose's Modifier.rotate under another name the decompiled files use (see Transforms). */
 public final class ModifierTransforms {
-    public static n31 rotate(androidx.compose.ui.Modifier modifier, float degrees) {
+    public static ComposeModifier rotate(androidx.compose.ui.Modifier modifier, float degrees) {
         return Transforms.rotate(modifier, degrees);
     }
 }

@@ -31,38 +31,38 @@ class ScopeUtils(@JvmField val kind: Int) : ActivityResultContract<Any?, Any?>()
     /** Compose modifier helpers under the same name. */
     companion object {
         @JvmStatic
-        fun paddingAll(modifier: androidx.compose.ui.Modifier, all: Float): n31 = unnamed.interop.padding(modifier.r(), all, all, all, all)
+        fun paddingAll(modifier: androidx.compose.ui.Modifier, all: Float): ComposeModifier = unnamed.interop.padding(modifier.r(), all, all, all, all)
 
         @JvmStatic
-        fun paddingSymmetric(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float): n31 =
+        fun paddingSymmetric(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float): ComposeModifier =
             padding(modifier, horizontal, vertical, 0)
 
         @JvmStatic
-        fun paddingSymmetricDefault(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, mask: Int): n31 =
+        fun paddingSymmetricDefault(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, mask: Int): ComposeModifier =
             padding(modifier, horizontal, vertical, mask)
 
         /** padding(start, top, end, bottom) with its default mask */
         @JvmStatic
-        fun paddingEdgesDefault(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): n31 =
+        fun paddingEdgesDefault(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ComposeModifier =
             SizeModifiers.padding(modifier, start, top, end, bottom, mask)
 
         /** padding(horizontal, vertical) with its default mask */
         @JvmStatic
-        fun padding(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, mask: Int): n31 {
+        fun padding(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, mask: Int): ComposeModifier {
             val h = if (mask and 1 != 0) 0f else horizontal
             val v = if (mask and 2 != 0) 0f else vertical
             return unnamed.interop.padding(modifier.r(), h, v, h, v)
         }
 
         @JvmStatic
-        fun clipToBounds(modifier: androidx.compose.ui.Modifier): n31 = modifier.r().clipToBounds().n()
+        fun clipToBounds(modifier: androidx.compose.ui.Modifier): ComposeModifier = modifier.r().clipToBounds().n()
 
         @JvmStatic
-        fun background(modifier: androidx.compose.ui.Modifier, color: Long, shape: Shape): n31 =
+        fun background(modifier: androidx.compose.ui.Modifier, color: Long, shape: Shape): ComposeModifier =
             unnamed.interop.background(modifier.r(), color, shape)
 
         @JvmStatic
-        fun materialize(composer: Composer, modifier: androidx.compose.ui.Modifier): n31 =
+        fun materialize(composer: Composer, modifier: androidx.compose.ui.Modifier): ComposeModifier =
             i2.H(composer, modifier.n())
 
         /** MutableStateFlow(value) */

@@ -10,7 +10,7 @@ public final class Scroll {
     }
 
     /** Modifier.horizontalScroll(state, enabled, reverseScrolling) */
-    public static n31 scrollable(androidx.compose.ui.Modifier modifier, ScrollState state, boolean enabled, boolean reverseScrolling) {
-        return unnamed.interop.Interop.horizontalScroll(N31Kt.r(modifier), state, enabled, reverseScrolling);
+    public static ComposeModifier scrollable(androidx.compose.ui.Modifier modifier, ScrollState state, boolean enabled, boolean reverseScrolling) {
+        return unnamed.interop.Interop.horizontalScroll(ComposeModifierKt.r(modifier), state, enabled, reverseScrolling);
     }
 }

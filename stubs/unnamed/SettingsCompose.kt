@@ -33,7 +33,7 @@ object ComposeUtils {
 
     /** Modifier.clickable(enabled, onClickLabel, role, onClick) with its default mask: bit 0 leaves it enabled. */
     @JvmStatic
-    fun clickable(modifier: androidx.compose.ui.Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Function0<*>, mask: Int): n31 =
+    fun clickable(modifier: androidx.compose.ui.Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Function0<*>, mask: Int): ComposeModifier =
         unnamed.interop.clickable(modifier.r(), mask and 1 != 0 || enabled, onClickLabel) { onClick.invoke() }
 }
 
@@ -98,19 +98,19 @@ object RowLayout {
 object LayoutUtils {
     @JvmField val TOP: VerticalArrangement = re(Arrangement.Top)
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start
-    @JvmStatic fun clip(modifier: androidx.compose.ui.Modifier, shape: Shape): n31 = unnamed.interop.clip(modifier.r(), shape)
+    @JvmStatic fun clip(modifier: androidx.compose.ui.Modifier, shape: Shape): ComposeModifier = unnamed.interop.clip(modifier.r(), shape)
 }
 
 /** Compose's Modifier.alpha under the name SettingsComposables uses. */
 object DrawModifiers {
-    @JvmStatic fun alpha(modifier: androidx.compose.ui.Modifier, alpha: Float): n31 = unnamed.interop.alpha(modifier.r(), alpha)
+    @JvmStatic fun alpha(modifier: androidx.compose.ui.Modifier, alpha: Float): ComposeModifier = unnamed.interop.alpha(modifier.r(), alpha)
 }
 
 /** Compose's RectangleShape and Modifier.selectable under the names SettingsComposables uses. */
 object ModifierExtras {
     @JvmField val RECTANGLE_SHAPE: Shape = RectangleShape
     @JvmStatic
-    fun selectable(modifier: androidx.compose.ui.Modifier, selected: Boolean, role: OnToggle, onClick: Function0<*>): n31 =
+    fun selectable(modifier: androidx.compose.ui.Modifier, selected: Boolean, role: OnToggle, onClick: Function0<*>): ComposeModifier =
         unnamed.interop.selectable(modifier.r(), selected, role.value) { onClick.invoke() }
 }
 
@@ -127,7 +127,7 @@ object Colors {
 /** Compose's Modifier.semantics under the name SettingsComposables uses. */
 object Semantics {
     @JvmStatic
-    fun semantics(modifier: androidx.compose.ui.Modifier, mergeDescendants: Boolean, block: Function1<*, *>): n31 =
+    fun semantics(modifier: androidx.compose.ui.Modifier, mergeDescendants: Boolean, block: Function1<*, *>): ComposeModifier =
         unnamed.interop.semantics(modifier.r(), mergeDescendants, block)
 }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for Compose's Modifier.size under a name the decompiled files use. */
 public final class Sizes {
-    public static n31 size(androidx.compose.ui.Modifier modifier, float size) {
-        return unnamed.interop.Interop.size(N31Kt.r(modifier), size);
+    public static ComposeModifier size(androidx.compose.ui.Modifier modifier, float size) {
+        return unnamed.interop.Interop.size(ComposeModifierKt.r(modifier), size);
     }
 }

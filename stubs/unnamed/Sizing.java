@@ -4,15 +4,15 @@ package unnamed;
 public final class Sizing {
     public static final FillElement fillMaxWidth = az1.a;
 
-    public static n31 height(androidx.compose.ui.Modifier modifier, float height) {
-        return unnamed.interop.Interop.height(N31Kt.r(modifier), height);
+    public static ComposeModifier height(androidx.compose.ui.Modifier modifier, float height) {
+        return unnamed.interop.Interop.height(ComposeModifierKt.r(modifier), height);
     }
 
-    public static n31 width(float width) {
+    public static ComposeModifier width(float width) {
         return az1.k(width);
     }
 
-    public static n31 size(androidx.compose.ui.Modifier modifier, float size) {
+    public static ComposeModifier size(androidx.compose.ui.Modifier modifier, float size) {
         return Sizes.size(modifier, size);
     }
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composer;
 /** Stand-in for Compose's Spacer under a name the decompiled files use (see qt). */
 public final class Spacers {
     public static void spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
-        qt.j(composer, N31Kt.n(N31Kt.r(modifier)));
+        qt.j(composer, ComposeModifierKt.n(ComposeModifierKt.r(modifier)));
     }
 }

@@ -31,8 +31,8 @@ public final class SwitchTokens {
     }
 
     /** Modifier.toggleable(value, enabled, role, onValueChange) */
-    public static n31 toggleable(androidx.compose.ui.Modifier modifier, boolean value, boolean enabled, OnToggle role,
+    public static ComposeModifier toggleable(androidx.compose.ui.Modifier modifier, boolean value, boolean enabled, OnToggle role,
             kotlin.jvm.functions.Function1 onValueChange, int mask) {
-        return unnamed.interop.Interop.toggleable(N31Kt.r(modifier), value, enabled, role.value, onValueChange);
+        return unnamed.interop.Interop.toggleable(ComposeModifierKt.r(modifier), value, enabled, role.value, onValueChange);
     }
 }

@@ -13,7 +13,7 @@ public final class TextComponents {
     public static void Text(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, FontWeightValue fontWeight,
             FontFamilyRef fontFamily, long letterSpacing, TextStyleOption textAlign, long lineHeight, int overflow, boolean softWrap,
             int maxLines, int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
-        Interop.text(text, N31Kt.r(modifier), color, fontSize, MaterialText.weight(fontWeight), MaterialText.family(fontFamily), letterSpacing, lineHeight,
+        Interop.text(text, ComposeModifierKt.r(modifier), color, fontSize, MaterialText.weight(fontWeight), MaterialText.family(fontFamily), letterSpacing, lineHeight,
                 textAlign == null ? 0 : textAlign.value, maxLines, overflow, composer, 0, 0);
     }
 }

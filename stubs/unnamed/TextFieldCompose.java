@@ -10,7 +10,7 @@ public final class TextFieldCompose {
             boolean singleLine, int maxLines, int minLines, Object visualTransformation, Object onTextLayout,
             Object interactionSource, SolidBrush cursorBrush, ComposedLambda decorationBox, Composer composer, int changed,
             int changed1, int defaults) {
-        unnamed.interop.Interop.basicTextField(value, onValueChange, N31Kt.r(modifier), (defaults & 8) != 0 || enabled,
+        unnamed.interop.Interop.basicTextField(value, onValueChange, ComposeModifierKt.r(modifier), (defaults & 8) != 0 || enabled,
                 textStyle.real, keyboardOptions.real, keyboardActions.real, singleLine, cursorBrush.real, decorationBox, composer, 0);
     }
 }

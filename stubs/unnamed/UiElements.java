@@ -11,7 +11,7 @@ import kotlin.ranges.RangesKt;
  */
 public final class UiElements {
     public static void spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
-        unnamed.interop.ScreenInterop.spacer(N31Kt.r(modifier), composer, 0);
+        unnamed.interop.ScreenInterop.spacer(ComposeModifierKt.r(modifier), composer, 0);
     }
 
     public static float coerceIn(float value, float min, float max) {

@@ -15,7 +15,7 @@ public final class VisibilityAnimations {
     /** ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label, content); null modifier and label take the defaults. */
     public static void animatedVisibility(ColumnScope scope, boolean visible, androidx.compose.ui.Modifier modifier, ShapeHolder enter,
             ColorsHolder exit, String label, ComposedLambda content, Composer composer, int changed, int defaults) {
-        Interop.animatedVisibility(scope, visible, N31Kt.r(modifier), enter.real, exit.real, label == null ? "AnimatedVisibility" : label,
+        Interop.animatedVisibility(scope, visible, ComposeModifierKt.r(modifier), enter.real, exit.real, label == null ? "AnimatedVisibility" : label,
                 content, composer, 0);
     }
 }

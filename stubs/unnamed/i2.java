@@ -15,35 +15,35 @@ public final class i2 {
     }
 
     /** materializeModifier */
-    public static n31 H(Composer composer, n31 modifier) {
-        return N31Kt.n(ComposedModifierKt.materializeModifier(composer, modifier.getReal()));
+    public static ComposeModifier H(Composer composer, ComposeModifier modifier) {
+        return ComposeModifierKt.n(ComposedModifierKt.materializeModifier(composer, modifier.getReal()));
     }
 
     /** Modifier.background(color, shape) */
-    public static n31 p(n31 modifier, long color, Shape shape) {
+    public static ComposeModifier p(ComposeModifier modifier, long color, Shape shape) {
         return Interop.background(modifier.getReal(), color, shape);
     }
 
     /** Modifier.background(brush) */
-    public static n31 o(n31 modifier, Brush brush) {
+    public static ComposeModifier o(ComposeModifier modifier, Brush brush) {
         return Interop.background(modifier.getReal(), brush);
     }
 
     /** Modifier.padding(horizontal, vertical) with its default mask. */
-    public static n31 L(n31 modifier, float horizontal, float vertical, int mask) {
+    public static ComposeModifier L(ComposeModifier modifier, float horizontal, float vertical, int mask) {
         float h = (mask & 1) != 0 ? 0f : horizontal;
         float v = (mask & 2) != 0 ? 0f : vertical;
         return Interop.padding(modifier.getReal(), h, v, h, v);
     }
 
     /** Modifier.padding(start, top, end, bottom) with its default mask. */
-    public static n31 N(n31 modifier, float start, float top, float end, float bottom, int mask) {
+    public static ComposeModifier N(ComposeModifier modifier, float start, float top, float end, float bottom, int mask) {
         return Interop.padding(modifier.getReal(), (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
                 (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
     }
 
     /** Modifier.drawWithContent */
-    public static n31 z(n31 modifier, pd0 block) {
+    public static ComposeModifier z(ComposeModifier modifier, pd0 block) {
         return Interop.drawWithContent(modifier.getReal(), block);
     }
 }

@@ -12,7 +12,7 @@ public final class jm0 {
     }
 
     /** Modifier.border(width, color, shape) */
-    public static n31 v(n31 modifier, float width, long color, Shape shape) {
+    public static ComposeModifier v(ComposeModifier modifier, float width, long color, Shape shape) {
         return Interop.border(modifier.getReal(), width, color, shape);
     }
 

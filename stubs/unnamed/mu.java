@@ -11,10 +11,10 @@ public final class mu {
     }
 
     /** TextField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, trailingIcon, ...) */
-    public static void a(String value, pd0 onValueChange, n31 modifier, boolean enabled, TextStyleHolder textStyle, td0 label, td0 placeholder,
+    public static void a(String value, pd0 onValueChange, ComposeModifier modifier, boolean enabled, TextStyleHolder textStyle, td0 label, td0 placeholder,
             td0 trailingIcon, y22 visualTransformation, KeyboardOptionsHolder keyboardOptions, KeyboardActionsHolder keyboardActions, boolean singleLine, int maxLines,
             int minLines, InteractionSourceHolder interactionSource, TextFieldColorsHolder colors, Composer composer, int changed) {
-        unnamed.interop.Interop.textField(value, onValueChange, N31Kt.r(modifier), enabled, textStyle == null ? null : textStyle.real,
+        unnamed.interop.Interop.textField(value, onValueChange, ComposeModifierKt.r(modifier), enabled, textStyle == null ? null : textStyle.real,
                 label, placeholder, trailingIcon, visualTransformation == null ? null : visualTransformation.real,
                 keyboardOptions == null ? null : keyboardOptions.real, keyboardActions == null ? null : keyboardActions.real,
                 singleLine, maxLines, minLines, interactionSource == null ? null : interactionSource.real,

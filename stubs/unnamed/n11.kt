@@ -23,7 +23,7 @@ object n11 {
 
     /** Modifier.clip */
     @JvmStatic
-    fun i(modifier: n31, shape: Shape): n31 = modifier.real.clip(shape).n()
+    fun i(modifier: ComposeModifier, shape: Shape): ComposeModifier = modifier.real.clip(shape).n()
 
     /** The texts of a custom group's menu items. */
     @JvmField val m: lr = MenuTexts.edit

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 /** Stand-in for Compose's Spacer (and the app's server id) under its obfuscated name. */
 public final class qt {
-    public static void j(Composer composer, n31 modifier) {
+    public static void j(Composer composer, ComposeModifier modifier) {
         SpacerKt.Spacer(modifier.getReal(), composer, 0);
     }
 

@@ -24,7 +24,7 @@ public final class rf0 {
     }
 
     /** BoxScope.align */
-    public final n31 k(n31 modifier, Alignment alignment) {
-        return N31Kt.n(BoxScopeInstance.INSTANCE.align(modifier.getReal(), alignment));
+    public final ComposeModifier k(ComposeModifier modifier, Alignment alignment) {
+        return ComposeModifierKt.n(BoxScopeInstance.INSTANCE.align(modifier.getReal(), alignment));
     }
 }

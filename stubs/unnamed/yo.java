@@ -22,7 +22,7 @@ public final class yo {
     }
 
     /** Modifier.systemBarsPadding */
-    public static n31 V(n31 modifier) {
+    public static ComposeModifier V(ComposeModifier modifier) {
         return Interop.systemBarsPadding(modifier.getReal());
     }
 
@@ -32,7 +32,7 @@ public final class yo {
     }
 
     /** Modifier.verticalScroll(state, enabled) with its default mask: bit 1 leaves it enabled. */
-    public static n31 j0(n31 modifier, ScrollState state, boolean enabled, int mask) {
+    public static ComposeModifier j0(ComposeModifier modifier, ScrollState state, boolean enabled, int mask) {
         return Interop.verticalScroll(modifier.getReal(), state, (mask & 2) != 0 || enabled);
     }
 

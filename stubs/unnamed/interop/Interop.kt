@@ -88,7 +88,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.ImeAction
 import unnamed.n
-import unnamed.n31
+import unnamed.ComposeModifier
 
 /*
  * Helpers for the obfuscated Compose stand-ins in stubs/unnamed: Compose's value classes (Color,
@@ -110,23 +110,23 @@ fun copyAlpha(packed: Long, alpha: Float): Long = color(packed).copy(alpha = alp
 
 fun fillMaxWidth(): Modifier = Modifier.fillMaxWidth()
 fun fillMaxSize(): Modifier = Modifier.fillMaxSize()
-fun size(m: Modifier, size: Float): n31 = m.size(size.dp).n()
-fun width(m: Modifier, width: Float): n31 = m.width(width.dp).n()
-fun height(m: Modifier, height: Float): n31 = m.height(height.dp).n()
-fun widthIn(m: Modifier, min: Float, max: Float): n31 = m.widthIn(min.dp, max.dp).n()
-fun heightIn(m: Modifier, min: Float, max: Float): n31 = m.heightIn(min.dp, max.dp).n()
-fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float): n31 =
+fun size(m: Modifier, size: Float): ComposeModifier = m.size(size.dp).n()
+fun width(m: Modifier, width: Float): ComposeModifier = m.width(width.dp).n()
+fun height(m: Modifier, height: Float): ComposeModifier = m.height(height.dp).n()
+fun widthIn(m: Modifier, min: Float, max: Float): ComposeModifier = m.widthIn(min.dp, max.dp).n()
+fun heightIn(m: Modifier, min: Float, max: Float): ComposeModifier = m.heightIn(min.dp, max.dp).n()
+fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float): ComposeModifier =
     m.padding(start.dp, top.dp, end.dp, bottom.dp).n()
-fun verticalScroll(m: Modifier, state: ScrollState, enabled: Boolean): n31 = m.verticalScroll(state, enabled).n()
-fun systemBarsPadding(m: Modifier): n31 = m.systemBarsPadding().n()
-fun background(m: Modifier, color: Long, shape: Shape): n31 = m.background(color(color), shape).n()
-fun background(m: Modifier, brush: Brush): n31 = m.background(brush).n()
-fun border(m: Modifier, width: Float, color: Long, shape: Shape): n31 = m.border(width.dp, color(color), shape).n()
-fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit): n31 =
+fun verticalScroll(m: Modifier, state: ScrollState, enabled: Boolean): ComposeModifier = m.verticalScroll(state, enabled).n()
+fun systemBarsPadding(m: Modifier): ComposeModifier = m.systemBarsPadding().n()
+fun background(m: Modifier, color: Long, shape: Shape): ComposeModifier = m.background(color(color), shape).n()
+fun background(m: Modifier, brush: Brush): ComposeModifier = m.background(brush).n()
+fun border(m: Modifier, width: Float, color: Long, shape: Shape): ComposeModifier = m.border(width.dp, color(color), shape).n()
+fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit): ComposeModifier =
     m.clickable(enabled = enabled, onClickLabel = onClickLabel, onClick = onClick).n()
-fun sizeIn(m: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float): n31 =
+fun sizeIn(m: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float): ComposeModifier =
     m.sizeIn(minWidth.dp, minHeight.dp, maxWidth.dp, maxHeight.dp).n()
-fun selectable(m: Modifier, selected: Boolean, onClick: () -> Unit): n31 = m.selectable(selected, onClick = onClick).n()
+fun selectable(m: Modifier, selected: Boolean, onClick: () -> Unit): ComposeModifier = m.selectable(selected, onClick = onClick).n()
 fun shadow(elevation: Float, shape: Shape, clip: Boolean, ambientColor: Long, spotColor: Long): Modifier =
     Modifier.shadow(elevation.dp, shape, clip, color(ambientColor), color(spotColor))
 fun spacedByHorizontal(space: Float): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, Alignment.Start)
@@ -135,10 +135,10 @@ fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacin
         textAlign = textAlign(textAlign) ?: TextAlign.Unspecified, lineHeight = textUnit(lineHeight))
 /** TextAlign by its value (0: unspecified). */
 fun textAlign(value: Int): TextAlign? = if (value == 0) null else TextAlign.values().firstOrNull { it.hashCode() == value }
-fun rotate(m: Modifier, degrees: Float): n31 = m.rotate(degrees).n()
-fun horizontalScroll(m: Modifier, state: ScrollState, enabled: Boolean, reverse: Boolean): n31 =
+fun rotate(m: Modifier, degrees: Float): ComposeModifier = m.rotate(degrees).n()
+fun horizontalScroll(m: Modifier, state: ScrollState, enabled: Boolean, reverse: Boolean): ComposeModifier =
     m.horizontalScroll(state, enabled, reverseScrolling = reverse).n()
-fun clickable(m: Modifier, source: MutableInteractionSource, enabled: Boolean, onClick: () -> Unit): n31 =
+fun clickable(m: Modifier, source: MutableInteractionSource, enabled: Boolean, onClick: () -> Unit): ComposeModifier =
     m.clickable(source, null, enabled, onClick = onClick).n()
 /** An arrangement under the app's own interface as Compose's Arrangement.Vertical. */
 fun vertical(a: unnamed.VerticalArrangement): Arrangement.Vertical = a as? Arrangement.Vertical ?: object : Arrangement.Vertical {
@@ -167,7 +167,7 @@ fun image(painter: Painter, contentDescription: String?, modifier: Modifier, ali
 fun composable(block: Function2<*, *, *>?): (@Composable () -> Unit)? = block?.let { b ->
     @Suppress("UNCHECKED_CAST")
     val f = b as Function2<Any?, Any?, Any?>
-    @Composable { f.invoke(unnamed.ne0.wrap(currentComposer), 0) }
+    @Composable { f.invoke(unnamed.ComposerWrapper.wrap(currentComposer), 0) }
 }
 
 @Composable
@@ -238,7 +238,7 @@ fun animatedVisibility(
     content: unnamed.ComposedLambda,
 ) {
     with(scope) {
-        AnimatedVisibility(visible, modifier, enter, exit, label) { content.invoke(this, unnamed.ne0.wrap(currentComposer), 0) }
+        AnimatedVisibility(visible, modifier, enter, exit, label) { content.invoke(this, unnamed.ComposerWrapper.wrap(currentComposer), 0) }
     }
 }
 
@@ -254,19 +254,19 @@ fun lazyColumn(modifier: Modifier, content: Function1<*, *>) {
 fun roleOf(value: Int): Role? = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image,
     Role.DropdownList).firstOrNull { it.hashCode() == value }
 fun compositeOver(packed: Long, background: Long): Long = color(packed).compositeOver(color(background)).value.toLong()
-fun toggleable(m: Modifier, value: Boolean, enabled: Boolean, role: Int, onValueChange: (Boolean) -> Unit): n31 =
+fun toggleable(m: Modifier, value: Boolean, enabled: Boolean, role: Int, onValueChange: (Boolean) -> Unit): ComposeModifier =
     m.toggleable(value, enabled = enabled, role = roleOf(role), onValueChange = onValueChange).n()
-fun selectable(m: Modifier, selected: Boolean, role: Int, onClick: () -> Unit): n31 =
+fun selectable(m: Modifier, selected: Boolean, role: Int, onClick: () -> Unit): ComposeModifier =
     m.selectable(selected, role = roleOf(role), onClick = onClick).n()
-fun minHeight(m: Modifier, min: Float): n31 = m.heightIn(min = min.dp).n()
-fun clip(m: Modifier, shape: Shape): n31 = m.clip(shape).n()
-fun alpha(m: Modifier, alpha: Float): n31 = m.alpha(alpha).n()
-fun graphicsLayer(m: Modifier, block: Function1<*, *>): n31 {
+fun minHeight(m: Modifier, min: Float): ComposeModifier = m.heightIn(min = min.dp).n()
+fun clip(m: Modifier, shape: Shape): ComposeModifier = m.clip(shape).n()
+fun alpha(m: Modifier, alpha: Float): ComposeModifier = m.alpha(alpha).n()
+fun graphicsLayer(m: Modifier, block: Function1<*, *>): ComposeModifier {
     @Suppress("UNCHECKED_CAST")
     val b = block as Function1<GraphicsLayerScope, Any?>
     return m.graphicsLayer { b.invoke(this) }.n()
 }
-fun semantics(m: Modifier, mergeDescendants: Boolean, block: Function1<*, *>): n31 {
+fun semantics(m: Modifier, mergeDescendants: Boolean, block: Function1<*, *>): ComposeModifier {
     @Suppress("UNCHECKED_CAST")
     val b = block as Function1<SemanticsPropertyReceiver, Any?>
     return m.semantics(mergeDescendants) { b.invoke(this) }.n()
@@ -286,7 +286,7 @@ fun keyboardActions(onDone: Function1<*, *>): KeyboardActions {
 fun animatedContent(target: Any?, modifier: Modifier, transitionSpec: Function1<*, *>, label: String, content: unnamed.ComposedLambda) {
     @Suppress("UNCHECKED_CAST")
     val spec = transitionSpec as Function1<AnimatedContentTransitionScope<Any?>, ContentTransform>
-    AnimatedContent(target, modifier, { spec.invoke(this) }, label = label) { content.invoke(this, it, unnamed.ne0.wrap(currentComposer), 0) }
+    AnimatedContent(target, modifier, { spec.invoke(this) }, label = label) { content.invoke(this, it, unnamed.ComposerWrapper.wrap(currentComposer), 0) }
 }
 
 /** BasicTextField over a String whose decoration box is a compiled composable lambda of (inner field, composer, changed). */
@@ -300,7 +300,7 @@ fun basicTextField(
     val onChange = onValueChange as (String) -> Unit
     BasicTextField(value, onChange, modifier, enabled, textStyle = textStyle, keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions, singleLine = singleLine, cursorBrush = cursorBrush,
-        decorationBox = { inner -> decorationBox.invoke(inner, unnamed.ne0.wrap(currentComposer), 0) })
+        decorationBox = { inner -> decorationBox.invoke(inner, unnamed.ComposerWrapper.wrap(currentComposer), 0) })
 }
 
 @Composable
@@ -308,7 +308,7 @@ fun switch(checked: Boolean, onCheckedChange: Function1<*, *>?, enabled: Boolean
     @Suppress("UNCHECKED_CAST")
     Switch(checked, onCheckedChange as ((Boolean) -> Unit)?, enabled = enabled, colors = colors)
 }
-fun drawWithContent(m: Modifier, block: Function1<*, *>): n31 {
+fun drawWithContent(m: Modifier, block: Function1<*, *>): ComposeModifier {
     @Suppress("UNCHECKED_CAST")
     val b = block as Function1<androidx.compose.ui.graphics.drawscope.ContentDrawScope, Any?>
     return m.drawWithContent { b.invoke(this) }.n()
@@ -319,7 +319,7 @@ fun textUnitBox(packed: Long): Any = textUnit(packed)
 /** ColumnScope.AnimatedVisibility with the default transitions; the content (a compiled composable lambda) receives a gc. */
 @Composable
 fun columnVisibility(scope: ColumnScope, visible: Boolean, content: unnamed.ComposedLambda) {
-    with(scope) { AnimatedVisibility(visible) { content.invoke(unnamed.gc(this), unnamed.ne0.wrap(currentComposer), 0) } }
+    with(scope) { AnimatedVisibility(visible) { content.invoke(unnamed.gc(this), unnamed.ComposerWrapper.wrap(currentComposer), 0) } }
 }
 
 /** material3's Snackbar(data) with its defaults (SnackbarHost's default slot, ComposableBody). */

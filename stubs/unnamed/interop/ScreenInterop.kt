@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.StateFlow
 import unnamed.CollectorSink
 import unnamed.ComposedLambda
 import unnamed.n
-import unnamed.n31
+import unnamed.ComposeModifier
 
 /*
  * Helpers for the Compose stand-ins the main screen (ScreenComposables) names: modifiers, effects,
@@ -53,17 +53,17 @@ import unnamed.n31
 @JvmField val UNSPECIFIED_COLOR: Long = Color.Unspecified.value.toLong()
 
 fun fillMaxHeight(): Modifier = Modifier.fillMaxHeight()
-fun offset(m: Modifier, x: Float, y: Float): n31 = m.offset(x.dp, y.dp).n()
-fun bottomInsetsPadding(m: Modifier): n31 = m.navigationBarsPadding().n()
-fun topInsetsPadding(m: Modifier): n31 = m.statusBarsPadding().n()
-fun insetsPadding(m: Modifier): n31 = m.safeDrawingPadding().n()
+fun offset(m: Modifier, x: Float, y: Float): ComposeModifier = m.offset(x.dp, y.dp).n()
+fun bottomInsetsPadding(m: Modifier): ComposeModifier = m.navigationBarsPadding().n()
+fun topInsetsPadding(m: Modifier): ComposeModifier = m.statusBarsPadding().n()
+fun insetsPadding(m: Modifier): ComposeModifier = m.safeDrawingPadding().n()
 fun animatable(initial: Float): Animatable<Float, AnimationVector1D> = Animatable(initial)
 
 @Suppress("UNCHECKED_CAST")
-fun onPlaced(m: Modifier, block: Function1<*, *>): n31 = m.onPlaced(block as (LayoutCoordinates) -> Unit).n()
+fun onPlaced(m: Modifier, block: Function1<*, *>): ComposeModifier = m.onPlaced(block as (LayoutCoordinates) -> Unit).n()
 
 @Suppress("UNCHECKED_CAST")
-fun onSizeChanged(m: Modifier, block: Function1<*, *>): n31 = m.onSizeChanged(block as (IntSize) -> Unit).n()
+fun onSizeChanged(m: Modifier, block: Function1<*, *>): ComposeModifier = m.onSizeChanged(block as (IntSize) -> Unit).n()
 
 @Composable
 fun spacer(modifier: Modifier) = Spacer(modifier)
@@ -82,7 +82,7 @@ fun backHandler(onBack: Function0<*>) = BackHandler { onBack.invoke() }
 
 @Composable
 fun animatedVisibility(visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: String?, content: ComposedLambda) {
-    AnimatedVisibility(visible, modifier, enter, exit, label ?: "AnimatedVisibility") { content.invoke(this, unnamed.ne0.wrap(currentComposer), 0) }
+    AnimatedVisibility(visible, modifier, enter, exit, label ?: "AnimatedVisibility") { content.invoke(this, unnamed.ComposerWrapper.wrap(currentComposer), 0) }
 }
 
 /** LaunchedEffect(key) running a compiled suspend block (a Function2 of scope and continuation). */

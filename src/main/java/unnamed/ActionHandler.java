@@ -37,12 +37,12 @@ public final class ActionHandler implements td0 {
                 return element.toString();
             }
             case 1: {
-                ts composer = (ts) first;
+                ComposerApi composer = (ComposerApi) first;
                 int intValue = (Integer) second;
                 // Any value other than 2 in the low two bits counts as changed; bit 0 is passed on
                 // separately.
                 boolean changed = (intValue & 3) != 2;
-                ne0 composerImpl = (ne0) composer;
+                ComposerWrapper composerImpl = (ComposerWrapper) composer;
                 // draw only when the composer asks for it, otherwise skip the group
                 if (composerImpl.O(intValue & 1, changed)) {
                     FontFamilyHolder fontFamily = FontFamilies.appFontFamily;
@@ -53,10 +53,10 @@ public final class ActionHandler implements td0 {
                 return unit;
             }
             case 2: {
-                ts composer2 = (ts) first;
+                ComposerApi composer2 = (ComposerApi) first;
                 int intValue2 = (Integer) second;
                 boolean changed = (intValue2 & 3) != 2;
-                ne0 composerImpl3 = (ne0) composer2;
+                ComposerWrapper composerImpl3 = (ComposerWrapper) composer2;
                 if (composerImpl3.O(intValue2 & 1, changed)) {
                     MaterialIcon.a(ev.I(R.drawable.ic_search, composerImpl3, 0), null, null, 0L, composerImpl3, 56, 12);
                 } else {
@@ -65,10 +65,10 @@ public final class ActionHandler implements td0 {
                 return unit;
             }
             case 3: {
-                ts composer3 = (ts) first;
+                ComposerApi composer3 = (ComposerApi) first;
                 int intValue3 = (Integer) second;
                 boolean changed = (intValue3 & 3) != 2;
-                ne0 composerImpl4 = (ne0) composer3;
+                ComposerWrapper composerImpl4 = (ComposerWrapper) composer3;
                 if (composerImpl4.O(intValue3 & 1, changed)) {
                     MaterialIcon.a(ev.I(R.drawable.ic_close, composerImpl4, 0), "Очистить поиск", null, 0L, composerImpl4, 56, 12);
                 } else {
@@ -77,10 +77,10 @@ public final class ActionHandler implements td0 {
                 return unit;
             }
             case 4: {
-                ts composer4 = (ts) first;
+                ComposerApi composer4 = (ComposerApi) first;
                 int intValue4 = (Integer) second;
                 boolean changed = (intValue4 & 3) != 2;
-                ne0 composerImpl5 = (ne0) composer4;
+                ComposerWrapper composerImpl5 = (ComposerWrapper) composer4;
                 // Nothing is drawn here; the branch only takes the skip call when drawing is not
                 // requested. Case 5 behaves the same.
                 if (!composerImpl5.O(intValue4 & 1, changed)) {
@@ -89,20 +89,20 @@ public final class ActionHandler implements td0 {
                 return unit;
             }
             case 5: {
-                ts composer5 = (ts) first;
+                ComposerApi composer5 = (ComposerApi) first;
                 int intValue5 = (Integer) second;
                 boolean changed = (intValue5 & 3) != 2;
-                ne0 composerImpl6 = (ne0) composer5;
+                ComposerWrapper composerImpl6 = (ComposerWrapper) composer5;
                 if (!composerImpl6.O(intValue5 & 1, changed)) {
                     composerImpl6.R();
                 }
                 return unit;
             }
             case 6: {
-                ts composer6 = (ts) first;
+                ComposerApi composer6 = (ComposerApi) first;
                 int intValue6 = (Integer) second;
                 boolean changed = (intValue6 & 3) != 2;
-                ne0 composerImpl7 = (ne0) composer6;
+                ComposerWrapper composerImpl7 = (ComposerWrapper) composer6;
                 if (composerImpl7.O(intValue6 & 1, changed)) {
                     FontFamilyHolder fontFamily = FontFamilies.appFontFamily;
                     MaterialText.b("Проверка соединения", null, 0L, 0L, FontWeights.g, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 1572870, 0, 261950);
@@ -112,10 +112,10 @@ public final class ActionHandler implements td0 {
                 return unit;
             }
             case 7: {
-                ts composer7 = (ts) first;
+                ComposerApi composer7 = (ComposerApi) first;
                 int intValue7 = (Integer) second;
                 boolean changed = (intValue7 & 3) != 2;
-                ne0 composerImpl9 = (ne0) composer7;
+                ComposerWrapper composerImpl9 = (ComposerWrapper) composer7;
                 if (composerImpl9.O(intValue7 & 1, changed)) {
                     MaterialText.b("Активировать", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 6, 0, 262142);
                 } else {
@@ -124,10 +124,10 @@ public final class ActionHandler implements td0 {
                 return unit;
             }
             case 8: {
-                ts composer8 = (ts) first;
+                ComposerApi composer8 = (ComposerApi) first;
                 int intValue8 = (Integer) second;
                 boolean changed = (intValue8 & 3) != 2;
-                ne0 composerImpl10 = (ne0) composer8;
+                ComposerWrapper composerImpl10 = (ComposerWrapper) composer8;
                 if (composerImpl10.O(intValue8 & 1, changed)) {
                     MaterialText.b("Удалить", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 6, 0, 262142);
                 } else {
@@ -136,10 +136,10 @@ public final class ActionHandler implements td0 {
                 return unit;
             }
             case 9: {
-                ts composer9 = (ts) first;
+                ComposerApi composer9 = (ComposerApi) first;
                 int intValue9 = (Integer) second;
                 boolean changed = (intValue9 & 3) != 2;
-                ne0 composerImpl11 = (ne0) composer9;
+                ComposerWrapper composerImpl11 = (ComposerWrapper) composer9;
                 if (composerImpl11.O(intValue9 & 1, changed)) {
                     MaterialText.b("Удалить группу?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 6, 0, 262142);
                 } else {
@@ -148,10 +148,10 @@ public final class ActionHandler implements td0 {
                 return unit;
             }
             case 10: {
-                ts composer10 = (ts) first;
+                ComposerApi composer10 = (ComposerApi) first;
                 int intValue10 = (Integer) second;
                 boolean changed = (intValue10 & 3) != 2;
-                ne0 composerImpl12 = (ne0) composer10;
+                ComposerWrapper composerImpl12 = (ComposerWrapper) composer10;
                 if (composerImpl12.O(intValue10 & 1, changed)) {
                     MaterialText.b("Действие нельзя отменить.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl12, 6, 0, 262142);
                 } else {
@@ -160,10 +160,10 @@ public final class ActionHandler implements td0 {
                 return unit;
             }
             case 11: {
-                ts composer11 = (ts) first;
+                ComposerApi composer11 = (ComposerApi) first;
                 int intValue11 = (Integer) second;
                 boolean changed = (intValue11 & 3) != 2;
-                ne0 composerImpl13 = (ne0) composer11;
+                ComposerWrapper composerImpl13 = (ComposerWrapper) composer11;
                 if (composerImpl13.O(intValue11 & 1, changed)) {
                     MaterialText.b("Выбрать все", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl13, 6, 0, 262142);
                 } else {
@@ -172,10 +172,10 @@ public final class ActionHandler implements td0 {
                 return unit;
             }
             case 12: {
-                ts composer12 = (ts) first;
+                ComposerApi composer12 = (ComposerApi) first;
                 int intValue12 = (Integer) second;
                 boolean changed = (intValue12 & 3) != 2;
-                ne0 composerImpl14 = (ne0) composer12;
+                ComposerWrapper composerImpl14 = (ComposerWrapper) composer12;
                 if (composerImpl14.O(intValue12 & 1, changed)) {
                     MaterialText.b("Снять все", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl14, 6, 0, 262142);
                 } else {
@@ -184,10 +184,10 @@ public final class ActionHandler implements td0 {
                 return unit;
             }
             case 13: {
-                ts composer13 = (ts) first;
+                ComposerApi composer13 = (ComposerApi) first;
                 int intValue13 = (Integer) second;
                 boolean changed = (intValue13 & 3) != 2;
-                ne0 composerImpl15 = (ne0) composer13;
+                ComposerWrapper composerImpl15 = (ComposerWrapper) composer13;
                 if (composerImpl15.O(intValue13 & 1, changed)) {
                     MaterialText.b("Удалить группу", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl15, 6, 0, 262142);
                 } else {
@@ -196,10 +196,10 @@ public final class ActionHandler implements td0 {
                 return unit;
             }
             case 14: {
-                ts composer14 = (ts) first;
+                ComposerApi composer14 = (ComposerApi) first;
                 int intValue14 = (Integer) second;
                 boolean changed = (intValue14 & 3) != 2;
-                ne0 composerImpl16 = (ne0) composer14;
+                ComposerWrapper composerImpl16 = (ComposerWrapper) composer14;
                 if (composerImpl16.O(intValue14 & 1, changed)) {
                     FontFamilyHolder fontFamily = FontFamilies.appFontFamily;
                     FontWeights weight = FontWeights.g;
@@ -210,10 +210,10 @@ public final class ActionHandler implements td0 {
                 return unit;
             }
             case 15: {
-                ts composer15 = (ts) first;
+                ComposerApi composer15 = (ComposerApi) first;
                 int intValue15 = (Integer) second;
                 boolean changed = (intValue15 & 3) != 2;
-                ne0 composerImpl17 = (ne0) composer15;
+                ComposerWrapper composerImpl17 = (ComposerWrapper) composer15;
                 if (composerImpl17.O(intValue15 & 1, changed)) {
                     // Case 19 builds its color the same way.
                     long color = BoxedColor.b(BoxedColor.c, 0.5F);
@@ -225,10 +225,10 @@ public final class ActionHandler implements td0 {
                 return unit;
             }
             case 16: {
-                ts composer16 = (ts) first;
+                ComposerApi composer16 = (ComposerApi) first;
                 int intValue16 = (Integer) second;
                 boolean changed = (intValue16 & 3) != 2;
-                ne0 composerImpl18 = (ne0) composer16;
+                ComposerWrapper composerImpl18 = (ComposerWrapper) composer16;
                 if (composerImpl18.O(intValue16 & 1, changed)) {
                     FontFamilyHolder fontFamily = FontFamilies.appFontFamily;
                     FontWeights weight = FontWeights.g;
@@ -239,10 +239,10 @@ public final class ActionHandler implements td0 {
                 return unit;
             }
             case 17: {
-                ts composer17 = (ts) first;
+                ComposerApi composer17 = (ComposerApi) first;
                 int intValue17 = (Integer) second;
                 boolean changed = (intValue17 & 3) != 2;
-                ne0 composerImpl19 = (ne0) composer17;
+                ComposerWrapper composerImpl19 = (ComposerWrapper) composer17;
                 if (composerImpl19.O(intValue17 & 1, changed)) {
                     long color = jm0.f(4288716460L);
                     FontFamilyHolder fontFamily = FontFamilies.appFontFamily;
@@ -253,10 +253,10 @@ public final class ActionHandler implements td0 {
                 return unit;
             }
             case 18: {
-                ts composer18 = (ts) first;
+                ComposerApi composer18 = (ComposerApi) first;
                 int intValue18 = (Integer) second;
                 boolean changed = (intValue18 & 3) != 2;
-                ne0 composerImpl20 = (ne0) composer18;
+                ComposerWrapper composerImpl20 = (ComposerWrapper) composer18;
                 if (composerImpl20.O(intValue18 & 1, changed)) {
                     FontFamilyHolder fontFamily = FontFamilies.appFontFamily;
                     FontWeights weight = FontWeights.g;
@@ -267,10 +267,10 @@ public final class ActionHandler implements td0 {
                 return unit;
             }
             case 19: {
-                ts composer19 = (ts) first;
+                ComposerApi composer19 = (ComposerApi) first;
                 int intValue19 = (Integer) second;
                 boolean changed = (intValue19 & 3) != 2;
-                ne0 composerImpl21 = (ne0) composer19;
+                ComposerWrapper composerImpl21 = (ComposerWrapper) composer19;
                 if (composerImpl21.O(intValue19 & 1, changed)) {
                     long color = BoxedColor.b(BoxedColor.c, 0.5F);
                     FontFamilyHolder fontFamily = FontFamilies.appFontFamily;
@@ -343,7 +343,7 @@ public final class ActionHandler implements td0 {
                 return saved;
             }
             case 26: {
-                ts composer20 = (ts) first;
+                ComposerApi composer20 = (ComposerApi) first;
                 ((Integer) second).intValue();
                 SectionComposables.drawSection(composer20, mu.S(1));
                 return unit;
@@ -354,13 +354,13 @@ public final class ActionHandler implements td0 {
                 return serverInfo.id;
             }
             case 28: {
-                ts composer21 = (ts) first;
+                ComposerApi composer21 = (ComposerApi) first;
                 ((Integer) second).intValue();
                 ScreenComposables.drawContent(composer21, mu.S(1));
                 return unit;
             }
             default: {
-                ts composer22 = (ts) first;
+                ComposerApi composer22 = (ComposerApi) first;
                 ((Integer) second).intValue();
                 // Reached for every index not listed above, including negative ones.
                 ScreenComposables.drawHeaderBar(composer22, mu.S(7));

@@ -31,11 +31,11 @@ public final class ArityLambda extends hq0 implements ud0 {
                 }
             default:
                 {
-                    ne0 composerImpl = ((dz1) first).a;
-                    ts composer = (ts) second;
+                    ComposerWrapper composerImpl = ((dz1) first).a;
+                    ComposerApi composer = (ComposerApi) second;
                     ((Number) third).intValue();
-                    int compositeKey = Long.hashCode(((ne0) composer).T);
-                    n31 modifier = i2.H(composer, (n31) target);
+                    int compositeKey = Long.hashCode(((ComposerWrapper) composer).T);
+                    ComposeModifier modifier = i2.H(composer, (ComposeModifier) target);
                     composerImpl.X(509942095);
                     ms.O.getClass();
                     x32.m(composerImpl, ls.c, modifier);

@@ -6,7 +6,7 @@ package unnamed;
 public final class ButtonLayout implements td0 {
     public final String value;
     public final pd0 onValueChange;
-    public final n31 modifier;
+    public final ComposeModifier modifier;
     public final boolean enabled;
     public final TextStyleHolder textStyle;
     public final td0 label;
@@ -21,7 +21,7 @@ public final class ButtonLayout implements td0 {
     public final InteractionSourceHolder interactionSource;
     public final TextFieldColorsHolder colors;
 
-    public ButtonLayout(String value, pd0 onValueChange, n31 modifier, boolean enabled, TextStyleHolder textStyle, td0 label, td0 placeholder, td0 trailingIcon,
+    public ButtonLayout(String value, pd0 onValueChange, ComposeModifier modifier, boolean enabled, TextStyleHolder textStyle, td0 label, td0 placeholder, td0 trailingIcon,
             y22 visualTransformation, KeyboardOptionsHolder keyboardOptions, KeyboardActionsHolder keyboardActions, boolean singleLine, int maxLines, int minLines, InteractionSourceHolder interactionSource,
             TextFieldColorsHolder colors, int flags) {
         this.value = value;
@@ -48,7 +48,7 @@ public final class ButtonLayout implements td0 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ts composer = (ts) composerArg;
+        ComposerApi composer = (ComposerApi) composerArg;
         ((Integer) changedArg).getClass();
         int changed = mu.S(918552961);
         mu.a(value, onValueChange, modifier, enabled, textStyle, label, placeholder, trailingIcon, visualTransformation, keyboardOptions,

@@ -48,12 +48,12 @@ public final class ComposeBlockLambda implements ud0 {
         switch (index) {
             case 0:
                 us0 prefetchState = (us0) firstValue;
-                n31 modifier = (n31) secondValue;
+                ComposeModifier modifier = (ComposeModifier) secondValue;
                 it0 measurePolicy = (it0) thirdValue;
                 c61 itemProviderState = (c61) fourthValue;
                 aq1 stateHolder = (aq1) receiver;
                 ((Integer) flagsArg).intValue();
-                ne0 lazyComposer = (ne0) composerArg;
+                ComposerWrapper lazyComposer = (ComposerWrapper) composerArg;
                 // The item factory and the state wrapping it have no keys, so they are built once
                 // and reused on every later pass.
                 Object contentFactory = lazyComposer.L();
@@ -117,7 +117,7 @@ public final class ComposeBlockLambda implements ud0 {
                 if (prefetchState != null) {
                     // Applied only when there is a prefetch state. A null result from then keeps
                     // the plain modifier.
-                    n31 chained = modifier.then(new bd2(prefetchState));
+                    ComposeModifier chained = modifier.then(new bd2(prefetchState));
                     if (chained != null) {
                         modifier = chained;
                     }
@@ -137,7 +137,7 @@ public final class ComposeBlockLambda implements ud0 {
                 ud0 content = (ud0) thirdValue;
                 Function0 onClick = (Function0) fourthValue;
                 hv rowScope = (hv) receiver;
-                ne0 labelComposer = (ne0) composerArg;
+                ComposerWrapper labelComposer = (ComposerWrapper) composerArg;
                 int labelFlags = ((Integer) flagsArg).intValue();
                 // When bits 1 and 2 are both clear, they are filled from f(rowScope): 4 if it
                 // reports a change, 2 if not.
@@ -168,7 +168,7 @@ public final class ComposeBlockLambda implements ud0 {
                 pd0 groupCallback = (pd0) thirdValue;
                 y12 uiState = (y12) fourthValue;
                 xp groupsScope = (xp) receiver;
-                ne0 groupsComposer = (ne0) composerArg;
+                ComposerWrapper groupsComposer = (ComposerWrapper) composerArg;
                 int groupsFlags = ((Integer) flagsArg).intValue();
                 groupsScope.getClass();
                 if (groupsComposer.O(groupsFlags & 1, (groupsFlags & 17) != 16)) {
@@ -292,7 +292,7 @@ public final class ComposeBlockLambda implements ud0 {
                 c61 dialogState = (c61) thirdValue;
                 c61 expandedState = (c61) fourthValue;
                 xp menuScope = (xp) receiver;
-                ne0 menuComposer = (ne0) composerArg;
+                ComposerWrapper menuComposer = (ComposerWrapper) composerArg;
                 int menuFlags = ((Integer) flagsArg).intValue();
                 menuScope.getClass();
                 if (menuComposer.O(menuFlags & 1, (menuFlags & 17) != 16)) {
@@ -333,7 +333,7 @@ public final class ComposeBlockLambda implements ud0 {
                 pd0 secondHandler = (pd0) thirdValue;
                 pd0 thirdHandler = (pd0) fourthValue;
                 gc sectionScope = (gc) receiver;
-                ts settingsComposer = (ts) composerArg;
+                ComposerApi settingsComposer = (ComposerApi) composerArg;
                 ((Integer) flagsArg).intValue();
                 // Null-checks the scope. The flags are read but not used.
                 sectionScope.getClass();
@@ -345,8 +345,8 @@ public final class ComposeBlockLambda implements ud0 {
                 a92 textValue = (a92) thirdValue;
                 long selection = textValue.b;
                 l91 textLayout = (l91) fourthValue;
-                n31 baseModifier = (n31) receiver;
-                ne0 cursorComposer = (ne0) composerArg;
+                ComposeModifier baseModifier = (ComposeModifier) receiver;
+                ComposerWrapper cursorComposer = (ComposerWrapper) composerArg;
                 ((Integer) flagsArg).intValue();
                 cursorComposer.W(-84507373);
                 // The blink animation is recreated whenever the kt.x flag flips.
@@ -360,7 +360,7 @@ public final class ComposeBlockLambda implements ud0 {
                 CursorAnimation cursorAnimation = (CursorAnimation) animationState;
                 // The cursor is drawn only when cursorStyle.a is not 16.
                 boolean hasColor = cursorStyle.a != 16;
-                n31 cursorModifier;
+                ComposeModifier cursorModifier;
                 // All four must hold: the kt.u flag, focus, TextRangeValue.c on the selection, and a color.
                 // Otherwise EmptyModifier.a is returned and baseModifier is dropped.
                 if (((Boolean) ((vt0) (rj2) cursorComposer.j(kt.u)).b.getValue()).booleanValue() && focusState.b() && TextRangeValue.c(selection) && hasColor) {

@@ -62,7 +62,7 @@ object GroupsManager {
         val state = remember(editing, groups, servers) { ve1(uiStateOf(editing as String?, groups as List<*>, servers as List<*>, creator)) }
         val onGroup = ValueHandler { onGroupScopeActivated.invoke(GroupScope((it as GroupEntry).id)) }
         Column(modifier.fillMaxSize().padding(16.dp)) {
-            ComposeBlockLambda(creator, onClose, onGroup, state, 2).invoke(xp(this), ne0.wrap(currentComposer), 0)
+            ComposeBlockLambda(creator, onClose, onGroup, state, 2).invoke(xp(this), ComposerWrapper.wrap(currentComposer), 0)
         }
     }
 
@@ -106,7 +106,7 @@ object GroupsManager {
             Box {
                 TextButton({ expanded.value = true }) { Text("⋮", color = white) }
                 DropdownMenu(expanded.value as Boolean, { expanded.value = false }) {
-                    ComposeBlockLambda(onOpen, onSelect, expanded, confirming).invoke(xp(this), ne0.wrap(currentComposer), 0)
+                    ComposeBlockLambda(onOpen, onSelect, expanded, confirming).invoke(xp(this), ComposerWrapper.wrap(currentComposer), 0)
                 }
             }
         }

@@ -22,7 +22,7 @@ public final class MainScreenContent implements Function2 {
         if (kind != 1) {
             throw new IllegalStateException("unknown content " + kind);
         }
-        MainScreenRootKt.MainScreenRoot((MainActivity) owner, ne0.wrap((Composer) composer), 0);
+        MainScreenRootKt.MainScreenRoot((MainActivity) owner, ComposerWrapper.wrap((Composer) composer), 0);
         return Unit.INSTANCE;
     }
 }

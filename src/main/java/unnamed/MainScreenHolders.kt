@@ -54,7 +54,7 @@ object LocationSelector {
         LocationSelectorComponents.LocationSelector(
             location?.name ?: "Локация", server?.label ?: "", location?.location ?: ServerSettings(selectedLocationId, selectedLocationId, ""),
             activeScope, scopes, groups, scopes.size > 1 || groups.isNotEmpty(), pinging, onScopeSelected, onManageGroupsClick, onClick, open,
-            modifier.n(), ne0.wrap(currentComposer), 0, 0,
+            modifier.n(), ComposerWrapper.wrap(currentComposer), 0, 0,
         )
     }
 }

@@ -157,7 +157,7 @@ class SettingsSheetLambda(
             versionCode, versionName, buildTag, onDnsModeChanged, onCustomDnsChanged, onSecureDnsModeChanged, onDotHostnameChanged,
             onDohUrlChanged, onLanAccessChanged, onStatsEnabledChanged, onNotificationStatsChanged, onAutoSwitchToAutoChanged,
             onPingTypeChanged, onPingUrlChanged, onAppFilterModeChanged, onToggleApp, onSplitTunnelEnter, onSplitTunnelExit,
-            modifier as Modifier, ne0.wrap(composer as androidx.compose.runtime.Composer), 0, 0,
+            modifier as Modifier, ComposerWrapper.wrap(composer as androidx.compose.runtime.Composer), 0, 0,
         )
         return Unit
     }

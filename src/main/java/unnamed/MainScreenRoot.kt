@@ -17,12 +17,12 @@ fun MainScreenRoot(activity: MainActivity) {
     val onboarding = remember(activity) { ViewModelProvider(activity)[OnboardingViewModel::class.java] }
     val completed by onboarding.completed.collectAsState()
     if (!completed) {
-        OnboardingScreens.OnboardingScreen(EmptyModifier.a, onboarding, ne0.wrap(currentComposer), 0)
+        OnboardingScreens.OnboardingScreen(EmptyModifier.a, onboarding, ComposerWrapper.wrap(currentComposer), 0)
     } else {
         val viewModel = remember(activity) { ViewModelProvider(activity)[VpnViewModel::class.java] }
         MaterialTheme(darkColorScheme(primary = Accent, surface = Color(0xFF090811), background = Color(0xFF090811))) {
             // 8 marks the view model as of uncertain stability (compared on every pass), as the screen's callers do.
-            ScreenComposables.MainScreen(viewModel, ModifierHolder.Default, ne0.wrap(currentComposer), 8)
+            ScreenComposables.MainScreen(viewModel, ModifierHolder.Default, ComposerWrapper.wrap(currentComposer), 8)
         }
     }
 }

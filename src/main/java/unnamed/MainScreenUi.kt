@@ -217,7 +217,7 @@ fun UpdateDialog(onUpdate: Function0<*>, onDismiss: Function0<*>) {
 @Composable
 internal fun MainContentBody(l: MainContentLambda) {
     BoxWithConstraints(Modifier.fillMaxSize()) {
-        val composer = ne0.wrap(currentComposer)
+        val composer = ComposerWrapper.wrap(currentComposer)
         // The extras of a running connection (speeds; the flag on tablets) show while stats are on.
         val showFlag = l.networkSettings.statsEnabled
         val wide = ScreenComposables.isWideLayout(maxWidth.value, maxHeight.value)
@@ -240,7 +240,7 @@ internal fun MainContentBody(l: MainContentLambda) {
             }
         }
         SnackbarHost(l.requestGate.host, Modifier.align(Alignment.BottomCenter).padding(bottom = 110.dp)) {
-            ComposableBody.INSTANCE.invoke(MessageData(it), ne0.wrap(currentComposer), 0)
+            ComposableBody.INSTANCE.invoke(MessageData(it), ComposerWrapper.wrap(currentComposer), 0)
         }
         if (l.state.editing) TokenDialog(l.onTokenSave, l.onTokenDialogDismiss)
         if (l.state.updateDialogShown) UpdateDialog(l.onUpdateClick, l.onUpdateDismiss)
@@ -314,14 +314,14 @@ internal fun LocationSheet(l: SheetContentLambda) {
 @Composable
 internal fun TabletTabContent(l: TabletTabContentLambda, tab: MainTab) {
     if (tab == MainTab.SETTINGS) {
-        l.settingsContent.invoke(false, Modifier.fillMaxSize().n(), ne0.wrap(currentComposer), 0)
+        l.settingsContent.invoke(false, Modifier.fillMaxSize().n(), ComposerWrapper.wrap(currentComposer), 0)
         return
     }
     val p = l.picker
     Column(Modifier.fillMaxSize().padding(top = 16.dp)) {
         LocationSelectorComponents.OptionsList(
             l.state.activeScope, l.state.scopes, l.state.groups, p.pinging, l.onScopeSelected, l.onManageGroupsClick,
-            Modifier.padding(horizontal = 16.dp).n(), ne0.wrap(currentComposer), 0,
+            Modifier.padding(horizontal = 16.dp).n(), ComposerWrapper.wrap(currentComposer), 0,
         )
         LocationList(p, l.onLocationSelected, l.onServerSelected, l.onPingLocation, l.onPingAllLocations, l.onManageGroupsClick,
             Modifier.weight(1f))
@@ -340,6 +340,6 @@ private fun LocationList(
     ServerListContent.ServerGroupList(
         p.locations, p.selectedLocationId, p.selectedServer(), p.pinging, p.pingResults.filterValues { it == PingStatus.PENDING }.keys,
         p.group is GroupScope, onLocationSelected, onServerSelected,
-        onPingLocation, onPingAllLocations, onManageGroupsClick, modifier.n(), false, null, ne0.wrap(currentComposer), 0, 0, 0x3000,
+        onPingLocation, onPingAllLocations, onManageGroupsClick, modifier.n(), false, null, ComposerWrapper.wrap(currentComposer), 0, 0, 0x3000,
     )
 }

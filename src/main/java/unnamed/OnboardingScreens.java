@@ -25,8 +25,8 @@ public abstract class OnboardingScreens {
     /**
      * Draws one feature row: an icon box, then a column with the title above the subtitle.
      */
-    public static final void OnboardingItem(OnboardingFeature feature, ts composer, int changed) {
-        ne0 composerImpl = (ne0) composer;
+    public static final void OnboardingItem(OnboardingFeature feature, ComposerApi composer, int changed) {
+        ComposerWrapper composerImpl = (ComposerWrapper) composer;
         composerImpl.Y(-2071384148);
         // The low two bits hold the feature's state: 4 when composerImpl.f(feature) is true, else
         // 2. With changed = 0 and f false, dirty = 2, so (dirty & 3) != 2 is false.
@@ -37,7 +37,7 @@ public abstract class OnboardingScreens {
             kp1 rowPolicy = RowPolicies.a(n11.b, verticalAlignment, composerImpl, 48);
             int rowKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder rowLocalMap = composerImpl.l();
-            n31 rowModifier = i2.H(composerImpl, fillWidth);
+            ComposeModifier rowModifier = i2.H(composerImpl, fillWidth);
             ms.O.getClass();
             NodeConstructorFunction nodeFactory = ls.b;
             composerImpl.a0();
@@ -58,11 +58,11 @@ public abstract class OnboardingScreens {
             NodeSetterFunction setModifier = ls.c;
             x32.m(composerImpl, setModifier, rowModifier);
             EmptyModifier emptyModifier = EmptyModifier.a;
-            n31 iconBoxModifier = i2.p(n11.i(az1.g(emptyModifier, 64.0F), RoundedCorners.a(20.5F)), OnboardingScreens.colorDark, RectangleShapes.o);
+            ComposeModifier iconBoxModifier = i2.p(n11.i(az1.g(emptyModifier, 64.0F), RoundedCorners.a(20.5F)), OnboardingScreens.colorDark, RectangleShapes.o);
             v11 iconBoxPolicy = BoxPolicies.d(rf0.g, false);
             int iconBoxKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder iconBoxLocalMap = composerImpl.l();
-            n31 iconBoxMaterialized = i2.H(composerImpl, iconBoxModifier);
+            ComposeModifier iconBoxMaterialized = i2.H(composerImpl, iconBoxModifier);
             composerImpl.a0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -98,7 +98,7 @@ public abstract class OnboardingScreens {
             wp textColumnPolicy = up.a(new te(6.0F, new w2(16)), rf0.o, composerImpl, 6);
             int textColumnKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder textColumnLocalMap = composerImpl.l();
-            n31 textColumnModifier = i2.H(composerImpl, weight);
+            ComposeModifier textColumnModifier = i2.H(composerImpl, weight);
             composerImpl.a0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -136,10 +136,10 @@ public abstract class OnboardingScreens {
      * Collects viewModel.uiState and passes it, with a stored onStartClicked reference, to
      * OnboardingBody.
      */
-    public static final void OnboardingScreen(n31 modifier, OnboardingViewModel viewModel, ts composer, int changed) {
+    public static final void OnboardingScreen(ComposeModifier modifier, OnboardingViewModel viewModel, ComposerApi composer, int changed) {
         // A null viewModel throws NullPointerException here, before any composer call.
         viewModel.getClass();
-        ne0 composerImpl = (ne0) composer;
+        ComposerWrapper composerImpl = (ComposerWrapper) composer;
         composerImpl.Y(242446185);
         // The modifier is always treated as defaulted here.
         int dirty = changed | 6 | (composerImpl.h(viewModel) ? 32 : 16);
@@ -172,11 +172,11 @@ public abstract class OnboardingScreens {
         }
     }
 
-    public static final void OnboardingBody(OnboardingUiState state, Function0 onStartClicked, n31 modifier, ts composer, int changed) {
+    public static final void OnboardingBody(OnboardingUiState state, Function0 onStartClicked, ComposeModifier modifier, ComposerApi composer, int changed) {
         // Null state or onStartClicked throws NullPointerException before any composer work.
         state.getClass();
         onStartClicked.getClass();
-        ne0 composerImpl = (ne0) composer;
+        ComposerWrapper composerImpl = (ComposerWrapper) composer;
         composerImpl.Y(850865789);
         int dirty;
         // State bits are checked only when the caller left bits 0x6 at zero; bit 8 chooses h over
@@ -197,11 +197,11 @@ public abstract class OnboardingScreens {
         if (composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
             FillElement fillMaxSize = az1.c;
             // The caller's modifier comes first, then fillMaxSize.
-            n31 rootModifier = modifier.then(fillMaxSize);
+            ComposeModifier rootModifier = modifier.then(fillMaxSize);
             v11 rootPolicy = BoxPolicies.d(rf0.c, false);
             int rootKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder rootLocalMap = composerImpl.l();
-            n31 rootMaterialized = i2.H(composerImpl, rootModifier);
+            ComposeModifier rootMaterialized = i2.H(composerImpl, rootModifier);
             ms.O.getClass();
             NodeConstructorFunction nodeFactory = ls.b;
             composerImpl.a0();
@@ -226,13 +226,13 @@ public abstract class OnboardingScreens {
             GlowBackground.b(null, accent, composerImpl, 48);
             AlignmentAdapter contentAlignment = rf0.g;
             EmptyModifier emptyModifier = EmptyModifier.a;
-            n31 contentModifier = i2.N(i2.L(yo.V(az1.l(boxScope.k(emptyModifier, contentAlignment), 480.0F).then(fillMaxSize)), 30.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 35.0F, 7);
+            ComposeModifier contentModifier = i2.N(i2.L(yo.V(az1.l(boxScope.k(emptyModifier, contentAlignment), 480.0F).then(fillMaxSize)), 30.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 35.0F, 7);
             HorizontalAlignmentAdapter horizontalAlignment = rf0.p;
             re verticalArrangement = n11.c;
             wp contentPolicy = up.a(verticalArrangement, horizontalAlignment, composerImpl, 48);
             int contentKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder contentLocalMap = composerImpl.l();
-            n31 contentMaterialized = i2.H(composerImpl, contentModifier);
+            ComposeModifier contentMaterialized = i2.H(composerImpl, contentModifier);
             composerImpl.a0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -243,13 +243,13 @@ public abstract class OnboardingScreens {
             x32.m(composerImpl, setLocalMap, contentLocalMap);
             s2.y(contentKey, composerImpl, setCompositeKey, composerImpl, applyCompositeKey);
             x32.m(composerImpl, setModifier, contentMaterialized);
-            n31 weight = new LayoutWeight(1.0F, true);
+            ComposeModifier weight = new LayoutWeight(1.0F, true);
             FillElement fillWidth = az1.a;
-            n31 scrollModifier = yo.j0(weight.then(fillWidth), yo.S(composerImpl), false, 14);
+            ComposeModifier scrollModifier = yo.j0(weight.then(fillWidth), yo.S(composerImpl), false, 14);
             wp scrollPolicy = up.a(verticalArrangement, horizontalAlignment, composerImpl, 48);
             int scrollKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder scrollLocalMap = composerImpl.l();
-            n31 scrollMaterialized = i2.H(composerImpl, scrollModifier);
+            ComposeModifier scrollMaterialized = i2.H(composerImpl, scrollModifier);
             composerImpl.a0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -292,7 +292,7 @@ public abstract class OnboardingScreens {
             wp featuresPolicy = up.a(new te(25.0F, new w2(16)), rf0.o, composerImpl, 6);
             int featuresKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder featuresLocalMap = composerImpl.l();
-            n31 featuresMaterialized = i2.H(composerImpl, fillWidth);
+            ComposeModifier featuresMaterialized = i2.H(composerImpl, fillWidth);
             composerImpl.a0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -332,8 +332,8 @@ public abstract class OnboardingScreens {
     /**
      * Full-width clickable row with a gradient background, an arrow icon and a text label.
      */
-    public static final void StartButton(Function0 onClick, ts composer, int changed) {
-        ne0 composerImpl = (ne0) composer;
+    public static final void StartButton(Function0 onClick, ComposerApi composer, int changed) {
+        ComposerWrapper composerImpl = (ComposerWrapper) composer;
         composerImpl.Y(-1425140058);
         int dirty;
         if ((changed & 6) == 0) {
@@ -345,7 +345,7 @@ public abstract class OnboardingScreens {
         }
         int dirtyWithClick = (changed & 0x30) == 0 ? dirty | (composerImpl.h(onClick) ? 32 : 16) : dirty;
         if (composerImpl.O(dirtyWithClick & 1, (dirtyWithClick & 0x13) != 18)) {
-            n31 clipped = n11.i(az1.c(az1.a, 58.0F, 0.0F, 2), RoundedCorners.a(26.0F));
+            ComposeModifier clipped = n11.i(az1.c(az1.a, 58.0F, 0.0F, 2), RoundedCorners.a(26.0F));
             BoxedColor[] gradientColors = new BoxedColor[2];
             long startColor = jm0.f(4280425546L);
             gradientColors[0] = new BoxedColor(startColor);
@@ -360,12 +360,12 @@ public abstract class OnboardingScreens {
             long endOffset = (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32
                     | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
             // RoundedCorners.a(26.0F) is also used for the clip above; change both together.
-            n31 buttonModifier = i2.L(nn0.v(jm0.v(i2.o(clipped, new GradientBrush(colors, null, startOffset, endOffset)), 1.0F, BoxedColor.b(BoxedColor.c, 0.16F), RoundedCorners.a(26.0F)),
+            ComposeModifier buttonModifier = i2.L(nn0.v(jm0.v(i2.o(clipped, new GradientBrush(colors, null, startOffset, endOffset)), 1.0F, BoxedColor.b(BoxedColor.c, 0.16F), RoundedCorners.a(26.0F)),
                     false, null, null, onClick, 15), 0.0F, 12.0F, 1);
             kp1 rowPolicy = RowPolicies.a(n11.d, rf0.m, composerImpl, 54);
             int rowKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder rowLocalMap = composerImpl.l();
-            n31 rowMaterialized = i2.H(composerImpl, buttonModifier);
+            ComposeModifier rowMaterialized = i2.H(composerImpl, buttonModifier);
             ms.O.getClass();
             NodeConstructorFunction nodeFactory = ls.b;
             composerImpl.a0();
@@ -381,7 +381,7 @@ public abstract class OnboardingScreens {
             x32.l(composerImpl, ls.g);
             x32.m(composerImpl, ls.c, rowMaterialized);
             PainterAdapter arrowIcon = ev.I(R.drawable.ic_onboarding_arrow_right, composerImpl, 0);
-            n31 iconModifier = az1.g(EmptyModifier.a, 24.0F);
+            ComposeModifier iconModifier = az1.g(EmptyModifier.a, 24.0F);
             long accent = OnboardingScreens.colorAccent;
             MaterialIcon.a(arrowIcon, null, iconModifier, accent, composerImpl, 3512, 0);
             qt.j(composerImpl, az1.k(10.0F));

@@ -38,7 +38,7 @@ public final class RestartLambda implements Function2 {
             if (last != 16) {
                 throw new IllegalStateException("RestartLambda tag " + last);
             }
-            ((TaggedPolicy) first).renderDrawable((android.graphics.drawable.Drawable) second, ne0.wrap((androidx.compose.runtime.Composer) composer), changed | 1);
+            ((TaggedPolicy) first).renderDrawable((android.graphics.drawable.Drawable) second, ComposerWrapper.wrap((androidx.compose.runtime.Composer) composer), changed | 1);
         } else if (first instanceof ButtonColors) {
             ButtonScaffold.ButtonLayout((ButtonColors) first, (Modifier2) second, (ComposedLambda) third, (Composer) composer, flags);
         } else {

@@ -23,7 +23,7 @@ fun ServerCardServers(serverInfo: ServerInfo, selectedPing: Int?, pingRefreshing
         for (server in serverInfo.servers) {
             ServerListContent.ServerItem(
                 server, server.index + 1, selectedPing == server.index, pingRefreshing, { onSelectServer.invoke(server.index) }, onRefreshPing,
-                ne0.wrap(currentComposer), 0,
+                ComposerWrapper.wrap(currentComposer), 0,
             )
         }
     }
@@ -47,7 +47,7 @@ class ServerGroupSectionBlock(
             ServerListContent.ServerGroupCard(
                 info, selected, if (selected) selectedPing else null, pingRefreshing || set.contains(info.id),
                 { onSelectServer.invoke(info.id) }, ItemCallback { index -> onServerClick.invoke(info.id, index) },
-                { onGroupClick.invoke(info.id) }, large, if (selected) subtitle else null, ne0.wrap(currentComposer), 0,
+                { onGroupClick.invoke(info.id) }, large, if (selected) subtitle else null, ComposerWrapper.wrap(currentComposer), 0,
             )
         }
         return Unit

@@ -58,12 +58,12 @@ object SectionHeaders {
     /** A card under a title; content is a compiled composable lambda of (composer, changed). */
     @Composable
     @JvmStatic
-    fun section(title: String, content: ComposedLambda) = SettingsSection(title) { content.invoke(ne0.wrap(currentComposer), 0) }
+    fun section(title: String, content: ComposedLambda) = SettingsSection(title) { content.invoke(ComposerWrapper.wrap(currentComposer), 0) }
 
     /** A card without a title. */
     @Composable
     @JvmStatic
-    fun body(content: ComposedLambda) = SettingsSection(null) { content.invoke(ne0.wrap(currentComposer), 0) }
+    fun body(content: ComposedLambda) = SettingsSection(null) { content.invoke(ComposerWrapper.wrap(currentComposer), 0) }
 
     @JvmStatic
     fun backgroundColor(composer: Composer): Long = AppTheme.backgroundColor
@@ -75,7 +75,7 @@ object SettingsPages {
     @Composable
     @JvmStatic
     fun page(action: ClickableAction, page: SettingsPage, content: SettingsNavContent) {
-        Box(Modifier.fillMaxSize().clickable(action.source, null) {}) { content.showPage(page, ne0.wrap(currentComposer)) }
+        Box(Modifier.fillMaxSize().clickable(action.source, null) {}) { content.showPage(page, ComposerWrapper.wrap(currentComposer)) }
     }
 
     /** The routing page: which apps the tunnel carries, and for a filter, the apps it lists. */
@@ -92,14 +92,14 @@ object SettingsPages {
                         AppFilterMode.BYPASS -> "Кроме выбранных" to "Выбранные приложения идут в обход VPN"
                         AppFilterMode.SELECTED_APPS -> "Только выбранные" to "VPN только для выбранных приложений"
                     }
-                    SettingsComposables.showOptionCheck(title, subtitle, mode == option, { onModeChange.invoke(option) }, ne0.wrap(currentComposer), 0)
+                    SettingsComposables.showOptionCheck(title, subtitle, mode == option, { onModeChange.invoke(option) }, ComposerWrapper.wrap(currentComposer), 0)
                 }
             }
             if (mode != AppFilterMode.ALL) {
                 SettingsSection("Приложения") {
                     for ((label, packageName) in apps) {
                         SettingsComposables.showOptionCheck(label, packageName, packageName in selectedApps, { onToggleApp.invoke(packageName) },
-                            ne0.wrap(currentComposer), 0)
+                            ComposerWrapper.wrap(currentComposer), 0)
                     }
                 }
             }
@@ -123,7 +123,7 @@ object SettingsPages {
             SettingsSection("Уведомления") {
                 val subtitle = if (settings.statsEnabled) "Скорость и трафик в уведомлении VPN" else "Включите статистику трафика"
                 SettingsComposables.showToggleRow("Скорость в уведомлении", subtitle, settings.notificationSetting, onChange,
-                    settings.statsEnabled, ne0.wrap(currentComposer), 0, 0)
+                    settings.statsEnabled, ComposerWrapper.wrap(currentComposer), 0, 0)
             }
         }
     }

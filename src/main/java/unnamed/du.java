@@ -23,7 +23,7 @@ public final class du implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         switch (kind) {
             case 15:
-                OnboardingScreens.OnboardingItem((OnboardingFeature) arg, (ts) composer, flags);
+                OnboardingScreens.OnboardingItem((OnboardingFeature) arg, (ComposerApi) composer, flags);
                 break;
             default:
                 throw new IllegalStateException("unknown restart lambda " + kind);

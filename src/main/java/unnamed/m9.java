@@ -27,7 +27,7 @@ public final class m9 implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         switch (kind) {
             case 12:
-                OnboardingScreens.OnboardingBody((OnboardingUiState) first, (Function0) second, (n31) third, (ts) composer, flags);
+                OnboardingScreens.OnboardingBody((OnboardingUiState) first, (Function0) second, (ComposeModifier) third, (ComposerApi) composer, flags);
                 break;
             default:
                 throw new IllegalStateException("unknown restart lambda " + kind);

@@ -35,7 +35,7 @@ public final class sj implements td0 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         switch (kind) {
             case 13:
-                OnboardingScreens.OnboardingScreen((n31) modifier, (OnboardingViewModel) viewModel, (ts) composer, flags);
+                OnboardingScreens.OnboardingScreen((ComposeModifier) modifier, (OnboardingViewModel) viewModel, (ComposerApi) composer, flags);
                 break;
             default:
                 throw new IllegalStateException("unknown restart lambda " + kind);

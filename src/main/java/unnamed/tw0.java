@@ -23,7 +23,7 @@ public final class tw0 implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         switch (kind) {
             case 1:
-                OnboardingScreens.StartButton((Function0) callback, (ts) composer, flags);
+                OnboardingScreens.StartButton((Function0) callback, (ComposerApi) composer, flags);
                 break;
             default:
                 throw new IllegalStateException("unknown restart lambda " + kind);

@@ -41,7 +41,7 @@ class ServerListContentTest {
             ServerListContent.ServerGroupList(
                 listOf(france, unknown, auto), "AUTO", null, false, emptySet<String>(), false,
                 ItemCallback { selected.add(it) }, PairCallback { _, _ -> Unit }, ItemCallback { Unit }, {}, {}, null, false, null,
-                ne0.wrap(currentComposer), 0, 0, 0x3800,
+                ComposerWrapper.wrap(currentComposer), 0, 0, 0x3800,
             )
         }
         compose.onNodeWithText("France").assertExists()

@@ -3,12 +3,12 @@ package unnamed
 import androidx.compose.ui.CombinedModifier
 
 /**
- * Stand-in for Compose's Modifier under its obfuscated name, and the one wrapper type behind every
+ * Stand-in for Compose's Modifier, and the one wrapper type behind every
  * modifier name the decompiled files use. Real modifiers are wrapped (see Mod), so that then()
  * keeps the type the decompiled code declares.
  */
-interface n31 : Modifier, Modifier2, ModifierFactory, ModifierHolder {
-    override infix fun then(other: androidx.compose.ui.Modifier): n31 {
+interface ComposeModifier : Modifier, Modifier2, ModifierFactory, ModifierHolder {
+    override infix fun then(other: androidx.compose.ui.Modifier): ComposeModifier {
         val o = other.r()
         return when {
             o === androidx.compose.ui.Modifier -> this
@@ -18,8 +18,8 @@ interface n31 : Modifier, Modifier2, ModifierFactory, ModifierHolder {
     }
 }
 
-/** A real modifier under the n31 type. */
-open class Mod(final override val real: androidx.compose.ui.Modifier) : n31 {
+/** A real modifier under the ComposeModifier type. */
+open class Mod(final override val real: androidx.compose.ui.Modifier) : ComposeModifier {
     override fun equals(other: Any?) = this === other || (other is Modifier && other.real == real)
     override fun hashCode() = real.hashCode()
     override fun toString() = real.toString()
@@ -32,5 +32,5 @@ fun androidx.compose.ui.Modifier?.r(): androidx.compose.ui.Modifier = when (this
     else -> this
 }
 
-/** A modifier under the n31 type. */
-fun androidx.compose.ui.Modifier.n(): n31 = this as? n31 ?: Mod(this)
+/** A modifier under the ComposeModifier type. */
+fun androidx.compose.ui.Modifier.n(): ComposeModifier = this as? ComposeModifier ?: Mod(this)

@@ -5,21 +5,21 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in for Compose's ComposerImpl under its obfuscated name and method names (see ComposerImpl).
+ * Stand-in for Compose's ComposerImpl with the short method names its callers use (see ComposerImpl).
  * S mirrors inserting, T the composite key hash.
  */
-public final class ne0 extends UiComposerImpl implements ts {
+public final class ComposerWrapper extends UiComposerImpl implements ComposerApi {
     /** inserting */
     public boolean S;
     /** compositeKeyHash */
     public long T;
 
-    ne0(Composer real) {
+    ComposerWrapper(Composer real) {
         super(real);
     }
 
     /** The one wrapper of a real composer (see ComposerImpl.wrap). */
-    public static ne0 wrap(Composer composer) {
+    public static ComposerWrapper wrap(Composer composer) {
         return ComposerImpl.wrap(composer);
     }
 
@@ -31,7 +31,7 @@ public final class ne0 extends UiComposerImpl implements ts {
     }
 
     /** startRestartGroup */
-    public final ne0 Y(int key) {
+    public final ComposerWrapper Y(int key) {
         startRestartGroup(key);
         return this;
     }
