@@ -44,7 +44,7 @@ interface hv : androidx.compose.foundation.layout.RowScope
 /** Compose's ColumnScope (a dropdown menu's or the groups manager's content scope): holds the real one. */
 class xp(@JvmField val real: androidx.compose.foundation.layout.ColumnScope)
 
-/** Compose's MutableState (ve1 implements it). */
+/** Compose's MutableState (MutableValueState implements it). */
 interface c61 : androidx.compose.runtime.MutableState<Any?>
 
 /** Compose's SolidColor cursor brush: its colour (16, Color.Unspecified, draws no cursor). */

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for Composer.Empty (the empty slot marker) under a name the decompiled files use. */
 public final class Empty {
-    public static final Object empty = ss.a;
+    public static final Object empty = EmptySlot.a;
 }

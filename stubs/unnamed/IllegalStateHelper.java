@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Stand-in under one name the app uses for Kotlin's error(message) (fail) and the compiled
- * alignment lambda of a spaced arrangement (instances; w2 extends it), whose kinds all align the
- * content to its start.
+ * alignment lambda of a spaced arrangement (instances; AlignmentLambda and HorizontalAlignLambda
+ * extend it), whose kinds all align the content to its start.
  */
 public class IllegalStateHelper {
     public final int kind;

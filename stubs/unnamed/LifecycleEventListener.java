@@ -1,6 +1,10 @@
 package unnamed;
 
-/** Stand-in for AndroidX's LifecycleEventObserver (a LifecycleObserver, be0). */
-public interface LifecycleEventListener extends be0 {
-    void onStateChanged(uu0 source, LifecycleEvent event);
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.lifecycle.LifecycleObserver;
+
+/** Stand-in for AndroidX's LifecycleEventObserver (a LifecycleObserver). */
+public interface LifecycleEventListener extends LifecycleObserver {
+    void onStateChanged(LifecycleOwner source, LifecycleEvent event);
 }

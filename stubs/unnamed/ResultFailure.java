@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for Kotlin's Result.Failure (internal in the stdlib) under the name the app uses: the
- * failed value of a runCatching, holding its exception. zn1 and ErrorResult are its other names.
+ * failed value of a runCatching, holding its exception. ErrorResult is its other name.
  */
 public class ResultFailure {
     public final Throwable exception;

@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Stand-in for Kotlin's string helpers (StringsKt) under the name the app uses: hands on to the
- * real ones. StringMatch, StringSearch and p22 are other names for it.
+ * real ones. StringMatch, StringSearch and StringHelpers are other names for it.
  */
 public class TextUtil {
     public static CharSequence trim(CharSequence text) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
 import androidx.compose.animation.core.Transition;
 
 /**
@@ -15,11 +17,11 @@ public final class TransitionAnimationHolder {
         this.h = real;
     }
 
-    public void g(Object initial, Object target, s80 spec) {
+    public void g(Object initial, Object target, FiniteAnimationSpec spec) {
         real.updateInitialAndTargetValue$animation_core_release(initial, target, spec);
     }
 
-    public void h(Object target, s80 spec) {
+    public void h(Object target, FiniteAnimationSpec spec) {
         real.updateTargetValue$animation_core_release(target, spec);
     }
 }

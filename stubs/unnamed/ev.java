@@ -20,7 +20,7 @@ public final class ev {
     }
 
     /** mutableStateOf(value) */
-    public static ve1 F(Object value) {
-        return new ve1(value);
+    public static MutableValueState F(Object value) {
+        return new MutableValueState(value);
     }
 }

@@ -17,7 +17,7 @@ public final class jm0 {
     }
 
     /** AnimationVector.copy() */
-    public static sc z(sc vector) {
-        return new sc(androidx.compose.animation.core.AnimationVectorsKt.copy(vector.real));
+    public static AnimationVectorHolder z(AnimationVectorHolder vector) {
+        return new AnimationVectorHolder(androidx.compose.animation.core.AnimationVectorsKt.copy(vector.real));
     }
 }

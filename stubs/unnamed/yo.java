@@ -37,12 +37,12 @@ public final class yo {
     }
 
     /** createListBuilder() */
-    public static zv0 u() {
-        return new zv0(kotlin.collections.CollectionsKt.createListBuilder());
+    public static ListBuilder u() {
+        return new ListBuilder(kotlin.collections.CollectionsKt.createListBuilder());
     }
 
     /** build(builder): the same list, made read-only */
-    public static zv0 m(zv0 builder) {
-        return new zv0(kotlin.collections.CollectionsKt.build(builder.real));
+    public static ListBuilder m(ListBuilder builder) {
+        return new ListBuilder(kotlin.collections.CollectionsKt.build(builder.real));
     }
 }

@@ -1,26 +1,28 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
  * Holds a value, its velocity and frame timestamps.
  */
-public final class AnimationState implements y12 {
+public final class AnimationState implements State {
     public final TwoWayConverterHolder converter;
-    public final ve1 valueState;
-    public sc velocityVector;
+    public final MutableValueState valueState;
+    public AnimationVectorHolder velocityVector;
     public long lastFrameTimeNanos;
     public long finishedTimeNanos;
     public boolean isRunning;
 
-    public AnimationState(TwoWayConverterHolder converter, Object initialValue, sc initialVelocityVector, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
+    public AnimationState(TwoWayConverterHolder converter, Object initialValue, AnimationVectorHolder initialVelocityVector, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
         this.converter = converter;
         this.valueState = ev.F(initialValue);
-        sc velocity;
+        AnimationVectorHolder velocity;
         // A given vector goes through jm0.z; otherwise converter.a builds one from initialValue
         // and d() is then called on it.
         if (initialVelocityVector != null) {
             velocity = jm0.z(initialVelocityVector);
         } else {
-            velocity = (sc) converter.a.invoke(initialValue);
+            velocity = (AnimationVectorHolder) converter.a.invoke(initialValue);
             velocity.d();
         }
         this.velocityVector = velocity;
@@ -45,7 +47,7 @@ public final class AnimationState implements y12 {
      * Bit 4 of defaults drops initialVelocityVector. For example defaults = 4 passes null. Both
      * timestamps start at Long.MIN_VALUE and isRunning starts false.
      */
-    public AnimationState(TwoWayConverterHolder converter, Object initialValue, sc initialVelocityVector, int defaults) {
+    public AnimationState(TwoWayConverterHolder converter, Object initialValue, AnimationVectorHolder initialVelocityVector, int defaults) {
         this(converter, initialValue, (defaults & 4) != 0 ? null : initialVelocityVector, Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 }

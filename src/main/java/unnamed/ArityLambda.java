@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The arity field selects the behavior: 0 runs the measure branch and every other value takes the
  * default branch. super(3) matches the three-argument invoke.
  */
-public final class ArityLambda extends hq0 implements ud0 {
+public final class ArityLambda extends Lambda implements ud0 {
     public final int arity;
     public final Object target;
 
@@ -27,7 +29,7 @@ public final class ArityLambda extends hq0 implements ud0 {
                     int width = placeable.a;
                     int height = placeable.b;
                     s8 placement = new s8(6, placeable, (bv) target);
-                    return measureScope.v0(width, height, m60.a, placement);
+                    return measureScope.v0(width, height, EmptyMaps.a, placement);
                 }
             default:
                 {

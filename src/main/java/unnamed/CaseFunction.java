@@ -238,7 +238,7 @@ public final class CaseFunction extends fe0 implements Function0 {
             GroupCreator clearingCreator = (GroupCreator)this.receiver;
             String clearingName = (String)clearingCreator.groupName.getValue();
             if (clearingName != null) {
-               clearingCreator.repository.updateGroupServers(clearingName, l60.a, (List)clearingCreator.selectedServers.getValue());
+               clearingCreator.repository.updateGroupServers(clearingName, EmptyLists.a, (List)clearingCreator.selectedServers.getValue());
             }
 
             return wf2.a;
@@ -374,7 +374,7 @@ public final class CaseFunction extends fe0 implements Function0 {
                                     if (rankedGroup != null) {
                                        List groupServers = rankedGroup.servers;
                                        if (groupServers != null) {
-                                          entry = (ServerEntry)xo.y0(latency.index, groupServers);
+                                          entry = (ServerEntry)ListHelpers.y0(latency.index, groupServers);
                                        } else {
                                           entry = null;
                                        }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import android.view.View;
 
 import com.bradera.vpn.R;
@@ -39,7 +41,7 @@ public final class ComposeBlockLambda implements ud0 {
         int index = this.caseIndex;
         // Each L() read below is compared with this marker. On a match, or when a key changed, a
         // new value is built and stored with h0; otherwise the stored one is reused.
-        Object empty = ss.a;
+        Object empty = EmptySlot.a;
         Object unit = wf2.a;
         Object fourthValue = this.fourth;
         Object thirdValue = this.third;
@@ -148,9 +150,9 @@ public final class ComposeBlockLambda implements ud0 {
                 // flags 20 (4|16) give 16, so it is true.
                 if (labelComposer.O(labelFlags & 1, (labelFlags & 19) != 18)) {
                     String labelText = (String) label.invoke(labelComposer, 0);
-                    // A label rejected by p22.J goes to nl0.c with this message before the row is
+                    // A label rejected by StringHelpers.J goes to nl0.c with this message before the row is
                     // built.
-                    if (p22.J(labelText)) {
+                    if (StringHelpers.J(labelText)) {
                         nl0.c("Label must not be blank");
                     }
                     // Throws NullPointerException if labelScope is null.
@@ -166,7 +168,7 @@ public final class ComposeBlockLambda implements ud0 {
                 GroupCreator groupCreator = (GroupCreator) firstValue;
                 Function0 groupAction = (Function0) secondValue;
                 pd0 groupCallback = (pd0) thirdValue;
-                y12 uiState = (y12) fourthValue;
+                State uiState = (State) fourthValue;
                 xp groupsScope = (xp) receiver;
                 ComposerWrapper groupsComposer = (ComposerWrapper) composerArg;
                 int groupsFlags = ((Integer) flagsArg).intValue();

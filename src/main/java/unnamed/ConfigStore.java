@@ -5,6 +5,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.util.Base64;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -75,7 +76,7 @@ public final class ConfigStore {
         // cachedToken is set before the volatile tokenLoaded, so a reader on the unlocked fast
         // path never sees tokenLoaded true with a stale token.
         synchronized (lock) {
-            byte[] encode = token.getBytes(mn.a);
+            byte[] encode = token.getBytes(StandardCharsets.UTF_8);
             Objects.requireNonNull(encode);
             je1 encrypted = encrypt(encode);
             String encryptedIv = (String) encrypted.a;
@@ -114,7 +115,7 @@ public final class ConfigStore {
                     // regenerated since the save. All of them leave the token null.
                     byte[] plaintext = decrypt(ivBase64, dataBase64);
                     if (plaintext != null) {
-                        token = new String(plaintext, mn.a);
+                        token = new String(plaintext, StandardCharsets.UTF_8);
                     } else {
                         token = null;
                     }
@@ -307,14 +308,14 @@ public final class ConfigStore {
     public final List readCustomGroups() {
         String json = preferences.getString("custom_groups_json", null);
         if (json == null) {
-            return l60.a;
+            return EmptyLists.a;
         }
         Object obj;
         try {
-            // Any malformed entry, missing id or missing name sends the whole list to l60.a, not a
+            // Any malformed entry, missing id or missing name sends the whole list to EmptyLists.a, not a
             // partial list.
             JSONArray array = new JSONArray(json);
-            zv0 groups = yo.u();
+            ListBuilder groups = yo.u();
             int length = array.length();
             for (int i = 0; i < length; i++) {
                 JSONObject item = array.getJSONObject(i);
@@ -322,7 +323,7 @@ public final class ConfigStore {
                 Objects.requireNonNull(id);
                 String name = item.getString("name");
                 Objects.requireNonNull(name);
-                zv0 serverIds = yo.u();
+                ListBuilder serverIds = yo.u();
                 JSONArray serverIdArray = item.optJSONArray("serverIds");
                 // An entry without serverIds gets an empty list.
                 if (serverIdArray == null) {
@@ -334,16 +335,16 @@ public final class ConfigStore {
                     Objects.requireNonNull(serverId);
                     serverIds.add(serverId);
                 }
-                zv0 serverIdList = yo.m(serverIds);
+                ListBuilder serverIdList = yo.m(serverIds);
                 // A missing createdAt takes the current time, so it changes on every read.
                 long optLong = item.optLong("createdAt", System.currentTimeMillis());
                 groups.add(new GroupEntry(id, name, serverIdList, optLong));
             }
             obj = yo.m(groups);
         } catch (Throwable th) {
-            obj = new zn1(th);
+            obj = new ResultFailure(th);
         }
-        return (List) (obj instanceof zn1 ? l60.a : obj);
+        return (List) (obj instanceof ResultFailure ? EmptyLists.a : obj);
     }
 
     public final ConnectionConfig getCurrentScope() {
@@ -355,7 +356,7 @@ public final class ConfigStore {
         if (storedScope != null) {
             // The stored form is "prefix:value". The split must leave both the prefix and the
             // value non-empty, as in "mode:STANDARD" or "group:<id>".
-            int colonIndex = p22.G(storedScope, ':', 0, 6);
+            int colonIndex = StringHelpers.G(storedScope, ':', 0, 6);
             if (colonIndex > 0 && colonIndex < storedScope.length() - 1) {
                 String prefix = storedScope.substring(0, colonIndex);
                 String value = storedScope.substring(colonIndex + 1);
@@ -365,9 +366,9 @@ public final class ConfigStore {
                         // selected_server_mode.
                         modeScopeEnvelope = ServerMode.valueOf(value);
                     } catch (Throwable th) {
-                        modeScopeEnvelope = new zn1(th);
+                        modeScopeEnvelope = new ResultFailure(th);
                     }
-                    ServerMode parsedMode = (ServerMode) (modeScopeEnvelope instanceof zn1 ? null : modeScopeEnvelope);
+                    ServerMode parsedMode = (ServerMode) (modeScopeEnvelope instanceof ResultFailure ? null : modeScopeEnvelope);
                     if (parsedMode != null) {
                         scope = new ModeScope(parsedMode);
                     } else {
@@ -390,9 +391,9 @@ public final class ConfigStore {
             try {
                 modeScopeEnvelope = ServerMode.valueOf(storedModeName);
             } catch (Throwable th) {
-                modeScopeEnvelope = new zn1(th);
+                modeScopeEnvelope = new ResultFailure(th);
             }
-            if (!(modeScopeEnvelope instanceof zn1)) {
+            if (!(modeScopeEnvelope instanceof ResultFailure)) {
                 storedMode = (ServerMode) modeScopeEnvelope;
             }
             serverMode = storedMode;
@@ -428,10 +429,10 @@ public final class ConfigStore {
             // A missing or malformed value reads as an empty array.
             json = new JSONArray(preferences.getString("good_servers", "[]"));
         } catch (Throwable th) {
-            json = new zn1(th);
+            json = new ResultFailure(th);
         }
         JSONArray emptyArray = new JSONArray();
-        return (JSONArray) (json instanceof zn1 ? emptyArray : json);
+        return (JSONArray) (json instanceof ResultFailure ? emptyArray : json);
     }
 
     public final List getRecentGoodServers() {
@@ -449,7 +450,7 @@ public final class ConfigStore {
                     entries.add(new GoodServer(Objects.requireNonNull(obj.getString("loc")), obj.getInt("idx"), obj.getInt("ping")));
                 }
             }
-            return xo.J0(entries, new fb0(10));
+            return ListHelpers.J0(entries, new fb0(10));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -45,7 +45,7 @@ public final class DelegatingContinuation implements CancellableContinuationApi,
     public final void h(Object value, ud0 onCancellation) {
         // Clears the owner's OwnedMutex.j slot before resuming the delegate.
         OwnedMutex.j.set(owner, null);
-        delegate.D(wf2.a, delegate.c, new WaiterCancellation(new t(22, owner, this), 0));
+        delegate.D(wf2.a, delegate.c, new WaiterCancellation(new MutexUnlock(22, owner, this), 0));
     }
 
     @Override

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DerivedAnimatedState implements y12 {
+import androidx.compose.runtime.State;
+
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
+public final class DerivedAnimatedState implements State {
     public final DeferredAnimationHolder spec;
     public final TransitionAnimationHolder state;
     public pd0 start;
@@ -22,10 +26,10 @@ public final class DerivedAnimatedState implements y12 {
         boolean zG = this.spec.c.g();
         TransitionAnimationHolder rc2Var = this.state;
         if (zG) {
-            rc2Var.g(this.end.invoke(totalDuration.b()), objInvoke, (s80) this.start.invoke(totalDuration));
+            rc2Var.g(this.end.invoke(totalDuration.b()), objInvoke, (FiniteAnimationSpec) this.start.invoke(totalDuration));
             return;
         }
-        rc2Var.h(objInvoke, (s80) this.start.invoke(totalDuration));
+        rc2Var.h(objInvoke, (FiniteAnimationSpec) this.start.invoke(totalDuration));
     }
 
     @Override

@@ -59,7 +59,7 @@ object GroupsManager {
         val editing by creator.editingGroupId.collectAsState()
         val groups by creator.repository.groups.collectAsState()
         val servers by creator.servers.collectAsState()
-        val state = remember(editing, groups, servers) { ve1(uiStateOf(editing as String?, groups as List<*>, servers as List<*>, creator)) }
+        val state = remember(editing, groups, servers) { MutableValueState(uiStateOf(editing as String?, groups as List<*>, servers as List<*>, creator)) }
         val onGroup = ValueHandler { onGroupScopeActivated.invoke(GroupScope((it as GroupEntry).id)) }
         Column(modifier.fillMaxSize().padding(16.dp)) {
             ComposeBlockLambda(creator, onClose, onGroup, state, 2).invoke(xp(this), ComposerWrapper.wrap(currentComposer), 0)
@@ -96,8 +96,8 @@ object GroupsManager {
 
     @Composable
     private fun GroupRow(group: GroupEntry, count: Int, onOpen: () -> Unit, onSelect: () -> Unit, onDelete: () -> Unit) {
-        val expanded = remember { ve1(false) }
-        val confirming = remember { ve1(false) }
+        val expanded = remember { MutableValueState(false) }
+        val confirming = remember { MutableValueState(false) }
         Row(Modifier.fillMaxWidth().clickable(onClick = onSelect).padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 Text(group.name, color = white, fontSize = 16.sp, fontWeight = FontWeight.Bold)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class LifecycleBoundObserver implements LifecycleEventListener, ScopeWithContext {
     public final ObservedLifecycle lifecycle;
     public final mw observer;
@@ -23,7 +25,7 @@ public final class LifecycleBoundObserver implements LifecycleEventListener, Sco
     }
 
     @Override
-    public void onStateChanged(uu0 source, LifecycleEvent event) {
+    public void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
         ObservedLifecycle lifecycle = this.lifecycle;
         // At DESTROYED or earlier in enum order, it unregisters itself before calling ContextCancel.i.
         if (((LifecycleRegistryState) lifecycle).d.compareTo(LifecycleStateValue.DESTROYED) <= 0) {

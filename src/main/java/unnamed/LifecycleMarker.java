@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+
 /**
- * Marker type; it adds no members to be0.
+ * Marker type; it adds no members to LifecycleObserver.
  */
-public interface LifecycleMarker extends be0 {
+public interface LifecycleMarker extends LifecycleObserver {
 }

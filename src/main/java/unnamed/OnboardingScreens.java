@@ -95,7 +95,7 @@ public abstract class OnboardingScreens {
             composerImpl.p(true);
             qt.j(composerImpl, az1.k(15.0F));
             LayoutWeight weight = new LayoutWeight(1.0F, true);
-            wp textColumnPolicy = up.a(new te(6.0F, new w2(16)), rf0.o, composerImpl, 6);
+            wp textColumnPolicy = up.a(new SpacedArrangement(6.0F, new AlignmentLambda(16)), rf0.o, composerImpl, 6);
             int textColumnKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder textColumnLocalMap = composerImpl.l();
             ComposeModifier textColumnModifier = i2.H(composerImpl, weight);
@@ -149,11 +149,11 @@ public abstract class OnboardingScreens {
         if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
             OnboardingUiState state = (OnboardingUiState) CollectAsState.p(viewModel.uiState, composerImpl).getValue();
             // A new reference is built and stored through h0 only when viewModel is flagged or the
-            // slot holds ss.a. Otherwise the object from L() is reused, so onStartClicked keeps
+            // slot holds EmptySlot.a. Otherwise the object from L() is reused, so onStartClicked keeps
             // the same identity between passes.
             int invalid = (dirty & 0x70) == 32 || composerImpl.h(viewModel) ? 1 : 0;
             Object cached = composerImpl.L();
-            if (invalid != 0 || cached == ss.a) {
+            if (invalid != 0 || cached == EmptySlot.a) {
                 b5 onStartReference = new b5(0, viewModel, OnboardingViewModel.class, "onStartClicked", "onStartClicked()V", 0, 26);
                 composerImpl.h0(onStartReference);
                 cached = onStartReference;
@@ -289,7 +289,7 @@ public abstract class OnboardingScreens {
             long headlineLineHeight = z22.e(32);
             MaterialText.c(headline, fillWidth, headlineColor, headlineSize, FontWeights.h, fontFamily, 0L, headlineLineHeight, 0, false, 0, 0, null, null, null, composerImpl, 1597872);
             qt.j(composerImpl, az1.b(emptyModifier, 47.0F));
-            wp featuresPolicy = up.a(new te(25.0F, new w2(16)), rf0.o, composerImpl, 6);
+            wp featuresPolicy = up.a(new SpacedArrangement(25.0F, new AlignmentLambda(16)), rf0.o, composerImpl, 6);
             int featuresKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder featuresLocalMap = composerImpl.l();
             ComposeModifier featuresMaterialized = i2.H(composerImpl, fillWidth);

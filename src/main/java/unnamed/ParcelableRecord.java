@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelableRecord extends SafeParcelable {
-    public static final Parcelable.Creator<ParcelableRecord> CREATOR = new f2(11);
+    public static final Parcelable.Creator<ParcelableRecord> CREATOR = new SafeParcelCreator(11);
     public final ConnectionResultParcel primary;
     public final int code;
     public final ResolveAccountResponseParcel secondary;

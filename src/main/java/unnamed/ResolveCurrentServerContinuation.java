@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.bradera.vpn.vpn.BraderaVpnService;
 
 /**
  * Keeps resolveCurrentServer's state across suspensions: L$0 holds a String and label holds the
  * resume point.
  */
-public final class ResolveCurrentServerContinuation extends pv {
+public final class ResolveCurrentServerContinuation extends ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;
     public final BraderaVpnService this$0;
 
-    public ResolveCurrentServerContinuation(BraderaVpnService braderaVpnService, ov continuation) {
+    public ResolveCurrentServerContinuation(BraderaVpnService braderaVpnService, Continuation continuation) {
         super(continuation);
         this.this$0 = braderaVpnService;
     }

@@ -5,8 +5,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** Stand-in for Kotlin's collection helpers under its obfuscated name (J0 is sortedWith). */
-public final class xo {
+/** Stand-in for Kotlin's collection helpers (J0 is sortedWith). */
+public final class ListHelpers {
     /** getOrNull(index) */
     public static Object y0(int index, List items) {
         return kotlin.collections.CollectionsKt.getOrNull(items, index);

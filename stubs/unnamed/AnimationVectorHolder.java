@@ -2,11 +2,11 @@ package unnamed;
 
 import androidx.compose.animation.core.AnimationVector;
 
-/** Stand-in for Compose's AnimationVector under its obfuscated name: wraps a real one; d() resets it. */
-public final class sc {
+/** Stand-in for Compose's AnimationVector: wraps a real one; d() resets it. */
+public final class AnimationVectorHolder {
     public final AnimationVector real;
 
-    public sc(AnimationVector real) {
+    public AnimationVectorHolder(AnimationVector real) {
         this.real = real;
     }
 

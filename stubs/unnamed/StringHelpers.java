@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for Kotlin's string helpers under its obfuscated name (G is indexOf with its default mask). */
-public final class p22 extends TextUtil {
+/** Stand-in for Kotlin's string helpers (G is indexOf with its default mask). */
+public final class StringHelpers extends TextUtil {
     public static int G(CharSequence text, char c, int startIndex, int mask) {
         return indexOf(text, c, startIndex, mask);
     }

@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stand-in for Play services' compiled safe-parcel creators under their obfuscated name (one class,
+ * Stand-in for Play services' compiled safe-parcel creators (one class,
  * chosen by kind; 11 makes ParcelableRecord). Reading one back is not supported: its ConnectionResult
  * and account response are Play services types the build does not have.
  */
 @SuppressWarnings("rawtypes")
-public final class f2 implements Parcelable.Creator {
+public final class SafeParcelCreator implements Parcelable.Creator {
     public final int kind;
 
-    public f2(int kind) {
+    public SafeParcelCreator(int kind) {
         this.kind = kind;
     }
 

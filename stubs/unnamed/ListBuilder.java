@@ -5,13 +5,13 @@ import java.util.List;
 import java.util.RandomAccess;
 
 /**
- * Stand-in for Kotlin's ListBuilder (createListBuilder / build) under its obfuscated name: hands on
+ * Stand-in for Kotlin's ListBuilder (createListBuilder / build): hands on
  * to the real builder list; yo.u creates one and yo.m builds it.
  */
-public final class zv0 extends AbstractList implements RandomAccess {
+public final class ListBuilder extends AbstractList implements RandomAccess {
     public final List real;
 
-    public zv0(List real) {
+    public ListBuilder(List real) {
         this.real = real;
     }
 
