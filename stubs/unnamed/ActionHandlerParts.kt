@@ -12,7 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 interface kw : CoroutineContext.Element
 
 /** A continuation interceptor element. */
-interface ow : kw
+interface InterceptorElement : kw
 
 /** Kotlin's EmptyCoroutineContext under its short name (a). */
 class j60 private constructor() : mw, CoroutineContext by EmptyCoroutineContext {
@@ -36,17 +36,17 @@ class gq(element: kw, left: CoroutineContext) : mw, CoroutineContext by (left + 
 interface zp1 : SaverScope
 
 /** An int state (h its value). */
-class se1(@JvmField val real: MutableIntState) {
+class IntStateHolder(@JvmField val real: MutableIntState) {
     fun h() = real.intValue
 }
 
 /** A lazy list's scroll position: the first visible item (b) and its scroll offset (c). */
-class ScrollPosition(@JvmField val b: se1, @JvmField val c: se1)
+class ScrollPosition(@JvmField val b: IntStateHolder, @JvmField val c: IntStateHolder)
 
 /** A lazy list's state: its scroll position (e). */
-class ot0(@JvmField val e: ScrollPosition)
+class LazyListStateRef(@JvmField val e: ScrollPosition)
 
 /** A saveable-state registry: c saves its values. */
-interface rt0 {
+interface SaveableRegistry {
     fun c(): Map<String, List<Any?>>
 }

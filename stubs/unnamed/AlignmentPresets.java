@@ -12,7 +12,7 @@ public final class AlignmentPresets {
     public static final AlignmentAdapter CONTENT_START = rf0.c;
     public static final AlignmentAdapter CENTER_END = new AlignmentAdapter(androidx.compose.ui.Alignment.Companion.getCenterEnd());
 
-    public static v11 getMaybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+    public static BoxMeasurePolicyAdapter getMaybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
         return BoxPolicies.d(alignment, propagateMinConstraints);
     }
 }

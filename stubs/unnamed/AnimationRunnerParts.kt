@@ -37,7 +37,7 @@ interface ProgressValue {
 }
 
 /** An owner of a timed run (TimedSwitchCoroutine): a runs it from one time to another. */
-interface ya {
+interface TimedRunOwner {
     val a: TimedRun
 }
 

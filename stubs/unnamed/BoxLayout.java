@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 /** Stand-in for Compose's rowMeasurePolicy and Box (its measure policy, an empty Box) under a name the decompiled files use. */
 public final class BoxLayout {
     /** Box's measure policy (see Boxes) */
-    public static v11 rememberBox(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+    public static BoxMeasurePolicyAdapter rememberBox(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
         return Boxes.boxPolicy(alignment, propagateMinConstraints);
     }
 
@@ -16,7 +16,7 @@ public final class BoxLayout {
         Boxes.emptyBox(modifier, composer, changed);
     }
 
-    public static kp1 measurePolicy(Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, Composer composer, int changed) {
-        return new kp1(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
+    public static RowMeasurePolicyAdapter measurePolicy(Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, Composer composer, int changed) {
+        return new RowMeasurePolicyAdapter(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
     }
 }

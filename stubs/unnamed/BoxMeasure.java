@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for Compose's Box measure-policy lookup under a name the decompiled files use. */
 public final class BoxMeasure {
-    public static v11 measurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+    public static BoxMeasurePolicyAdapter measurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
         return BoxPolicies.d(alignment, propagateMinConstraints);
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for a Box measure policy under a name the decompiled files use (v11 implements it). */
+/** Stand-in for a Box measure policy under a name the decompiled files use (BoxMeasurePolicyAdapter implements it). */
 public interface BoxPolicy extends MeasurePolicy {
 }

@@ -9,7 +9,7 @@ public final class Boxes {
         BoxKt.Box(ComposeModifierKt.r(modifier), composer, changed & 14);
     }
 
-    public static v11 boxPolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+    public static BoxMeasurePolicyAdapter boxPolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
         return BoxPolicies.d(alignment, propagateMinConstraints);
     }
 }

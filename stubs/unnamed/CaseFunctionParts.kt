@@ -36,13 +36,13 @@ fun launchJob(scope: CoroutineScope, context: CoroutineContext?, block: Any?, ma
     JobRef(Launchers.launch(scope, context, block, mask))
 
 /** ViewCompat.setImportantForContentCapture(view, yes). */
-object o1 {
+object ContentCaptureImportance {
     @JvmStatic
     fun g(view: View) = ViewCompat.setImportantForContentCapture(view, View.IMPORTANT_FOR_CONTENT_CAPTURE_YES)
 }
 
 /** View.getContentCaptureSession (API 29). */
-object jd {
+object ContentCaptureSessions {
     @JvmStatic
     fun a(view: View): ContentCaptureSession? = view.contentCaptureSession
 }
@@ -69,7 +69,7 @@ object kl0 {
 }
 
 /** mapCapacity(expectedSize) */
-object i11 {
+object MapCapacity {
     @JvmStatic
     fun W(expectedSize: Int): Int = if (expectedSize < 3) expectedSize + 1 else if (expectedSize < (1 shl 30)) (expectedSize / 0.75f + 1f).toInt() else Int.MAX_VALUE
 }
@@ -106,12 +106,12 @@ class x51 {
 }
 
 /** A layout node's node chain: its head (e) and the aggregate child kind set of its tail (f.d). */
-class a81(@JvmField val e: ModifierNode?, @JvmField val f: NodeKinds)
+class NodeChain(@JvmField val e: ModifierNode?, @JvmField val f: NodeKinds)
 
 class NodeKinds(@JvmField val d: Int)
 
 /** A layout node: its node chain (F) and parent (v). */
-class fr0(@JvmField val F: a81, private val parent: fr0?) {
+class LayoutNodeRef(@JvmField val F: NodeChain, private val parent: LayoutNodeRef?) {
     fun v() = parent
 }
 
@@ -131,17 +131,17 @@ abstract class cb0 : ModifierNode() {
 }
 
 /** A focus target's state reader: v the target. */
-class hb0(@JvmField val v: cb0)
+class FocusTargetReader(@JvmField val v: cb0)
 
 /** The focus owner: g the active focus target, c the root target, d clears focus. */
-abstract class pa0(@JvmField val c: cb0) {
+abstract class FocusOwner(@JvmField val c: cb0) {
     abstract fun g(): cb0?
 
     abstract fun d()
 }
 
 /** The focus invalidation manager: the owner (a), pending targets (c) and event nodes (d), scheduled (e). */
-class ka0(@JvmField val a: pa0) {
+class FocusInvalidationManager(@JvmField val a: FocusOwner) {
     @JvmField val c = x51()
     @JvmField val d = x51()
     @JvmField var e = false

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Box measure policy (v11 implements it) and Box(modifier) under a name the decompiled files use. */
+/** Stand-in for a Box measure policy (BoxMeasurePolicyAdapter implements it) and Box(modifier) under a name the decompiled files use. */
 public interface ClickListenerBox extends MeasurePolicy {
     static void render(UiModifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.foundation.layout.BoxKt.Box(modifier.real, composer, 0);

@@ -70,7 +70,7 @@ public final class CollectionUtils3 {
         return unnamed.interop.Interop.graphicsLayer(ComposeModifierKt.r(modifier), block);
     }
 
-    /** ColumnScope.AnimatedVisibility(visible, content) with the default modifier, transitions and label; the content's receiver is a gc */
+    /** ColumnScope.AnimatedVisibility(visible, content) with the default modifier, transitions and label; the content's receiver is a AnimatedVisibilityScopeHolder */
     public static void surface(androidx.compose.foundation.layout.ColumnScope scope, boolean visible, Object modifier,
             Object enter, Object exit, String label, ComposedLambda content, Composer composer, int changed, int defaults) {
         unnamed.interop.Interop.columnVisibility(scope, visible, content, composer, 0);

@@ -30,23 +30,23 @@ import kotlin.jvm.functions.Function2;
  */
 
 /** Compose's LazyLayoutPrefetchState. */
-final class us0 {
+final class PrefetchState {
     final LazyLayoutPrefetchState real;
 
-    us0(LazyLayoutPrefetchState real) {
+    PrefetchState(LazyLayoutPrefetchState real) {
         this.real = real;
     }
 }
 
 /** A lazy layout's measure policy: (LazyLayoutMeasureScope, Constraints) to MeasureResult. */
-interface it0 extends Function2 {
+interface LazyMeasurePolicy extends Function2 {
 }
 
 /** Compose's SaveableStateHolder (LazySaveableStateHolderProvider's content receives it). */
-final class aq1 {
+final class SaveableStateHolderRef {
     final SaveableStateHolder real;
 
-    aq1(SaveableStateHolder real) {
+    SaveableStateHolderRef(SaveableStateHolder real) {
         this.real = real;
     }
 }
@@ -69,7 +69,7 @@ final class ba implements Function0 {
 final class ks0 {
     final LazyLayoutItemContentFactory real;
 
-    ks0(aq1 stateHolder, Function0 itemProvider) {
+    ks0(SaveableStateHolderRef stateHolder, Function0 itemProvider) {
         real = new LazyLayoutItemContentFactory(stateHolder.real, itemProvider);
     }
 }
@@ -100,7 +100,7 @@ final class vj1 {
 }
 
 /** Compose's LocalView. */
-final class e6 {
+final class LocalViewHolder {
     static final CompositionLocal<View> f = AndroidCompositionLocals_androidKt.getLocalView();
 }
 
@@ -119,13 +119,13 @@ final class f9 implements tj1 {
 }
 
 /** LazyLayout's prefetch effect (kind 6): the prefetch state gets a handle provider until the effect leaves. */
-final class gb implements pd0 {
-    private final us0 prefetchState;
+final class PrefetchEffect implements pd0 {
+    private final PrefetchState prefetchState;
     private final ks0 factory;
     private final k32 subcomposeState;
     private final tj1 scheduler;
 
-    gb(us0 prefetchState, ks0 factory, k32 subcomposeState, tj1 scheduler, int kind) {
+    PrefetchEffect(PrefetchState prefetchState, ks0 factory, k32 subcomposeState, tj1 scheduler, int kind) {
         this.prefetchState = prefetchState;
         this.factory = factory;
         this.subcomposeState = subcomposeState;
@@ -152,40 +152,40 @@ final class rm2 {
 }
 
 /** LazyLayout's default prefetch flag. */
-final class vs0 {
+final class PrefetchDefaults {
     static final int a = 0;
 }
 
 /** Compose's traversablePrefetchState modifier. */
-final class bd2 extends Mod {
-    bd2(us0 prefetchState) {
+final class PrefetchStateModifier extends Mod {
+    PrefetchStateModifier(PrefetchState prefetchState) {
         super(LazyLayoutPrefetchStateKt.traversablePrefetchState(androidx.compose.ui.Modifier.Companion, prefetchState.real));
     }
 }
 
 /** Compose's SubcomposeLayout(state, modifier, measurePolicy). */
-final class c6 {
+final class SubcomposeLayouts {
     static void g(k32 state, ComposeModifier modifier, td0 measurePolicy, Composer composer, int changed) {
         SubcomposeLayoutKt.SubcomposeLayout(state.real, modifier.getReal(), measurePolicy, composer, 0, 0);
     }
 }
 
 /** Kotlin's require failure. */
-final class nl0 {
+final class RequireFailure {
     static void c(String message) {
         throw new IllegalArgumentException(message);
     }
 }
 
 /** A window-focus reading: b is the window's isWindowFocused state. */
-final class vt0 implements rj2 {
+final class WindowFocusReading implements WindowFocusInfo {
     final androidx.compose.runtime.State<Boolean> b;
 
-    vt0(androidx.compose.runtime.State<Boolean> b) {
+    WindowFocusReading(androidx.compose.runtime.State<Boolean> b) {
         this.b = b;
     }
 }
 
-/** Compose's WindowInfo under another obfuscated name (vt0 implements it). */
-interface rj2 {
+/** Compose's WindowInfo (WindowFocusReading implements it). */
+interface WindowFocusInfo {
 }

@@ -26,20 +26,20 @@ import androidx.compose.ui.text.TextLayoutResult
 object kt {
     @JvmField val x = staticCompositionLocalOf { true }
     @JvmField val u = LocalAdapter(LocalWindowInfo) { info ->
-        vt0(object : State<Boolean> {
+        WindowFocusReading(object : State<Boolean> {
             override val value get() = (info as androidx.compose.ui.platform.WindowInfo).isWindowFocused
         })
     }
 }
 
-/** Compose's AnimatedVisibilityScope under its obfuscated name: holds the real one. */
-class gc(@JvmField val real: androidx.compose.animation.AnimatedVisibilityScope)
+/** Compose's AnimatedVisibilityScope: holds the real one. */
+class AnimatedVisibilityScopeHolder(@JvmField val real: androidx.compose.animation.AnimatedVisibilityScope)
 
 /** A receiver scope of a labelled row item (only checked to be present). */
 interface iv
 
 /** Compose's RowScope. */
-interface hv : androidx.compose.foundation.layout.RowScope
+interface RowScopeApi : androidx.compose.foundation.layout.RowScope
 
 /** Compose's ColumnScope (a dropdown menu's or the groups manager's content scope): holds the real one. */
 class xp(@JvmField val real: androidx.compose.foundation.layout.ColumnScope)
@@ -48,26 +48,26 @@ class xp(@JvmField val real: androidx.compose.foundation.layout.ColumnScope)
 interface c61 : androidx.compose.runtime.MutableState<Any?>
 
 /** Compose's SolidColor cursor brush: its colour (16, Color.Unspecified, draws no cursor). */
-class g12(@JvmField val a: Long)
+class SolidCursorBrush(@JvmField val a: Long)
 
 /** A text field's focus state: b() whether it has focus. */
-interface cu0 {
+interface TextFieldFocus {
     fun b(): Boolean
 }
 
 /** Compose's TextFieldValue: the text and the selection (a packed TextRange). */
-class a92(@JvmField val a: AnnotatedStringHolder, @JvmField val b: Long)
+class TextFieldValueHolder(@JvmField val a: AnnotatedStringHolder, @JvmField val b: Long)
 
 /** Compose's TextLayoutResult of a text field, once laid out. */
 class l91(@JvmField var value: TextLayoutResult?)
 
 /** The cursor's blink effect (kind 12): shows the cursor and animates its blink. */
-class ly(private val animation: CursorAnimation, completion: Continuation<*>?, kind: Int) : SuspendLambda(2, completion), td0 {
+class CursorBlinkEffect(private val animation: CursorAnimation, completion: Continuation<*>?, kind: Int) : SuspendLambda(2, completion), td0 {
     private var label = 0
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = ly(animation, completion, 12)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = CursorBlinkEffect(animation, completion, 12)
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<*>) as ly).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<*>) as CursorBlinkEffect).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         if (label == 0) {
@@ -84,8 +84,8 @@ class ly(private val animation: CursorAnimation, completion: Continuation<*>?, k
 }
 
 /** The cursor's drawing: the content, then the cursor line at the selection in the brush colour, at the blink's alpha. */
-class u7(
-    private val animation: CursorAnimation, private val layout: l91, private val value: a92, private val focus: cu0, private val brush: g12,
+class CursorDrawing(
+    private val animation: CursorAnimation, private val layout: l91, private val value: TextFieldValueHolder, private val focus: TextFieldFocus, private val brush: SolidCursorBrush,
 ) : pd0 {
     override fun invoke(scope: Any?): Any? = with(scope as ContentDrawScope) {
         drawContent()
@@ -122,7 +122,7 @@ object e8 {
 /** A row item with an accessibility click label: the content in the row's scope, clickable. */
 object LabeledItem {
     @Composable
-    fun c(label: String, enabled: Boolean?, scope: hv, content: ud0, onClick: Function0<*>) {
+    fun c(label: String, enabled: Boolean?, scope: RowScopeApi, content: ud0, onClick: Function0<*>) {
         Box(Modifier.clickable(enabled ?: true, label) { onClick.invoke() }) { content.invoke(scope, ComposerWrapper.wrap(currentComposer), 0) }
     }
 }

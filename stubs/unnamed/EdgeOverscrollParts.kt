@@ -97,7 +97,7 @@ class ScrollSpec(key1: Any?, key2: Any?, callback: OverscrollCallback) {
     suspend fun fling(available: Geometry): Geometry = available
 
     /** ScrollingLogic's scrollable state, axis and reversal (set by the scrolling node; unset, nothing scrolls). */
-    var state = gs1.State(androidx.compose.foundation.gestures.ScrollableState { 0f })
+    var state = ScrollingLogicAdapter.State(androidx.compose.foundation.gestures.ScrollableState { 0f })
     var orientation = Orientation.Vertical
     var reverseDirection = false
 

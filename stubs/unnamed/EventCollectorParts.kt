@@ -48,7 +48,7 @@ fun MutableStateFlow<*>.set(expected: Any?, value: Any?) {
 
 
 /** A value the float animation follows ([c], set through i). */
-interface u31 {
+interface FollowedValue {
     val c: FloatTarget
 }
 
@@ -57,7 +57,7 @@ fun interface FloatTarget {
 }
 
 /** An entry with its index [b] (null or negative when it has none). */
-interface wg1 {
+interface IndexedItem {
     val b: Int?
 }
 

@@ -7,10 +7,10 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 
-// Compose's layout-lambda pieces (MeasureScope, Measurable, Placeable, Constraints, SkippableUpdater) under the obfuscated names ArityLambda uses; thin adapters.
+// Compose's layout-lambda pieces (MeasureScope, Measurable, Placeable, Constraints, SkippableUpdater) as ArityLambda uses them; thin adapters.
 
 /** MeasureScope: v0 is layout(width, height, alignmentLines, placementBlock). */
-class x11(@JvmField val real: MeasureScope) {
+class MeasureScopeAdapter(@JvmField val real: MeasureScope) {
     @Suppress("UNCHECKED_CAST")
     fun v0(width: Int, height: Int, alignmentLines: Map<*, *>, placement: Function1<*, *>): MeasureResult =
         real.layout(width, height, alignmentLines as Map<AlignmentLine, Int>) {
@@ -19,15 +19,15 @@ class x11(@JvmField val real: MeasureScope) {
 }
 
 /** Measurable: t(constraints) measures it. */
-class q11(@JvmField val real: Measurable) {
-    fun t(constraints: Long): bh1 = bh1(real.measure(Constraints(constraints)))
+class MeasurableAdapter(@JvmField val real: Measurable) {
+    fun t(constraints: Long): PlaceableAdapter = PlaceableAdapter(real.measure(Constraints(constraints)))
 }
 
 /** Constraints, boxed (a is the packed value). */
-class nu(@JvmField val a: Long)
+class BoxedConstraints(@JvmField val a: Long)
 
 /** Placeable: a is its width, b its height. */
-class bh1(@JvmField val real: Placeable) {
+class PlaceableAdapter(@JvmField val real: Placeable) {
     @JvmField val a: Int = real.width
     @JvmField val b: Int = real.height
 }
@@ -38,9 +38,9 @@ fun interface bv {
 }
 
 /** The compiled placement block of a layout lambda (kind 6): places [placeable] as [placement] says. */
-class s8(@JvmField val kind: Int, private val placeable: bh1, private val placement: bv) : (Placeable.PlacementScope) -> Unit {
+class PlacementBlock(@JvmField val kind: Int, private val placeable: PlaceableAdapter, private val placement: bv) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) = placement.place(scope, placeable.real)
 }
 
 /** SkippableUpdater: a is its composer. */
-class dz1(@JvmField val a: ComposerWrapper)
+class SkippableUpdater(@JvmField val a: ComposerWrapper)

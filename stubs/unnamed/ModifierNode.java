@@ -10,9 +10,9 @@ public abstract class ModifierNode extends DelegatingNode implements ListHost {
     public int c;
     public ModifierNode e;
     public boolean n;
-    /** The next child of a delegating node (zz.p) and the node's layout node (ev.S), set by such nodes. */
+    /** The next child of a delegating node (DelegatingNodeRef.p) and the node's layout node (ev.S), set by such nodes. */
     public ModifierNode f;
-    public fr0 layoutNode;
+    public LayoutNodeRef layoutNode;
 
     /** Modifier.Node's onAttach and onDetach, handed on under the names the files override (n is the attached flag). */
     @Override

@@ -69,12 +69,12 @@ interface e71 : NestedScrollConnection {
 }
 
 /**
- * Compose foundation's ScrollingLogic under its obfuscated name, over a real ScrollableState:
+ * Compose foundation's ScrollingLogic, over a real ScrollableState:
  * `a` is the state (`a()` isScrollInProgress, `e` dispatchRawDelta), `g` the offset along the
  * axis, `d` the reversal, `h` the axis value as an offset, `a(velocity)` the fling (returns the
  * velocity left), `i` whether a fling runs.
  */
-class gs1(
+class ScrollingLogicAdapter(
     state: ScrollableState,
     private val orientation: Orientation,
     private val reverseDirection: Boolean,
@@ -143,12 +143,12 @@ interface ad2 : androidx.compose.ui.node.TraversableNode {
 }
 
 /** Compose's DelegatingNode as node walks read it: `p` its first delegate (the next ones follow ModifierNode.f). */
-interface zz {
+interface DelegatingNodeRef {
     val p: ModifierNode?
 }
 
 /** Compose's MutableVector of nodes as a node walk's stack: `b` pushes, pop takes the last. */
-class f61(items: Array<ModifierNode?>) {
+class NodeStack(items: Array<ModifierNode?>) {
     private val real = androidx.compose.runtime.collection.mutableVectorOf<ModifierNode>()
 
     fun b(node: ModifierNode) = real.add(node)
@@ -162,5 +162,5 @@ object et {
     fun v(scope: kotlinx.coroutines.CoroutineScope): Boolean = scope.isActive
 }
 
-/** Compose's LayoutNode (see fr0). */
-typealias fr = fr0
+/** Compose's LayoutNode (see LayoutNodeRef). */
+typealias fr = LayoutNodeRef

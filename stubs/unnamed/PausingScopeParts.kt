@@ -4,38 +4,38 @@ package unnamed
 // served runtime (1.7.6) has none of them (internal in later ones): small stand-ins, maps and sets from androidx.collection.
 
 /** A change-list operation: its int and object argument counts and id; a(...) runs it. */
-abstract class zb1(@JvmField val ints: Int, @JvmField val objects: Int, @JvmField val id: Int) {
-    abstract fun a(operations: ie0, applier: NodeApplier, slots: kz1, manager: qm1, context: ac1?)
+abstract class ChangeOperation(@JvmField val ints: Int, @JvmField val objects: Int, @JvmField val id: Int) {
+    abstract fun a(operations: OperationArgs, applier: NodeApplier, slots: SlotWriter, manager: RememberEventDispatcher, context: ErrorContext?)
 }
 
 /** An operation's arguments: c(i) its i-th object. */
-class ie0(private val objects: Array<Any?>) {
+class OperationArgs(private val objects: Array<Any?>) {
     fun c(index: Int): Any? = objects[index]
 }
 
 /** The slot-table writer an operation runs on. */
-interface kz1
+interface SlotWriter
 
 /** The error context of an operation. */
-interface ac1
+interface ErrorContext
 
 /** The remember-event dispatcher: a the abandoning set (null: none kept), i the paused scopes' remembers, e the remembering list. */
-class qm1(@JvmField var a: MutableSet<Any?>?) {
+class RememberEventDispatcher(@JvmField var a: MutableSet<Any?>?) {
     @JvmField var i: w51? = null
     @JvmField val e = RememberList()
 }
 
 /** The remembering list: b adds. */
 class RememberList {
-    @JvmField val items = ArrayList<re0>()
+    @JvmField val items = ArrayList<RememberedAfter>()
 
-    fun b(holder: re0) {
+    fun b(holder: RememberedAfter) {
         items.add(holder)
     }
 }
 
 /** A paused scope's remembers, abandoned with the dispatcher's abandoning set. */
-class yf1(@JvmField val abandoning: Set<*>)
+class PausedRemembers(@JvmField val abandoning: Set<*>)
 
 /** androidx.collection's MutableScatterMap: m(key, value) sets. */
 class w51 {
@@ -47,4 +47,4 @@ class w51 {
 }
 
 /** A remembered object and the slot it comes after (-1: none). */
-class re0(@JvmField val wrapped: Any?, @JvmField val after: Int)
+class RememberedAfter(@JvmField val wrapped: Any?, @JvmField val after: Int)

@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment;
 
 /** Stand-in for Compose's rowMeasurePolicy. */
 public final class RowPolicies {
-    public static kp1 a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, ComposerApi composer, int changed) {
-        return new kp1(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
+    public static RowMeasurePolicyAdapter a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, ComposerApi composer, int changed) {
+        return new RowMeasurePolicyAdapter(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
     }
 }

@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composer;
 
 /** Stand-in for Compose's rowMeasurePolicy under a name the decompiled files use. */
 public final class RowPolicy {
-    public static kp1 rememberRow(Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, Composer composer, int changed) {
+    public static RowMeasurePolicyAdapter rememberRow(Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, Composer composer, int changed) {
         return rememberPolicy(arrangement, alignment, composer, changed);
     }
 
-    public static kp1 rowMeasure(Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, Composer composer, int changed) {
+    public static RowMeasurePolicyAdapter rowMeasure(Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, Composer composer, int changed) {
         return rememberPolicy(arrangement, alignment, composer, changed);
     }
 
-    public static kp1 rememberPolicy(Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, Composer composer, int changed) {
+    public static RowMeasurePolicyAdapter rememberPolicy(Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, Composer composer, int changed) {
         return BoxLayout.measurePolicy(arrangement, alignment, composer, changed);
     }
 }

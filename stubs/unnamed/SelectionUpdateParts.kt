@@ -37,12 +37,12 @@ interface wu {
 class gg2 {
     @JvmField var e: Long = 0L
 
-    suspend fun a(detector: hh, onDrag: hg) = detector.detect(onDrag)
+    suspend fun a(detector: HandleDragDetector, onDrag: HandleDragStep) = detector.detect(onDrag)
 }
 
 /** Detects drags on the handle's pointer scope, telling the callback when one starts and stops. */
-class hh(owner: wu, state: gg2, private val callback: co0, private val scope: fs1) {
-    suspend fun detect(onDrag: hg) = scope.detectDragGestures(
+class HandleDragDetector(owner: wu, state: gg2, private val callback: co0, private val scope: fs1) {
+    suspend fun detect(onDrag: HandleDragStep) = scope.detectDragGestures(
         onDragStart = { callback.a(true) },
         onDragEnd = { callback.a(false) },
         onDragCancel = { callback.a(false) },
@@ -53,7 +53,7 @@ class hh(owner: wu, state: gg2, private val callback: co0, private val scope: fs
 }
 
 /** A handle's drag step (kind 6): moves the drag's position by the amount and the owner's handle there. */
-class hg(private val owner: wu, private val state: gg2, private val handle: hk, kind: Int) {
+class HandleDragStep(private val owner: wu, private val state: gg2, private val handle: hk, kind: Int) {
     operator fun invoke(amount: Offset) {
         val x = Float.fromBits((state.e ushr 32).toInt()) + amount.x
         val y = Float.fromBits(state.e.toInt()) + amount.y
@@ -66,15 +66,15 @@ class hg(private val owner: wu, private val state: gg2, private val handle: hk, 
  * A text field's state as a suggested selection is applied to it: n() its value, b the layout it was laid out with,
  * c its onValueChange, v the last suggested selection.
  */
-class s82(private val value: () -> a92, @JvmField val c: (a92) -> Unit, @JvmField var b: l91?) {
+class s82(private val value: () -> TextFieldValueHolder, @JvmField val c: (TextFieldValueHolder) -> Unit, @JvmField var b: l91?) {
     @JvmField var v: TextRangeValue? = null
 
-    fun n(): a92 = value()
+    fun n(): TextFieldValueHolder = value()
 
     companion object {
         /** TextFieldValue(text, selection) */
         @JvmStatic
-        fun e(text: AnnotatedStringHolder, selection: Long): a92 = a92(text, selection)
+        fun e(text: AnnotatedStringHolder, selection: Long): TextFieldValueHolder = TextFieldValueHolder(text, selection)
     }
 }
 
@@ -85,7 +85,7 @@ val AnnotatedStringHolder.b: String get() = real.text
 fun l91.f(offset: Int): Int = offset.coerceIn(0, value?.layoutInput?.text?.length ?: 0)
 
 /** The classifier block (kind 9): the suggested selection from the state's text classifier. */
-class y7(private val state: wh1, private val suggest: SuggestSelectionCoroutine, completion: Continuation<*>?, kind: Int) :
+class ClassifierBlock(private val state: wh1, private val suggest: SuggestSelectionCoroutine, completion: Continuation<*>?, kind: Int) :
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = suggest.invokeSuspend(state.classifier)
 }

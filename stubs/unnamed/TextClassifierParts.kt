@@ -17,7 +17,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class wh1(@JvmField val a: CoroutineContext, @JvmField val classifier: TextClassifier) {
     @JvmField val e = ClassifierLock()
-    @JvmField val g = mutableStateOf<k62?>(null)
+    @JvmField val g = mutableStateOf<ClassifiedSelection?>(null)
 
     fun b(): LocaleList = LocaleList.getDefault()
 
@@ -26,7 +26,7 @@ class wh1(@JvmField val a: CoroutineContext, @JvmField val classifier: TextClass
         val classification = classifier.classifyText(request)
         e.e()
         try {
-            g.value = k62(text, selection, classification)
+            g.value = ClassifiedSelection(text, selection, classification)
         } finally {
             e.h(null)
         }
@@ -43,7 +43,7 @@ class ClassifierLock {
 }
 
 /** A classified selection: its text, range (a packed TextRange) and classification. */
-class k62(@JvmField val text: CharSequence, @JvmField val selection: Long, @JvmField val classification: TextClassification)
+class ClassifiedSelection(@JvmField val text: CharSequence, @JvmField val selection: Long, @JvmField val classification: TextClassification)
 
 /** TextSelection.Request.Builder (API 28) as the file builds it. */
 object sh1 {

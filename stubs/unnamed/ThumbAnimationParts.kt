@@ -8,7 +8,7 @@ import androidx.compose.animation.core.SnapSpec
 // material3 Switch's thumb node pieces (Compose 1.7.6 / material3 1.3.1) under the names FloatAnimationCoroutine uses.
 
 /** material3's switch ThumbNode (private there) as its animation reads it: offset (t) and size (s) animatables, pressed (r), spec (q). */
-interface wa2 {
+interface ThumbNode {
     val t: Animatable<Float, AnimationVector1D>?
     val s: Animatable<Float, AnimationVector1D>?
     val r: Boolean
@@ -16,13 +16,13 @@ interface wa2 {
 }
 
 /** The switch's snap spec. */
-object x42 {
+object SnapSpec {
     @JvmField
     val f: SnapSpec<Float> = SnapSpec()
 }
 
 /** Animatable.animateTo with its default arguments (mask bits 4 and 8: initial velocity and end block). */
-object jb {
+object AnimateTo {
     @JvmStatic
     suspend fun c(animatable: Animatable<Float, AnimationVector1D>, target: Any, spec: AnimationSpec<Float>, initialVelocity: Float?, mask: Int) =
         if (mask and 4 != 0 || initialVelocity == null) animatable.animateTo(target as Float, spec)

@@ -10,12 +10,12 @@ public final class ev {
     }
 
     /** The layout node of a node (requireLayoutNode). */
-    public static fr0 S(ModifierNode node) {
+    public static LayoutNodeRef S(ModifierNode node) {
         return node.layoutNode;
     }
 
     /** Pops the last node of a node stack, or null when there is none. */
-    public static ModifierNode j(f61 stack) {
+    public static ModifierNode j(NodeStack stack) {
         return stack == null ? null : stack.pop();
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 
 /** Stand-in for Compose's columnMeasurePolicy under its obfuscated name. */
 public final class up {
-    public static wp a(re arrangement, HorizontalAlignmentAdapter alignment, ComposerApi composer, int changed) {
-        return new wp(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
+    public static ColumnMeasurePolicyAdapter a(re arrangement, HorizontalAlignmentAdapter alignment, ComposerApi composer, int changed) {
+        return new ColumnMeasurePolicyAdapter(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
     }
 }

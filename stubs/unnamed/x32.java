@@ -13,9 +13,9 @@ public final class x32 {
     static Object unwrap(Object value) {
         if (value instanceof Modifier) return ((Modifier) value).getReal();
         if (value instanceof CompositionLocalMapHolder) return ((CompositionLocalMapHolder) value).real;
-        if (value instanceof kp1) return ((kp1) value).real;
-        if (value instanceof wp) return ((wp) value).real;
-        if (value instanceof v11) return ((v11) value).real;
+        if (value instanceof RowMeasurePolicyAdapter) return ((RowMeasurePolicyAdapter) value).real;
+        if (value instanceof ColumnMeasurePolicyAdapter) return ((ColumnMeasurePolicyAdapter) value).real;
+        if (value instanceof BoxMeasurePolicyAdapter) return ((BoxMeasurePolicyAdapter) value).real;
         return value;
     }
 

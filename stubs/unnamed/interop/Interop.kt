@@ -316,10 +316,10 @@ fun drawWithContent(m: Modifier, block: Function1<*, *>): ComposeModifier {
 /** A packed TextUnit, boxed. */
 fun textUnitBox(packed: Long): Any = textUnit(packed)
 
-/** ColumnScope.AnimatedVisibility with the default transitions; the content (a compiled composable lambda) receives a gc. */
+/** ColumnScope.AnimatedVisibility with the default transitions; the content (a compiled composable lambda) receives a AnimatedVisibilityScopeHolder. */
 @Composable
 fun columnVisibility(scope: ColumnScope, visible: Boolean, content: unnamed.ComposedLambda) {
-    with(scope) { AnimatedVisibility(visible) { content.invoke(unnamed.gc(this), unnamed.ComposerWrapper.wrap(currentComposer), 0) } }
+    with(scope) { AnimatedVisibility(visible) { content.invoke(unnamed.AnimatedVisibilityScopeHolder(this), unnamed.ComposerWrapper.wrap(currentComposer), 0) } }
 }
 
 /** material3's Snackbar(data) with its defaults (SnackbarHost's default slot, ComposableBody). */

@@ -293,7 +293,7 @@ public final class ActionHandler implements td0 {
                     rf0 interceptorKey = rf0.y;
                     // When an entry exists under rf0.y, it is pulled out and placed outermost,
                     // ahead of the element and the rest.
-                    ow interceptor = (ow) remaining.G(interceptorKey);
+                    InterceptorElement interceptor = (InterceptorElement) remaining.G(interceptorKey);
                     if (interceptor == null) {
                         return new gq(element, remaining);
                     }
@@ -329,13 +329,13 @@ public final class ActionHandler implements td0 {
             }
             case 24: {
                 zp1 scope = (zp1) first;
-                ot0 state = (ot0) second;
+                LazyListStateRef state = (LazyListStateRef) second;
                 // Returns the two values read from state.e.b and state.e.c, in that order.
-                return yo.F(new Integer[] {((se1) state.e.b).h(), ((se1) state.e.c).h()});
+                return yo.F(new Integer[] {((IntStateHolder) state.e.b).h(), ((IntStateHolder) state.e.c).h()});
             }
             case 25: {
                 zp1 scope = (zp1) first;
-                Map<?, ?> saved = ((rt0) second).c();
+                Map<?, ?> saved = ((SaveableRegistry) second).c();
                 // An empty map is reported as null, so callers get null instead of an empty map.
                 if (saved.isEmpty()) {
                     saved = null;

@@ -23,17 +23,17 @@ public final class ArityLambda extends Lambda implements ud0 {
         switch (arity) {
             case 0:
                 {
-                    x11 measureScope = (x11) first;
+                    MeasureScopeAdapter measureScope = (MeasureScopeAdapter) first;
                     // The result's a and b become the reported width and height.
-                    bh1 placeable = ((q11) second).t(((nu) third).a);
+                    PlaceableAdapter placeable = ((MeasurableAdapter) second).t(((BoxedConstraints) third).a);
                     int width = placeable.a;
                     int height = placeable.b;
-                    s8 placement = new s8(6, placeable, (bv) target);
+                    PlacementBlock placement = new PlacementBlock(6, placeable, (bv) target);
                     return measureScope.v0(width, height, EmptyMaps.a, placement);
                 }
             default:
                 {
-                    ComposerWrapper composerImpl = ((dz1) first).a;
+                    ComposerWrapper composerImpl = ((SkippableUpdater) first).a;
                     ComposerApi composer = (ComposerApi) second;
                     ((Number) third).intValue();
                     int compositeKey = Long.hashCode(((ComposerWrapper) composer).T);

@@ -37,14 +37,14 @@ public final class CaseFunction extends fe0 implements Function0 {
          case 0:
             View view = (View)this.receiver;
             if (Build.VERSION.SDK_INT >= 30) {
-               o1.g(view);
+               ContentCaptureImportance.g(view);
             }
 
             Object session;
             // ContentCaptureSession exists only from API 29, so older devices always get null
             // here.
             if (Build.VERSION.SDK_INT >= 29) {
-               session = jd.a(view);
+               session = ContentCaptureSessions.a(view);
                if (session != null) {
                   session = new sl0((ContentCaptureSession)session, view, 3);
                } else {
@@ -59,10 +59,10 @@ public final class CaseFunction extends fe0 implements Function0 {
             return ((ScreenStateSource)this.receiver).getState();
          case 2:
             xa0 inactive = xa0.Inactive;
-            ka0 invalidationManager = (ka0)this.receiver;
+            FocusInvalidationManager invalidationManager = (FocusInvalidationManager)this.receiver;
             x51 pendingTargets = invalidationManager.c;
             x51 pendingEvents = invalidationManager.d;
-            pa0 focusOwner = invalidationManager.a;
+            FocusOwner focusOwner = invalidationManager.a;
             cb0 activeTarget = focusOwner.g();
             if (activeTarget == null) {
                // Walk the packed slot metadata and reset every pending event node.
@@ -120,7 +120,7 @@ public final class CaseFunction extends fe0 implements Function0 {
 
                // Notify ancestor event nodes; only the nearest focus target passes its own state.
                ModifierNode ancestor = activeTarget.a;
-               fr0 layoutNode = ev.S(activeTarget);
+               LayoutNodeRef layoutNode = ev.S(activeTarget);
                int focusTargetCount = 0;
                while (layoutNode != null) {
                   // If the aggregate bits at F.f.d include none of 0x1400, this layout node's
@@ -154,7 +154,7 @@ public final class CaseFunction extends fe0 implements Function0 {
                   // walk ends when there is no parent.
                   layoutNode = layoutNode.v();
                   if (layoutNode != null) {
-                     a81 nodes = layoutNode.F;
+                     NodeChain nodes = layoutNode.F;
                      if (nodes != null) {
                         ancestor = nodes.e;
                         continue;
@@ -210,7 +210,7 @@ public final class CaseFunction extends fe0 implements Function0 {
             invalidationManager.e = false;
             return wf2.a;
          case 3:
-            return cb0.W0(((hb0)this.receiver).v);
+            return cb0.W0(((FocusTargetReader)this.receiver).v);
          case 4:
             ((GroupCreator)this.receiver).groupName.i(null);
             return wf2.a;
@@ -323,7 +323,7 @@ public final class CaseFunction extends fe0 implements Function0 {
                   if (runningPing != null && runningPing.a() || VpnViewModel.isFresh(screenState.lastUpdated)) {
                      ArrayList cachedConfigs = ((SubscriptionConfigRepository)viewModel.serverSource).cachedConfigs;
                      if (cachedConfigs != null) {
-                        int capacity = i11.W(yo.p(cachedConfigs, 10));
+                        int capacity = MapCapacity.W(yo.p(cachedConfigs, 10));
                         // The map capacity is never below 16.
                         if (capacity < 16) {
                            capacity = 16;

@@ -49,11 +49,11 @@ public final class ComposeBlockLambda implements ud0 {
         Object firstValue = this.first;
         switch (index) {
             case 0:
-                us0 prefetchState = (us0) firstValue;
+                PrefetchState prefetchState = (PrefetchState) firstValue;
                 ComposeModifier modifier = (ComposeModifier) secondValue;
-                it0 measurePolicy = (it0) thirdValue;
+                LazyMeasurePolicy measurePolicy = (LazyMeasurePolicy) thirdValue;
                 c61 itemProviderState = (c61) fourthValue;
-                aq1 stateHolder = (aq1) receiver;
+                SaveableStateHolderRef stateHolder = (SaveableStateHolderRef) receiver;
                 ((Integer) flagsArg).intValue();
                 ComposerWrapper lazyComposer = (ComposerWrapper) composerArg;
                 // The item factory and the state wrapping it have no keys, so they are built once
@@ -82,7 +82,7 @@ public final class ComposeBlockLambda implements ud0 {
                         lazyComposer.W(1345554384);
                     } else {
                         lazyComposer.W(1345603457);
-                        View view = (View) lazyComposer.j(e6.f);
+                        View view = (View) lazyComposer.j(LocalViewHolder.f);
                         boolean viewChanged = lazyComposer.f(view);
                         Object cachedScheduler = lazyComposer.L();
                         // Rebuilt when the view changes. A tag of any other type is replaced.
@@ -106,7 +106,7 @@ public final class ComposeBlockLambda implements ud0 {
                     boolean keysChanged = lazyComposer.f(prefetchState) | lazyComposer.h(itemContentFactory) | lazyComposer.h(subcomposeState) | lazyComposer.h(scheduler);
                     Object effect = lazyComposer.L();
                     if (keysChanged || effect == empty) {
-                        effect = new gb(prefetchState, itemContentFactory, subcomposeState, scheduler, 6);
+                        effect = new PrefetchEffect(prefetchState, itemContentFactory, subcomposeState, scheduler, 6);
                         lazyComposer.h0(effect);
                     }
                     rm2.h(keys, (pd0) effect, lazyComposer);
@@ -115,11 +115,11 @@ public final class ComposeBlockLambda implements ud0 {
                     lazyComposer.W(1744076749);
                     lazyComposer.p(false);
                 }
-                int prefetchDefault = vs0.a;
+                int prefetchDefault = PrefetchDefaults.a;
                 if (prefetchState != null) {
                     // Applied only when there is a prefetch state. A null result from then keeps
                     // the plain modifier.
-                    ComposeModifier chained = modifier.then(new bd2(prefetchState));
+                    ComposeModifier chained = modifier.then(new PrefetchStateModifier(prefetchState));
                     if (chained != null) {
                         modifier = chained;
                     }
@@ -131,14 +131,14 @@ public final class ComposeBlockLambda implements ud0 {
                     measureBlock = new sj(10, itemContentFactory, measurePolicy);
                     lazyComposer.h0(measureBlock);
                 }
-                c6.g(subcomposeState, modifier, (td0) measureBlock, lazyComposer, 8);
+                SubcomposeLayouts.g(subcomposeState, modifier, (td0) measureBlock, lazyComposer, 8);
                 return unit;
             case 1:
                 td0 label = (td0) firstValue;
                 iv labelScope = (iv) secondValue;
                 ud0 content = (ud0) thirdValue;
                 Function0 onClick = (Function0) fourthValue;
-                hv rowScope = (hv) receiver;
+                RowScopeApi rowScope = (RowScopeApi) receiver;
                 ComposerWrapper labelComposer = (ComposerWrapper) composerArg;
                 int labelFlags = ((Integer) flagsArg).intValue();
                 // When bits 1 and 2 are both clear, they are filled from f(rowScope): 4 if it
@@ -150,10 +150,10 @@ public final class ComposeBlockLambda implements ud0 {
                 // flags 20 (4|16) give 16, so it is true.
                 if (labelComposer.O(labelFlags & 1, (labelFlags & 19) != 18)) {
                     String labelText = (String) label.invoke(labelComposer, 0);
-                    // A label rejected by StringHelpers.J goes to nl0.c with this message before the row is
+                    // A label rejected by StringHelpers.J goes to RequireFailure.c with this message before the row is
                     // built.
                     if (StringHelpers.J(labelText)) {
-                        nl0.c("Label must not be blank");
+                        RequireFailure.c("Label must not be blank");
                     }
                     // Throws NullPointerException if labelScope is null.
                     labelScope.getClass();
@@ -334,7 +334,7 @@ public final class ComposeBlockLambda implements ud0 {
                 pd0 firstHandler = (pd0) secondValue;
                 pd0 secondHandler = (pd0) thirdValue;
                 pd0 thirdHandler = (pd0) fourthValue;
-                gc sectionScope = (gc) receiver;
+                AnimatedVisibilityScopeHolder sectionScope = (AnimatedVisibilityScopeHolder) receiver;
                 ComposerApi settingsComposer = (ComposerApi) composerArg;
                 ((Integer) flagsArg).intValue();
                 // Null-checks the scope. The flags are read but not used.
@@ -342,9 +342,9 @@ public final class ComposeBlockLambda implements ud0 {
                 SettingsComposables.showProtocolSection(networkSettings, firstHandler, secondHandler, thirdHandler, settingsComposer, 0);
                 return unit;
             default:
-                g12 cursorStyle = (g12) firstValue;
-                cu0 focusState = (cu0) secondValue;
-                a92 textValue = (a92) thirdValue;
+                SolidCursorBrush cursorStyle = (SolidCursorBrush) firstValue;
+                TextFieldFocus focusState = (TextFieldFocus) secondValue;
+                TextFieldValueHolder textValue = (TextFieldValueHolder) thirdValue;
                 long selection = textValue.b;
                 l91 textLayout = (l91) fourthValue;
                 ComposeModifier baseModifier = (ComposeModifier) receiver;
@@ -365,14 +365,14 @@ public final class ComposeBlockLambda implements ud0 {
                 ComposeModifier cursorModifier;
                 // All four must hold: the kt.u flag, focus, TextRangeValue.c on the selection, and a color.
                 // Otherwise EmptyModifier.a is returned and baseModifier is dropped.
-                if (((Boolean) ((vt0) (rj2) cursorComposer.j(kt.u)).b.getValue()).booleanValue() && focusState.b() && TextRangeValue.c(selection) && hasColor) {
+                if (((Boolean) ((WindowFocusReading) (WindowFocusInfo) cursorComposer.j(kt.u)).b.getValue()).booleanValue() && focusState.b() && TextRangeValue.c(selection) && hasColor) {
                     cursorComposer.W(-707487962);
                     AnnotatedStringHolder text = textValue.a;
                     TextRangeValue range = new TextRangeValue(selection);
                     boolean animationChanged = cursorComposer.h(cursorAnimation);
                     Object blinkEffect = cursorComposer.L();
                     if (animationChanged || blinkEffect == empty) {
-                        blinkEffect = new ly(cursorAnimation, null, 12);
+                        blinkEffect = new CursorBlinkEffect(cursorAnimation, null, 12);
                         cursorComposer.h0(blinkEffect);
                     }
                     rm2.j(text, range, (td0) blinkEffect, cursorComposer);
@@ -381,7 +381,7 @@ public final class ComposeBlockLambda implements ud0 {
                     boolean drawChanged = cursorComposer.h(cursorAnimation) | cursorComposer.h(textLayout) | cursorComposer.f(textValue) | cursorComposer.h(focusState) | cursorComposer.f(cursorStyle);
                     Object drawBlock = cursorComposer.L();
                     if (drawChanged || drawBlock == empty) {
-                        u7 draw = new u7(cursorAnimation, textLayout, textValue, focusState, cursorStyle);
+                        CursorDrawing draw = new CursorDrawing(cursorAnimation, textLayout, textValue, focusState, cursorStyle);
                         cursorComposer.h0(draw);
                         drawBlock = draw;
                     }

@@ -1,7 +1,7 @@
 package unnamed
 
 class FloatAnimationCoroutine(
-    val self: wa2,
+    val self: ThumbNode,
     val value: Float,
     val kind: Int
 ) {
@@ -11,7 +11,7 @@ class FloatAnimationCoroutine(
         // animated.
         val v = (if (kind == 0) self.t else self.s) ?: return
         val f: Any = value
-        val animationSpec  = if (self.r) x42.f else self.q
-        jb.c(v, f, animationSpec, null, 12)
+        val animationSpec  = if (self.r) SnapSpec.f else self.q
+        AnimateTo.c(v, f, animationSpec, null, 12)
     }
 }

@@ -123,7 +123,7 @@ class NestedScrollNode(
                 while (node != null) {
                     if ((node.c and 0x40000) != 0) {
                         var current: ModifierNode? = node
-                        var stack: f61? = null
+                        var stack: NodeStack? = null
                         while (current != null) {
                             if (current is ad2) {
                                 // The exact class must match, so a subclass with the same key is
@@ -132,7 +132,7 @@ class NestedScrollNode(
                                     return current as NestedScrollNode
                                 }
                             }
-                            if ((current.c and 0x40000) != 0 && current is zz) {
+                            if ((current.c and 0x40000) != 0 && current is DelegatingNodeRef) {
                                 var child: ModifierNode? = current.p
                                 var count = 0
                                 while (child != null) {
@@ -142,7 +142,7 @@ class NestedScrollNode(
                                             current = child
                                         } else {
                                             if (stack == null) {
-                                                stack = f61(arrayOfNulls<ModifierNode>(16))
+                                                stack = NodeStack(arrayOfNulls<ModifierNode>(16))
                                             }
                                             if (current != null) {
                                                 stack.b(current)

@@ -34,7 +34,7 @@ public abstract class OnboardingScreens {
         if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
             FillElement fillWidth = az1.a;
             VerticalAlignmentAdapter verticalAlignment = rf0.m;
-            kp1 rowPolicy = RowPolicies.a(n11.b, verticalAlignment, composerImpl, 48);
+            RowMeasurePolicyAdapter rowPolicy = RowPolicies.a(n11.b, verticalAlignment, composerImpl, 48);
             int rowKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder rowLocalMap = composerImpl.l();
             ComposeModifier rowModifier = i2.H(composerImpl, fillWidth);
@@ -59,7 +59,7 @@ public abstract class OnboardingScreens {
             x32.m(composerImpl, setModifier, rowModifier);
             EmptyModifier emptyModifier = EmptyModifier.a;
             ComposeModifier iconBoxModifier = i2.p(n11.i(az1.g(emptyModifier, 64.0F), RoundedCorners.a(20.5F)), OnboardingScreens.colorDark, RectangleShapes.o);
-            v11 iconBoxPolicy = BoxPolicies.d(rf0.g, false);
+            BoxMeasurePolicyAdapter iconBoxPolicy = BoxPolicies.d(rf0.g, false);
             int iconBoxKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder iconBoxLocalMap = composerImpl.l();
             ComposeModifier iconBoxMaterialized = i2.H(composerImpl, iconBoxModifier);
@@ -95,7 +95,7 @@ public abstract class OnboardingScreens {
             composerImpl.p(true);
             qt.j(composerImpl, az1.k(15.0F));
             LayoutWeight weight = new LayoutWeight(1.0F, true);
-            wp textColumnPolicy = up.a(new SpacedArrangement(6.0F, new AlignmentLambda(16)), rf0.o, composerImpl, 6);
+            ColumnMeasurePolicyAdapter textColumnPolicy = up.a(new SpacedArrangement(6.0F, new AlignmentLambda(16)), rf0.o, composerImpl, 6);
             int textColumnKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder textColumnLocalMap = composerImpl.l();
             ComposeModifier textColumnModifier = i2.H(composerImpl, weight);
@@ -198,7 +198,7 @@ public abstract class OnboardingScreens {
             FillElement fillMaxSize = az1.c;
             // The caller's modifier comes first, then fillMaxSize.
             ComposeModifier rootModifier = modifier.then(fillMaxSize);
-            v11 rootPolicy = BoxPolicies.d(rf0.c, false);
+            BoxMeasurePolicyAdapter rootPolicy = BoxPolicies.d(rf0.c, false);
             int rootKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder rootLocalMap = composerImpl.l();
             ComposeModifier rootMaterialized = i2.H(composerImpl, rootModifier);
@@ -229,7 +229,7 @@ public abstract class OnboardingScreens {
             ComposeModifier contentModifier = i2.N(i2.L(yo.V(az1.l(boxScope.k(emptyModifier, contentAlignment), 480.0F).then(fillMaxSize)), 30.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 35.0F, 7);
             HorizontalAlignmentAdapter horizontalAlignment = rf0.p;
             re verticalArrangement = n11.c;
-            wp contentPolicy = up.a(verticalArrangement, horizontalAlignment, composerImpl, 48);
+            ColumnMeasurePolicyAdapter contentPolicy = up.a(verticalArrangement, horizontalAlignment, composerImpl, 48);
             int contentKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder contentLocalMap = composerImpl.l();
             ComposeModifier contentMaterialized = i2.H(composerImpl, contentModifier);
@@ -246,7 +246,7 @@ public abstract class OnboardingScreens {
             ComposeModifier weight = new LayoutWeight(1.0F, true);
             FillElement fillWidth = az1.a;
             ComposeModifier scrollModifier = yo.j0(weight.then(fillWidth), yo.S(composerImpl), false, 14);
-            wp scrollPolicy = up.a(verticalArrangement, horizontalAlignment, composerImpl, 48);
+            ColumnMeasurePolicyAdapter scrollPolicy = up.a(verticalArrangement, horizontalAlignment, composerImpl, 48);
             int scrollKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder scrollLocalMap = composerImpl.l();
             ComposeModifier scrollMaterialized = i2.H(composerImpl, scrollModifier);
@@ -289,7 +289,7 @@ public abstract class OnboardingScreens {
             long headlineLineHeight = z22.e(32);
             MaterialText.c(headline, fillWidth, headlineColor, headlineSize, FontWeights.h, fontFamily, 0L, headlineLineHeight, 0, false, 0, 0, null, null, null, composerImpl, 1597872);
             qt.j(composerImpl, az1.b(emptyModifier, 47.0F));
-            wp featuresPolicy = up.a(new SpacedArrangement(25.0F, new AlignmentLambda(16)), rf0.o, composerImpl, 6);
+            ColumnMeasurePolicyAdapter featuresPolicy = up.a(new SpacedArrangement(25.0F, new AlignmentLambda(16)), rf0.o, composerImpl, 6);
             int featuresKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder featuresLocalMap = composerImpl.l();
             ComposeModifier featuresMaterialized = i2.H(composerImpl, fillWidth);
@@ -362,7 +362,7 @@ public abstract class OnboardingScreens {
             // RoundedCorners.a(26.0F) is also used for the clip above; change both together.
             ComposeModifier buttonModifier = i2.L(nn0.v(jm0.v(i2.o(clipped, new GradientBrush(colors, null, startOffset, endOffset)), 1.0F, BoxedColor.b(BoxedColor.c, 0.16F), RoundedCorners.a(26.0F)),
                     false, null, null, onClick, 15), 0.0F, 12.0F, 1);
-            kp1 rowPolicy = RowPolicies.a(n11.d, rf0.m, composerImpl, 54);
+            RowMeasurePolicyAdapter rowPolicy = RowPolicies.a(n11.d, rf0.m, composerImpl, 54);
             int rowKey = Long.hashCode(composerImpl.T);
             CompositionLocalMapHolder rowLocalMap = composerImpl.l();
             ComposeModifier rowMaterialized = i2.H(composerImpl, buttonModifier);

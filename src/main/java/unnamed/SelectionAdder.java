@@ -5,18 +5,18 @@ import java.util.Set;
 /**
  * Records selection scopes from the manager's current set.
  */
-public final class SelectionAdder extends zb1 {
+public final class SelectionAdder extends ChangeOperation {
     public static final SelectionAdder DEFAULT = new SelectionAdder(0, 1, 1);
 
     @Override
-    public final void a(ie0 operations, NodeApplier applier, kz1 slots, qm1 manager, ac1 context) {
+    public final void a(OperationArgs operations, NodeApplier applier, SlotWriter slots, RememberEventDispatcher manager, ErrorContext context) {
         RecomposeScopeHolder scope = (RecomposeScopeHolder) operations.c(0);
         Set scopes = manager.a;
         // Nothing is recorded while manager.a is null.
         if (scopes == null) {
             return;
         }
-        yf1 scopeSet = new yf1(scopes);
+        PausedRemembers scopeSet = new PausedRemembers(scopes);
         w51 scopeMap = manager.i;
         // manager.i is created on first use and kept on the manager.
         if (scopeMap == null) {
@@ -25,7 +25,7 @@ public final class SelectionAdder extends zb1 {
             manager.i = scopeMap;
         }
         scopeMap.m(scope, scopeSet);
-        manager.e.b(new re0(scopeSet, -1));
+        manager.e.b(new RememberedAfter(scopeSet, -1));
     }
 
     public SelectionAdder(int intCount, int objectCount, int id) {

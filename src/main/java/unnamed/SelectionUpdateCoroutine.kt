@@ -44,8 +44,8 @@ class SelectionUpdateCoroutine private constructor(val kind: Int, private val po
             val owner = owner!!
             val handle = handle!!
             manager.e = wu.O0(owner, handle, position)
-            val layoutCoordinates = hh(owner, manager, callback!!, receiver as fs1)
-            val function12 = hg(owner, manager, handle, 6)
+            val layoutCoordinates = HandleDragDetector(owner, manager, callback!!, receiver as fs1)
+            val function12 = HandleDragStep(owner, manager, handle, 6)
             manager.a(layoutCoordinates, function12)
             return
         }
@@ -58,7 +58,7 @@ class SelectionUpdateCoroutine private constructor(val kind: Int, private val po
             // The classifier is not asked when the text is empty or when TextRangeValue.c holds for the
             // selection.
             val td = SuggestSelectionCoroutine(position, state, vq)
-            n11.M(state.a, y7(state, td, null, 9)) as TextRangeValue?
+            n11.M(state.a, ClassifierBlock(state, td, null, 9)) as TextRangeValue?
         } else {
             null
         }

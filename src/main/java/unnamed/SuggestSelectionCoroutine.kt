@@ -29,7 +29,7 @@ class SuggestSelectionCoroutine(val selection: Long, val mTextView: wh1, val s: 
             val inputConnectionInfo = mTextView.e
             inputConnectionInfo.e()
             try {
-                val suggestedSelectionData = k62(charSequence, selection, Objects.requireNonNull(suggestSelection.textClassification))
+                val suggestedSelectionData = ClassifiedSelection(charSequence, selection, Objects.requireNonNull(suggestSelection.textClassification))
                 mTextView.g.value = suggestedSelectionData
             } finally {
                 inputConnectionInfo.h(null)

@@ -2,7 +2,7 @@ package unnamed
 
 class TimedSwitchCoroutine(
         private val reverse: Boolean,
-    private val owner: ya,
+    private val owner: TimedRunOwner,
     private val offset: Long
 ) {
 

@@ -179,12 +179,12 @@ class VpnEventCollector(val target: Any, val kind: Int) : i90 {
                 }
             }
             6 -> {
-                (target as u31).c.i((value as Number).toFloat())
+                (target as FollowedValue).c.i((value as Number).toFloat())
             }
             7 -> {
                 // Emits the first entry with a non-negative index, or null
                 val first = (value as List<*>).firstOrNull {
-                    val index = (it as wg1).b
+                    val index = (it as IndexedItem).b
                     index != null && index >= 0
                 }
                 (target as i90).emit(first)

@@ -29,7 +29,7 @@ public final class sj implements td0 {
     @Override
     public Object invoke(Object composer, Object changedArg) {
         if (kind == 10) {
-            return ((it0) viewModel).invoke(new androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl(((ks0) modifier).real,
+            return ((LazyMeasurePolicy) viewModel).invoke(new androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl(((ks0) modifier).real,
                     (androidx.compose.ui.layout.SubcomposeMeasureScope) composer), changedArg);
         }
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
