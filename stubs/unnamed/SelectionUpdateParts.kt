@@ -9,9 +9,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 
-/** Compose's PointerInputScope, the receiver of a handle's pointerInput block. */
-typealias fs1 = PointerInputScope
-
 /** The dragged selection handle. */
 enum class hk { SelectionStart, SelectionEnd }
 
@@ -41,7 +38,7 @@ class gg2 {
 }
 
 /** Detects drags on the handle's pointer scope, telling the callback when one starts and stops. */
-class HandleDragDetector(owner: wu, state: gg2, private val callback: co0, private val scope: fs1) {
+class HandleDragDetector(owner: wu, state: gg2, private val callback: co0, private val scope: PointerInputScope) {
     suspend fun detect(onDrag: HandleDragStep) = scope.detectDragGestures(
         onDragStart = { callback.a(true) },
         onDragEnd = { callback.a(false) },

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputScope
+
 /**
  * kind 0 comes from the drag constructor and kind 1 from the selection constructor; each sets only
  * its own fields, so the !! reads below depend on kind matching.
@@ -44,7 +46,7 @@ class SelectionUpdateCoroutine private constructor(val kind: Int, private val po
             val owner = owner!!
             val handle = handle!!
             manager.e = wu.O0(owner, handle, position)
-            val layoutCoordinates = HandleDragDetector(owner, manager, callback!!, receiver as fs1)
+            val layoutCoordinates = HandleDragDetector(owner, manager, callback!!, receiver as PointerInputScope)
             val function12 = HandleDragStep(owner, manager, handle, 6)
             manager.a(layoutCoordinates, function12)
             return

@@ -5,15 +5,21 @@ import android.net.VpnService
 import android.os.Build
 import android.service.quicksettings.Tile
 import android.view.View
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.bradera.vpn.MainActivity
 import com.bradera.vpn.tile.VpnTileService
 import com.bradera.vpn.vpn.BraderaVpnService
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * kind picks the handler, and target and value must have the types that handler casts to, or a
  * ClassCastException is thrown.
  */
-class VpnEventCollector(val target: Any, val kind: Int) : i90 {
+class VpnEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
@@ -27,15 +33,15 @@ class VpnEventCollector(val target: Any, val kind: Int) : i90 {
             }
             1 -> {
                 // Start events are added; end and cancel events remove the event they refer to
-                val interactions = target as x02
-                when (val interaction = value as ym0) {
-                    is ui0 -> interactions.add(interaction)
-                    is vi0 -> interactions.remove(interaction.a)
-                    is fa0 -> interactions.add(interaction)
-                    is ga0 -> interactions.remove(interaction.a)
-                    is ak1 -> interactions.add(interaction)
-                    is bk1 -> interactions.remove(interaction.a)
-                    is zj1 -> interactions.remove(interaction.a)
+                val interactions = target as SnapshotStateList<Any?>
+                when (val interaction = value as Interaction) {
+                    is HoverInteraction.Enter -> interactions.add(interaction)
+                    is HoverInteraction.Exit -> interactions.remove(interaction.enter)
+                    is FocusInteraction.Focus -> interactions.add(interaction)
+                    is FocusInteraction.Unfocus -> interactions.remove(interaction.focus)
+                    is PressInteraction.Press -> interactions.add(interaction)
+                    is PressInteraction.Release -> interactions.remove(interaction.press)
+                    is PressInteraction.Cancel -> interactions.remove(interaction.press)
                 }
             }
             2 -> {
@@ -187,7 +193,7 @@ class VpnEventCollector(val target: Any, val kind: Int) : i90 {
                     val index = (it as IndexedItem).b
                     index != null && index >= 0
                 }
-                (target as i90).emit(first)
+                (target as FlowCollector<Any?>).emit(first)
             }
             else -> {
                 // This branch handles every kind not listed above, including negative values.
