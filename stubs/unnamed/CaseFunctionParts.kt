@@ -14,12 +14,12 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.FunctionReference
 
 /** Kotlin's FunctionReference in the argument order the compiled references pass (flags second, receiver fourth); a KFunction (hp0). */
-abstract class fe0(arity: Int, flags: Int, owner: Class<*>, receiver: Any?, name: String, signature: String) :
+abstract class CompiledFunctionReference(arity: Int, flags: Int, owner: Class<*>, receiver: Any?, name: String, signature: String) :
     FunctionReference(arity, receiver, owner, name, signature, flags), hp0
 
 /** The same function-reference base under another name, for one-argument references (a pd0). */
 abstract class FunctionReferenceBase(arity: Int, flags: Int, owner: Class<*>, receiver: Any?, name: String, signature: String) :
-    fe0(arity, flags, owner, receiver, name, signature), pd0
+    CompiledFunctionReference(arity, flags, owner, receiver, name, signature), pd0
 
 /** kotlinx.coroutines' Job under its short name: a() isActive, b(cause) cancel. */
 interface jo0 : Job {
@@ -116,7 +116,7 @@ class LayoutNodeRef(@JvmField val F: NodeChain, private val parent: LayoutNodeRe
 }
 
 /** A focus target node: its node (a) and layout node; U0 invalidates it, T0 its focus state. */
-abstract class cb0 : ModifierNode() {
+abstract class FocusTargetNode : ModifierNode() {
     @JvmField val a: ModifierNode = this
 
     abstract fun U0()
@@ -126,16 +126,16 @@ abstract class cb0 : ModifierNode() {
     companion object {
         /** The focus target's state as its property reads it. */
         @JvmStatic
-        fun W0(target: cb0) = target.T0()
+        fun W0(target: FocusTargetNode) = target.T0()
     }
 }
 
 /** A focus target's state reader: v the target. */
-class FocusTargetReader(@JvmField val v: cb0)
+class FocusTargetReader(@JvmField val v: FocusTargetNode)
 
 /** The focus owner: g the active focus target, c the root target, d clears focus. */
-abstract class FocusOwner(@JvmField val c: cb0) {
-    abstract fun g(): cb0?
+abstract class FocusOwner(@JvmField val c: FocusTargetNode) {
+    abstract fun g(): FocusTargetNode?
 
     abstract fun d()
 }

@@ -41,11 +41,11 @@ class dh2(@JvmField val a: Long) {
 }
 
 /**
- * Compose's NestedScrollConnection under its obfuscated names (L onPreScroll, v onPostScroll,
+ * Compose's NestedScrollConnection under short method names (L onPreScroll, v onPostScroll,
  * E onPreFling, w0 onPostFling; sources 1 user input, 2 side effect): real calls are handed on to
  * them, and each consumes nothing unless overridden.
  */
-interface e71 : NestedScrollConnection {
+interface NestedScrollCallbacks : NestedScrollConnection {
     fun L(i: Int, l: Long): Long = 0L
 
     fun v(consumed: Long, source: Int, available: Long): Long = 0L
@@ -129,8 +129,8 @@ object h91 {
  * `a` the node it is attached to, `b` the parent node, `c` the scope lookup, `d` the node's scope.
  */
 class h71 {
-    @JvmField var a: e71? = null
-    @JvmField var b: e71? = null
+    @JvmField var a: NestedScrollCallbacks? = null
+    @JvmField var b: NestedScrollCallbacks? = null
     @JvmField var c: (() -> kotlinx.coroutines.CoroutineScope)? = null
     @JvmField var d: kotlinx.coroutines.CoroutineScope? = null
 }
@@ -162,5 +162,3 @@ object et {
     fun v(scope: kotlinx.coroutines.CoroutineScope): Boolean = scope.isActive
 }
 
-/** Compose's LayoutNode (see LayoutNodeRef). */
-typealias fr = LayoutNodeRef

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * receiver that does not match its caseId fails with ClassCastException. Any caseId outside 0 to
  * 25, negative ones included, runs the onboarding branch.
  */
-public final class CaseFunction extends fe0 implements Function0 {
+public final class CaseFunction extends CompiledFunctionReference implements Function0 {
    public final int caseId;
 
    public CaseFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseId) {
@@ -63,7 +63,7 @@ public final class CaseFunction extends fe0 implements Function0 {
             x51 pendingTargets = invalidationManager.c;
             x51 pendingEvents = invalidationManager.d;
             FocusOwner focusOwner = invalidationManager.a;
-            cb0 activeTarget = focusOwner.g();
+            FocusTargetNode activeTarget = focusOwner.g();
             if (activeTarget == null) {
                // Walk the packed slot metadata and reset every pending event node.
                Object[] eventKeys = pendingEvents.b;
@@ -210,7 +210,7 @@ public final class CaseFunction extends fe0 implements Function0 {
             invalidationManager.e = false;
             return wf2.a;
          case 3:
-            return cb0.W0(((FocusTargetReader)this.receiver).v);
+            return FocusTargetNode.W0(((FocusTargetReader)this.receiver).v);
          case 4:
             ((GroupCreator)this.receiver).groupName.i(null);
             return wf2.a;

@@ -3,9 +3,9 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class NestedScrollNode(
-    var o: e71,
+    var o: NestedScrollCallbacks,
     dispatcher: h71?
-) : ModifierNode(), ad2, e71 {
+) : ModifierNode(), ad2, NestedScrollCallbacks {
 
     var q: NestedScrollNode? = null
 
@@ -115,7 +115,7 @@ class NestedScrollNode(
             kl0.b("visitAncestors called on an unattached node")
         }
         var node: ModifierNode? = a.e
-        var layoutNode: fr? = ev.S(this)
+        var layoutNode: LayoutNodeRef? = ev.S(this)
         while (layoutNode != null) {
             // Layout nodes and nodes whose flags lack bit 0x40000 are skipped without visiting
             // their children.

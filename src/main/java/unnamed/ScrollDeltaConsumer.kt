@@ -1,6 +1,6 @@
 package unnamed
 
-class ScrollDeltaConsumer(val scroller: ScrollingLogicAdapter, var scroll: Boolean): e71 {
+class ScrollDeltaConsumer(val scroller: ScrollingLogicAdapter, var scroll: Boolean): NestedScrollCallbacks {
     override fun v(consumed: Long, source: Int, available: Long): Long {
         // Scroll is consumed only when it is enabled and scroller.a.a() is false; otherwise 0 is
         // returned.
