@@ -19,16 +19,16 @@ import kotlin.jvm.functions.Function0;
 public abstract class ServerListContent {
     public static final CornerShape cornerShape;
     public static final LinearGradientBrush gradientBrush;
-    public static final CornerShape sidePadding;
+    public static final CornerShape boxShape;
 
     static {
         CornerShape cornerShapeRounded = CornerShapes.defaultShape;
         // Card shape of the gradient section: two corners of 32 dp and two of 24 dp. Only
         // ServerGroupSection uses it.
         cornerShape = new CornerShape(new CornerSizeDp(32.0f), new CornerSizeDp(32.0f), new CornerSizeDp(24.0f), new CornerSizeDp(24.0f));
-        // Despite its name this is a 26 dp corner shape. The auto row, the server list box and the
+        // A 26 dp corner shape. The auto row, the server list box and the
         // "no servers" box each use it to clip, fill and border.
-        sidePadding = CornerShapes.of(26.0f);
+        boxShape = CornerShapes.of(26.0f);
         Float firstStop = Float.valueOf(0.0f);
         long firstColor = ColorFactory.ofLong(4280163886L);
         // Five colour stops spaced evenly at 0, 0.25, 0.5, 0.75 and 1.0.
@@ -68,7 +68,7 @@ public abstract class ServerListContent {
         // slots unchanged and bit 0 (forced run) clear.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
-            CornerShape shape = ServerListContent.sidePadding;
+            CornerShape shape = ServerListContent.boxShape;
             // Horizontal padding follows the large flag (17 vs 12). Vertical padding is a fixed
             // 12.5.
             Modifier rowModifier = LayoutModifiers.padding(ClickableSurface.clickable(ColorFactory.border(LayoutModifiers.background(Async.clip(fillWidth, shape), ColorFactory.ofInt(234881023), shape), 1.0f, BorderBrushes.Default, shape), false, null, null,
@@ -475,7 +475,7 @@ public abstract class ServerListContent {
         }
         RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TreeBlock(changed, 0, onOpenGroup);
+            scope.block = new EmptyGroupContentBlock(changed, 0, onOpenGroup);
         }
     }
 
@@ -729,7 +729,7 @@ public abstract class ServerListContent {
                     composerImpl.end(false);
                 }
                 boolean noRegular = regular.isEmpty();
-                CornerShape shape = ServerListContent.sidePadding;
+                CornerShape shape = ServerListContent.boxShape;
                 // Shown only when there is neither an automatic entry nor any regular server.
                 if (noRegular && autoServer == null) {
                     composerImpl.startReplaceGroup(-1497342038);
@@ -776,7 +776,7 @@ public abstract class ServerListContent {
                         resultSubtitle = actualSubtitle;
                     } else {
                         resultSubtitle = actualSubtitle;
-                        rememberedContent = new ServerGroupSectionBlock(regular, selectedServerId, selectedPing, pingRefreshing, set, onSelectServer, onServerClick, onGroupClick, large, resultSubtitle);
+                        rememberedContent = new ServerGroupListItems(regular, selectedServerId, selectedPing, pingRefreshing, set, onSelectServer, onServerClick, onGroupClick, large, resultSubtitle);
                         composerImpl.updateRememberedValue(rememberedContent);
                     }
                     LazyList.lazyColumn(0, 510, null, null, null, composerImpl, null, (ItemCallback) rememberedContent, null, listModifier, null, false);
@@ -859,7 +859,7 @@ public abstract class ServerListContent {
         }
         RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ServerGroupSectionBlock2(list, selectedServerId, selectedPing, pingRefreshing, set, groupMode, onSelectServer, onServerClick, onGroupClick, onRefreshPing, onOpenGroup, resultModifier, changed);
+            scope.block = new ServerGroupSectionBlock(list, selectedServerId, selectedPing, pingRefreshing, set, groupMode, onSelectServer, onServerClick, onGroupClick, onRefreshPing, onOpenGroup, resultModifier, changed);
         }
     }
 

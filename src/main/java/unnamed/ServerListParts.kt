@@ -35,7 +35,7 @@ fun ServerCardServers(serverInfo: ServerInfo, selectedPing: Int?, pingRefreshing
  * onServerClick(id, index), its ping label pings that location (onGroupClick with its id); set holds
  * the ids being pinged. Only the selected card gets selectedPing (the selected server) and subtitle.
  */
-class ServerGroupSectionBlock(
+class ServerGroupListItems(
     private val regular: List<ServerInfo>, private val selectedServerId: String?, private val selectedPing: Int?,
     private val pingRefreshing: Boolean, private val set: Set<*>, private val onSelectServer: ItemCallback,
     private val onServerClick: PairCallback, private val onGroupClick: ItemCallback, private val large: Boolean,

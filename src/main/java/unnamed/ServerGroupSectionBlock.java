@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of ServerListContent.ServerGroupSection. */
-public final class ServerGroupSectionBlock2 implements Function2 {
+public final class ServerGroupSectionBlock implements Function2 {
     private final List list;
     private final String selectedServerId;
     private final Integer selectedPing;
@@ -25,7 +25,7 @@ public final class ServerGroupSectionBlock2 implements Function2 {
     private final Modifier modifier;
     private final int changed;
 
-    public ServerGroupSectionBlock2(List list, String selectedServerId, Integer selectedPing, boolean pingRefreshing, Set set, boolean groupMode, ItemCallback onSelectServer, PairCallback onServerClick, ItemCallback onGroupClick, Function0 onRefreshPing, Function0 onOpenGroup, Modifier modifier, int changed) {
+    public ServerGroupSectionBlock(List list, String selectedServerId, Integer selectedPing, boolean pingRefreshing, Set set, boolean groupMode, ItemCallback onSelectServer, PairCallback onServerClick, ItemCallback onGroupClick, Function0 onRefreshPing, Function0 onOpenGroup, Modifier modifier, int changed) {
         this.list = list;
         this.selectedServerId = selectedServerId;
         this.selectedPing = selectedPing;

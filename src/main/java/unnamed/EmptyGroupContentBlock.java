@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Restart lambda of ServerListContent.EmptyGroupContent. The kind the decompiled call passes is not used. */
-public final class TreeBlock implements Function2 {
+/** Restart lambda of ServerListContent.EmptyGroupContent. The kind the call passes is not used. */
+public final class EmptyGroupContentBlock implements Function2 {
     private final int changed;
     private final Function0 onOpenGroup;
 
-    public TreeBlock(int changed, int kind, Function0 onOpenGroup) {
+    public EmptyGroupContentBlock(int changed, int kind, Function0 onOpenGroup) {
         this.changed = changed;
         this.onOpenGroup = onOpenGroup;
     }
