@@ -3,17 +3,17 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Composable button pieces. The ButtonScaffold field holds the default colors that Button uses
+ * Composable button pieces. The defaultColors field holds the default colors that Button uses
  * when the caller omits colors.
  */
 public abstract class ButtonScaffold {
-    public static final ButtonColors ButtonScaffold;
+    public static final ButtonColors defaultColors;
 
     static {
         Palette palette = Palettes.current;
         long baseColor = ColorValue.base;
         // Unselected colors are the base color at 38% alpha.
-        ButtonScaffold = new ButtonColors(ColorValue.accent, baseColor, baseColor, ColorValue.withAlpha(ColorValue.base, 0.38f), ColorValue.withAlpha(ColorValue.base, 0.38f));
+        defaultColors = new ButtonColors(ColorValue.accent, baseColor, baseColor, ColorValue.withAlpha(ColorValue.base, 0.38f), ColorValue.withAlpha(ColorValue.base, 0.38f));
     }
 
     /**
@@ -122,7 +122,7 @@ public abstract class ButtonScaffold {
                 modifier = Modifier.empty;
             }
             if((defaults & 2) != 0) {
-                colors = unnamed.ButtonScaffold.ButtonScaffold;
+                colors = defaultColors;
             }
             ComposedLambda content = CollectionUtils3.rememberLambda(-250345048, new ButtonContent(0, contentBuilder, colors), composerImpl);
             // Remaps slots to ButtonLayout's order. The colors bits 0x30 shift to 0x6, so 0x20
@@ -179,7 +179,7 @@ public abstract class ButtonScaffold {
             // Composers.empty means nothing has been remembered yet, which is the case on first
             // composition.
             if(invalid != 0 || clickHandler == Composers.empty) {
-                clickHandler = new ToggleClick(selected, onClick, 0);
+                clickHandler = new LabeledButtonClick(selected, onClick, 0);
                 composerImpl.updateRememberedValue(clickHandler);
             }
             // The selectable modifier wraps the caller's modifier before the default size, size

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Captures every argument of mu.a so the call can be repeated later through invoke.
+ * A text field (mu.a) as a composable lambda: captures every argument so the call can be repeated later through invoke.
  */
-public final class ButtonLayout implements td0 {
+public final class TextFieldBlock implements td0 {
     public final String value;
     public final pd0 onValueChange;
     public final n31 modifier;
@@ -21,7 +21,7 @@ public final class ButtonLayout implements td0 {
     public final vx1 interactionSource;
     public final k72 colors;
 
-    public ButtonLayout(String value, pd0 onValueChange, n31 modifier, boolean enabled, ha2 textStyle, td0 label, td0 placeholder, td0 trailingIcon,
+    public TextFieldBlock(String value, pd0 onValueChange, n31 modifier, boolean enabled, ha2 textStyle, td0 label, td0 placeholder, td0 trailingIcon,
             y22 visualTransformation, zp0 keyboardOptions, yp0 keyboardActions, boolean singleLine, int maxLines, int minLines, vx1 interactionSource,
             k72 colors, int flags) {
         this.value = value;
