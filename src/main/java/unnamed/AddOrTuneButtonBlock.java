@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of LocationSelectorComponents.AddOrTuneButton. */
 public final class AddOrTuneButtonBlock implements Function2 {
-    private final boolean tagVisual;
+    private final boolean hasGroups;
     private final boolean enabled;
     private final Function0 onClick;
     private final int changedBits;
 
-    public AddOrTuneButtonBlock(boolean tagVisual, boolean enabled, Function0 onClick, int changedBits) {
-        this.tagVisual = tagVisual;
+    public AddOrTuneButtonBlock(boolean hasGroups, boolean enabled, Function0 onClick, int changedBits) {
+        this.hasGroups = hasGroups;
         this.enabled = enabled;
         this.onClick = onClick;
         this.changedBits = changedBits;
@@ -23,7 +23,7 @@ public final class AddOrTuneButtonBlock implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         LocationSelectorComponents.AddOrTuneButton(RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), (ComposeScope) composer,
-                onClick, tagVisual, enabled);
+                onClick, hasGroups, enabled);
         return Unit.INSTANCE;
     }
 }

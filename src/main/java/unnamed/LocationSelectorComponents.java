@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 public abstract class LocationSelectorComponents {
     // Rounded shape shared by the square buttons and the chips.
-    public static final CornerShape iconSize = Shapes.rounded(26.0F - 6.0F);
+    public static final CornerShape chipShape = Shapes.rounded(26.0F - 6.0F);
 
     /**
      * Layout: an optional options list and divider above a clickable row. The row holds the badge,
@@ -265,19 +265,19 @@ public abstract class LocationSelectorComponents {
     }
 
     /**
-     * The flag slots follow tagVisual, enabled, onClick in that order, not the parameter order.
+     * The flag slots follow hasGroups, enabled, onClick in that order, not the parameter order.
      */
     public static final void AddOrTuneButton(
             int changedBits,
             ComposeScope composer,
             Function0 onClick,
-            boolean tagVisual,
+            boolean hasGroups,
             boolean enabled) {
         ComposeScopeImpl composerImpl = (ComposeScopeImpl) composer;
         composerImpl.startRestartGroup(-98640923);
         int dirty;
         if ((changedBits & 6) == 0) {
-            dirty = (composerImpl.changed(tagVisual) ? 4 : 2) | changedBits;
+            dirty = (composerImpl.changed(hasGroups) ? 4 : 2) | changedBits;
         } else {
             dirty = changedBits;
         }
@@ -292,8 +292,8 @@ public abstract class LocationSelectorComponents {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 size = Sizing.size(companion, 38.0F);
-            // iconSize has corner radius 26 − 6 = 20, while the selector's outer shape uses 26.
-            CornerShape shape = iconSize;
+            // chipShape has corner radius 26 − 6 = 20, while the selector's outer shape uses 26.
+            CornerShape shape = chipShape;
             Modifier2 clip = Async.clip(size, shape);
             long base = ColorValues.base;
             Modifier2 clickable = ClickableSurface.clickable(
@@ -321,9 +321,9 @@ public abstract class LocationSelectorComponents {
             NodeUpdater.set(composerImpl, NodeSetters.setKeyHash, keyHash);
             NodeUpdater.run(composerImpl, NodeSetters.keyHashHook);
             NodeUpdater.set(composerImpl, NodeSetters.setModifier, materialized);
-            // The tune icon shows when tagVisual is true and the add icon otherwise. OptionsList
+            // The tune icon shows when hasGroups is true and the add icon otherwise. OptionsList
             // passes true exactly when groups is non-empty.
-            IconPainter icon = UiSupport.painter(tagVisual ? R.drawable.ic_tune : R.drawable.ic_add, composerImpl, 0);
+            IconPainter icon = UiSupport.painter(hasGroups ? R.drawable.ic_tune : R.drawable.ic_add, composerImpl, 0);
             long tint = ColorValues.withAlpha(base, 0.5F);
             IconView.Icon(icon, null, Sizing.size(companion, 14.0F), tint, composerImpl, 3512, 0);
             composerImpl.endGroup(true);
@@ -332,40 +332,40 @@ public abstract class LocationSelectorComponents {
         }
         ScopeUpdater scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new AddOrTuneButtonBlock(tagVisual, enabled, onClick, changedBits);
+            scopeUpdate.block = new AddOrTuneButtonBlock(hasGroups, enabled, onClick, changedBits);
         }
     }
 
     public static final void SelectableChip(
-            String tag,
-            boolean closable,
-            boolean autoDismissMs,
-            boolean syncHint,
+            String label,
+            boolean selected,
+            boolean isGroup,
+            boolean enabled,
             Function0 onClick,
             ComposeScope composer,
             int changedBits) {
         ComposeScopeImpl composerImpl = (ComposeScopeImpl) composer;
         composerImpl.startRestartGroup(-672115541);
-        // tag, closable, syncHint and onClick are always compared, whatever the caller passed.
-        // autoDismissMs (slot 2) is never compared here; its slot comes only from changedBits.
+        // label, selected, enabled and onClick are always compared, whatever the caller passed.
+        // isGroup (slot 2) is never compared here; its slot comes only from changedBits.
         int dirty = changedBits
-                | (composerImpl.changed(tag) ? 4 : 2)
-                | (composerImpl.changed(closable) ? 32 : 16)
-                | (composerImpl.changed(syncHint) ? 2048 : 1024)
+                | (composerImpl.changed(label) ? 4 : 2)
+                | (composerImpl.changed(selected) ? 32 : 16)
+                | (composerImpl.changed(enabled) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
         // The mask 9363 includes bit 7, the "same" bit of slot 2. Skipping is therefore possible
         // only when the caller sets that bit; OptionsList passes 384, which does.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 height = Sizing.height(companion, 38.0F);
-            CornerShape shape = iconSize;
+            CornerShape shape = chipShape;
             Modifier2 background = LayoutModifiers.background(
                     Async.clip(height, shape),
-                    closable ? ColorValues.withAlpha(ColorValues.base, 0.12F) : ColorValues.transparent,
+                    selected ? ColorValues.withAlpha(ColorValues.base, 0.12F) : ColorValues.transparent,
                     shape);
             // A chip is clickable only while enabled and not already selected, so tapping the
             // current choice does nothing.
-            boolean clickEnabled = syncHint && !closable;
+            boolean clickEnabled = enabled && !selected;
             Object rememberedValue = composerImpl.rememberedValue();
             Modifier2 clickable = LayoutModifiers.padding(
                     ClickableSurface.indicatedClickable(
@@ -403,12 +403,12 @@ public abstract class LocationSelectorComponents {
             NodeUpdater.set(composerImpl, NodeSetters.setModifier, materialized);
             // The 6-unit dot appears only on group chips. It is colored when the chip is selected
             // and dimmed otherwise.
-            if (autoDismissMs) {
+            if (isGroup) {
                 composerImpl.startReplaceableGroup(-120492761);
                 Boxes.emptyBox(
                         LayoutModifiers.background(
                                 Async.clip(Sizing.size(companion, 6.0F), Shapes.circle),
-                                closable ? Decorations.color(4286081012L) : ColorValues.withAlpha(ColorValues.base, 0.3F),
+                                selected ? Decorations.color(4286081012L) : ColorValues.withAlpha(ColorValues.base, 0.3F),
                                 ShapeDefaults.rectangle),
                         composerImpl,
                         0);
@@ -419,11 +419,11 @@ public abstract class LocationSelectorComponents {
             }
             // A selected chip uses full color and selectedWeight; others use half alpha and
             // normalWeight.
-            long textColor = closable ? ColorValues.base : ColorValues.withAlpha(ColorValues.base, 0.5F);
+            long textColor = selected ? ColorValues.base : ColorValues.withAlpha(ColorValues.base, 0.5F);
             TypefaceFamily defaultFamily = FontFamilies.defaultFamily;
-            TextWeight fontWeight = closable ? TextWeight.selectedWeight : TextWeight.normalWeight;
-            // dirty & 14 forwards the tag's slot so the text can skip when the label is unchanged.
-            TextLabel.text(tag, null, textColor, TextUnits.sp(16), fontWeight, defaultFamily, TextUnits.em(-0.4), null, 0L,
+            TextWeight fontWeight = selected ? TextWeight.selectedWeight : TextWeight.normalWeight;
+            // dirty & 14 forwards the label's slot so the text can skip when the label is unchanged.
+            TextLabel.text(label, null, textColor, TextUnits.sp(16), fontWeight, defaultFamily, TextUnits.em(-0.4), null, 0L,
                     2, false, 1, 0, null, composerImpl, dirty & 14 | 24576, 24960, 241194);
             composerImpl.endGroup(true);
         } else {
@@ -431,7 +431,7 @@ public abstract class LocationSelectorComponents {
         }
         ScopeUpdater scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SelectableChipBlock(tag, closable, autoDismissMs, syncHint, onClick, changedBits);
+            scopeUpdate.block = new SelectableChipBlock(label, selected, isGroup, enabled, onClick, changedBits);
         }
     }
 
@@ -539,7 +539,7 @@ public abstract class LocationSelectorComponents {
                     rememberedValue = new OptionClickHandler(20, listener, optionKey);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                // Option chips pass false for autoDismissMs, so they never show the dot; group
+                // Option chips pass false for isGroup, so they never show the dot; group
                 // chips pass true.
                 SelectableChip(label, isSelected, false, enabled, (Function0) rememberedValue, composerImpl, 384);
             }

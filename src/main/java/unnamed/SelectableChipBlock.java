@@ -8,25 +8,25 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of LocationSelectorComponents.SelectableChip. */
 public final class SelectableChipBlock implements Function2 {
-    private final String tag;
-    private final boolean closable;
-    private final boolean autoDismissMs;
-    private final boolean syncHint;
+    private final String label;
+    private final boolean selected;
+    private final boolean isGroup;
+    private final boolean enabled;
     private final Function0 onClick;
     private final int changedBits;
 
-    public SelectableChipBlock(String tag, boolean closable, boolean autoDismissMs, boolean syncHint, Function0 onClick, int changedBits) {
-        this.tag = tag;
-        this.closable = closable;
-        this.autoDismissMs = autoDismissMs;
-        this.syncHint = syncHint;
+    public SelectableChipBlock(String label, boolean selected, boolean isGroup, boolean enabled, Function0 onClick, int changedBits) {
+        this.label = label;
+        this.selected = selected;
+        this.isGroup = isGroup;
+        this.enabled = enabled;
         this.onClick = onClick;
         this.changedBits = changedBits;
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        LocationSelectorComponents.SelectableChip(tag, closable, autoDismissMs, syncHint, onClick, (ComposeScope) composer,
+        LocationSelectorComponents.SelectableChip(label, selected, isGroup, enabled, onClick, (ComposeScope) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
         return Unit.INSTANCE;
     }
