@@ -345,7 +345,7 @@ public final class ActionHandler implements td0 {
             case 26: {
                 ts composer20 = (ts) first;
                 ((Integer) second).intValue();
-                SectionComposables.drawSection(composer20, mu.S(1));
+                SectionComposables.drawEmptyPlaceholder(composer20, mu.S(1));
                 return unit;
             }
             case 27: {
@@ -356,7 +356,7 @@ public final class ActionHandler implements td0 {
             case 28: {
                 ts composer21 = (ts) first;
                 ((Integer) second).intValue();
-                ScreenComposables.drawContent(composer21, mu.S(1));
+                ScreenComposables.drawProgressIndicator(composer21, mu.S(1));
                 return unit;
             }
             default: {

@@ -1919,7 +1919,7 @@ public abstract class ScreenComposables {
     }
 
     /** ProgressIndicator under the name its restart block (ActionHandler case 28) calls. */
-    public static void drawContent(Composer composer, int changedFlags) {
+    public static void drawProgressIndicator(Composer composer, int changedFlags) {
         ProgressIndicator(composer, changedFlags);
     }
 
