@@ -225,7 +225,7 @@ internal fun MainContentBody(l: MainContentLambda) {
             if (wide) {
                 // The tablet branch's compiled lambda (TabletPanel with the settings' flag). The panels get 8 for their
                 // state (uncertain stability: compared on every pass, so their remembered slots stay in step).
-                ComposableBlock(
+                TabletPanelBlock(
                     l.state, l.networkSettings, l.onNewServiceClick, l.onTopUpClick, l.onConnectionIssuesClick, l.onRecheckConnectionClick,
                     l.onTabSelected, l.onLocationSelected, l.onServerSelected, l.onScopeSelected, l.onManageGroupsClick, l.onPingLocation,
                     l.onPingAllLocations, l.settingsContent,
