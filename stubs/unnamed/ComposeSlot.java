@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for a compiled one-parameter composable lambda (Kotlin's Function3 of value, composer, changed) under the name ComposableBody implements. */
+/** Stand-in for a compiled one-parameter composable lambda (Kotlin's Function3 of value, composer, changed) under the name SnackbarSlot implements. */
 public interface ComposeSlot extends kotlin.jvm.functions.Function3 {
 }

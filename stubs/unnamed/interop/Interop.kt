@@ -322,7 +322,7 @@ fun columnVisibility(scope: ColumnScope, visible: Boolean, content: unnamed.Comp
     with(scope) { AnimatedVisibility(visible) { content.invoke(unnamed.gc(this), unnamed.ne0.wrap(currentComposer), 0) } }
 }
 
-/** material3's Snackbar(data) with its defaults (SnackbarHost's default slot, ComposableBody). */
+/** material3's Snackbar(data) with its defaults (SnackbarHost's default slot, SnackbarSlot). */
 @Composable
 fun snackbar(data: androidx.compose.material3.SnackbarData) {
     androidx.compose.material3.Snackbar(data)

@@ -240,7 +240,7 @@ internal fun MainContentBody(l: MainContentLambda) {
             }
         }
         SnackbarHost(l.requestGate.host, Modifier.align(Alignment.BottomCenter).padding(bottom = 110.dp)) {
-            ComposableBody.INSTANCE.invoke(MessageData(it), ne0.wrap(currentComposer), 0)
+            SnackbarSlot.INSTANCE.invoke(MessageData(it), ne0.wrap(currentComposer), 0)
         }
         if (l.state.editing) TokenDialog(l.onTokenSave, l.onTokenDialogDismiss)
         if (l.state.updateDialogShown) UpdateDialog(l.onUpdateClick, l.onUpdateDismiss)

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ComposableBody implements ComposeSlot {
-    public static final ComposableBody INSTANCE = new ComposableBody();
+/** SnackbarHost's snackbar slot: shows the host's current message as a Snackbar (CoroutineUtils.update). */
+public final class SnackbarSlot implements ComposeSlot {
+    public static final SnackbarSlot INSTANCE = new SnackbarSlot();
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
