@@ -1,4 +1,4 @@
-// Stands in for the Compose draw-node pieces SelectionHighlight (the default debug indication's node) names:
+// Stands in for the Compose draw-node pieces DefaultDebugIndicationInstance (the default debug indication's node) names:
 // DrawModifierNode, the content draw scope and its canvas scope, and the collector of the node's interactions.
 // Thin adapters handing on to Compose.
 package unnamed
@@ -42,7 +42,7 @@ class CanvasDrawScope(@JvmField val real: androidx.compose.ui.graphics.drawscope
 }
 
 /** Collects the node's interactions: pressed, hovered and focused while any such interaction is active; redraws on a change. */
-class HighlightCollector(private val node: SelectionHighlight, cont: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
+class HighlightCollector(private val node: DefaultDebugIndicationInstance, cont: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, cont: Any?): Any? = callSuspend(@Suppress("UNCHECKED_CAST") (cont as Continuation<Any?>)) {
         var presses = 0
         var hovers = 0
@@ -56,8 +56,8 @@ class HighlightCollector(private val node: SelectionHighlight, cont: Any?, kind:
                 is FocusInteraction.Focus -> focuses++
                 is FocusInteraction.Unfocus -> focuses--
             }
-            val changed = node.selected != presses > 0 || node.hovered != hovers > 0 || node.focused != focuses > 0
-            node.selected = presses > 0
+            val changed = node.pressed != presses > 0 || node.hovered != hovers > 0 || node.focused != focuses > 0
+            node.pressed = presses > 0
             node.hovered = hovers > 0
             node.focused = focuses > 0
             if (changed) node.invalidateDraw()

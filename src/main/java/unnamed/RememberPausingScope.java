@@ -3,10 +3,11 @@ package unnamed;
 import java.util.Set;
 
 /**
- * Records selection scopes from the manager's current set.
+ * Compose runtime's RememberPausingScope change-list operation: keeps the remembers of a paused
+ * scope (when an abandoning set is kept) and queues them on the remembering list.
  */
-public final class SelectionAdder extends zb1 {
-    public static final SelectionAdder DEFAULT = new SelectionAdder(0, 1, 1);
+public final class RememberPausingScope extends zb1 {
+    public static final RememberPausingScope DEFAULT = new RememberPausingScope(0, 1, 1);
 
     @Override
     public final void a(ie0 operations, NodeApplier applier, kz1 slots, qm1 manager, ac1 context) {
@@ -28,7 +29,7 @@ public final class SelectionAdder extends zb1 {
         manager.e.b(new re0(scopeSet, -1));
     }
 
-    public SelectionAdder(int intCount, int objectCount, int id) {
+    public RememberPausingScope(int intCount, int objectCount, int id) {
         super(intCount, objectCount, id);
     }
 }

@@ -4,13 +4,13 @@ package unnamed;
  * Draws a translucent overlay above the content. The flags are updated by the collector launched
  * in onEnter.
  */
-public final class SelectionHighlight extends NodeLink implements DrawModifier {
-    public boolean selected;
+public final class DefaultDebugIndicationInstance extends NodeLink implements DrawModifier {
+    public boolean pressed;
     public boolean hovered;
     public boolean focused;
     public final FlowSource owner;
 
-    public SelectionHighlight(FlowSource owner) {
+    public DefaultDebugIndicationInstance(FlowSource owner) {
         this.owner = owner;
     }
 
@@ -24,8 +24,8 @@ public final class SelectionHighlight extends NodeLink implements DrawModifier {
         // The content is drawn first so the overlay lands on top.
         scope.drawContent();
         CanvasDrawScope canvas = scope.canvasScope;
-        // Overlay is stronger when selected, lighter when hovered or focused.
-        if(this.selected) {
+        // Overlay is stronger when pressed, lighter when hovered or focused.
+        if(this.pressed) {
             long overlay = ColorValue.withAlpha(ColorValue.base, 0.3f);
             CanvasDrawScope.drawRect(0.0f, 122, overlay, canvas.size(), scope);
             return;
