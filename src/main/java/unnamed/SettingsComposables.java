@@ -336,13 +336,13 @@ public abstract class SettingsComposables {
             int animator4Bits = changed2 & 0x70000;
             // The first wrapper is rebuilt when any value it captures is flagged as changed:
             // animator (slot 1), settings, animator3 or animator4. It is also built when the slot
-            // is still empty. Keep this check in step with the ServerLambda arguments.
+            // is still empty. Keep this check in step with the DnsModeHandler arguments.
             int invalid = ((changed2 & 0x70) == 32 ? 1 : 0) | (settingsBits == 4 ? 1 : 0)
                     | (animator3Bits == 16384 ? 1 : 0) | (animator4Bits == 131072 ? 1 : 0);
             Object rememberedValue = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.INSTANCE;
             if (invalid != 0 || rememberedValue == empty) {
-                rememberedValue = new ServerLambda(0, animator, animator3, animator4, settings);
+                rememberedValue = new DnsModeHandler(0, animator, animator3, animator4, settings);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Animator animator5 = (Animator) rememberedValue;
@@ -352,9 +352,9 @@ public abstract class SettingsComposables {
                     | (animator3Bits == 16384 ? 1 : 0) | (animator4Bits == 131072 ? 1 : 0);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (invalid2 != 0 || rememberedValue2 == empty) {
-                ServerLambda serverLambda = new ServerLambda(1, animator2, animator3, animator4, settings);
-                composerImpl.updateRememberedValue(serverLambda);
-                rememberedValue2 = serverLambda;
+                DnsModeHandler handler = new DnsModeHandler(1, animator2, animator3, animator4, settings);
+                composerImpl.updateRememberedValue(handler);
+                rememberedValue2 = handler;
             }
             Animator animator6 = (Animator) rememberedValue2;
             Modifier modifier = ScopeUtils.paddingSymmetricDefault(CollectionUtils3.verticalScroll(
@@ -634,7 +634,7 @@ public abstract class SettingsComposables {
             // The layer block captures only a constant, so it is created once and never rebuilt.
             Object rememberedValue = composerImpl.rememberedValue();
             if (rememberedValue == ComposerEmpty.INSTANCE) {
-                rememberedValue = new LayerBlock(28);
+                rememberedValue = new ChevronRotation(28);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             IconView.icon(chevron, null, CollectionUtils3.graphicsLayer(chevronModifier, (Animator) rememberedValue),
@@ -968,7 +968,7 @@ public abstract class SettingsComposables {
             // The transition spec is created once and reused for every page change.
             Object rememberedValue = composerImpl.rememberedValue();
             if (rememberedValue == ComposerEmpty.INSTANCE) {
-                rememberedValue = new EmptyAnimator(2);
+                rememberedValue = new CrossFadeTransition(2);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             // changed & 0xe forwards currentPage's slot as the first slot of the animation call.
@@ -1026,7 +1026,7 @@ public abstract class SettingsComposables {
             Object rememberedValue = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.INSTANCE;
             if (navChanged || rememberedValue == empty) {
-                rememberedValue = new NavAction(navController, 1);
+                rememberedValue = new ClearFocusAction(navController, 1);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Animator onDone = (Animator) rememberedValue;
@@ -1034,7 +1034,7 @@ public abstract class SettingsComposables {
             Modifier fieldModifier = SizeModifiers.minHeight(SizeModifiers.FILL_MAX_WIDTH, 48.0F, 0.0F, 2);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = new TitleAction(str2, 5);
+                rememberedValue2 = new ContentDescriptionAction(str2, 5);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             // changed & 0xe and changed & 0x70 forward the slots of str and animator, which keep

@@ -113,7 +113,7 @@ class ProtocolContent(
  * The DNS handlers of the server settings page: kind 0 takes a DNS mode, kind 1 a secure DNS mode;
  * both hand it on and then point the DoT host and DoH URL at the provider's own (dohServerFor), if it has them.
  */
-class ServerLambda(
+class DnsModeHandler(
     private val kind: Int, private val onChange: Animator, private val onDotHostnameChange: Animator,
     private val onDohUrlChange: Animator, private val settings: NetworkSettings,
 ) : pd0 {
@@ -140,17 +140,17 @@ class NetworkSectionContent(
 }
 
 /** The settings pages' transition (kind 2): a short cross-fade. */
-class EmptyAnimator(kind: Int) : Animator {
+class CrossFadeTransition(kind: Int) : Animator {
     override fun invoke(scope: Any?): Any? = fadeIn(tween(220)) togetherWith fadeOut(tween(220))
 }
 
 /** A text field's done action (kind 1): clears the focus, which also hides the keyboard. */
-class NavAction(private val navController: NavController, kind: Int) : Animator {
+class ClearFocusAction(private val navController: NavController, kind: Int) : Animator {
     override fun invoke(scope: Any?): Any? = navController.real.clearFocus()
 }
 
 /** A text field's semantics (kind 5): its label as the content description. */
-class TitleAction(private val label: String, kind: Int) : Animator {
+class ContentDescriptionAction(private val label: String, kind: Int) : Animator {
     override fun invoke(receiver: Any?): Any? {
         (receiver as SemanticsPropertyReceiver).contentDescription = label
         return Unit
@@ -158,7 +158,7 @@ class TitleAction(private val label: String, kind: Int) : Animator {
 }
 
 /** A menu row's chevron layer (kind 28): the down chevron turned to point right. */
-class LayerBlock(kind: Int) : Animator {
+class ChevronRotation(kind: Int) : Animator {
     override fun invoke(scope: Any?): Any? {
         (scope as GraphicsLayerScope).rotationZ = -90f
         return Unit
