@@ -273,7 +273,7 @@ class SheetDismissAction(
 }
 
 /** The settings progress thresholds: kind 0 "the main content is still visible" (below 1), 1 "the overlay is visible" (above 0). */
-class StateProvider(private val progress: Animatable<*, *>, private val kind: Int) : Function0<Boolean> {
+class ProgressThreshold(private val progress: Animatable<*, *>, private val kind: Int) : Function0<Boolean> {
     override fun invoke(): Boolean = if (kind == 0) (progress.value as Float) < 1f else (progress.value as Float) > 0f
 }
 
@@ -283,7 +283,7 @@ class SectionObserver(private val onEnter: Function0<*>, section: CollectorSink,
 }
 
 /** Back in the settings tab: out of a section to the main list, else onClose. */
-class ListCallback(private val onClose: Function0<*>, private val section: CollectorSink, kind: Int) : Function0<Any?> {
+class SettingsBackAction(private val onClose: Function0<*>, private val section: CollectorSink, kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         if (section.value != ScreenSectionState.MAIN) section.value = ScreenSectionState.MAIN else onClose.invoke()
         return Unit

@@ -890,13 +890,13 @@ public abstract class ScreenComposables {
             if (firstThresholdRef == empty) {
                 // Wrapped as derived state so this composable reacts only when the threshold
                 // result flips, not on every animation frame of settingsProgress.
-                firstThresholdRef = ComposeFactory.derivedState(new StateProvider(settingsProgress, 0));
+                firstThresholdRef = ComposeFactory.derivedState(new ProgressThreshold(settingsProgress, 0));
                 composerImpl.updateRememberedValue(firstThresholdRef);
             }
             State firstThreshold = (State) firstThresholdRef;
             Object secondThresholdRef = composerImpl.rememberedValue();
             if (secondThresholdRef == empty) {
-                secondThresholdRef = ComposeFactory.derivedState(new StateProvider(settingsProgress, 1));
+                secondThresholdRef = ComposeFactory.derivedState(new ProgressThreshold(settingsProgress, 1));
                 composerImpl.updateRememberedValue(secondThresholdRef);
             }
             State secondThreshold = (State) secondThresholdRef;
@@ -1682,7 +1682,7 @@ public abstract class ScreenComposables {
             boolean backChanged = composerImpl.changed(section) | (dirtyFirst & 0x70) == 32;
             Object backRef = composerImpl.rememberedValue();
             if (backChanged || backRef == empty) {
-                backRef = new ListCallback(onClose, section, 5);
+                backRef = new SettingsBackAction(onClose, section, 5);
                 composerImpl.updateRememberedValue(backRef);
             }
             Function0 onBack = (Function0) backRef;
