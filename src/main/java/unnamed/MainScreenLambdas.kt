@@ -77,7 +77,7 @@ class MainContentUpdate(
     )
 }
 
-class SettingsPanelUpdate(
+class PhonePanelUpdate(
     private val state: ScreenState, private val showFlag: Boolean, private val onNewServiceClick: Function0<*>,
     private val onSettingsClick: Function0<*>, private val onTopUpClick: Function0<*>, private val onConnectionIssuesClick: Function0<*>,
     private val onRecheckConnectionClick: Function0<*>, private val onTabSelected: Callback1, private val onLocationPickerClick: Function0<*>,
@@ -85,7 +85,7 @@ class SettingsPanelUpdate(
     private val onManageGroupsClick: Function0<*>, private val onPingLocation: Callback1, private val onPingAllLocations: Function0<*>,
     private val onLocationPickerDismiss: Function0<*>, private val settingsContent: ComposedLambda, private val changed: Int,
 ) : RestartBlock() {
-    override fun run(composer: Composer) = ScreenComposables.SettingsPanel(
+    override fun run(composer: Composer) = ScreenComposables.PhonePanel(
         state, showFlag, onNewServiceClick, onSettingsClick, onTopUpClick, onConnectionIssuesClick, onRecheckConnectionClick, onTabSelected,
         onLocationPickerClick, onLocationSelected, onServerSelected, onScopeSelected, onManageGroupsClick, onPingLocation, onPingAllLocations,
         onLocationPickerDismiss, settingsContent, composer, mu.S(changed or 1),

@@ -231,7 +231,7 @@ internal fun MainContentBody(l: MainContentLambda) {
                     l.onPingAllLocations, l.settingsContent,
                 ).invoke(composer, 0)
             } else {
-                ScreenComposables.SettingsPanel(
+                ScreenComposables.PhonePanel(
                     l.state, showFlag, l.onNewServiceClick, l.onSettingsClick, l.onTopUpClick, l.onConnectionIssuesClick,
                     l.onRecheckConnectionClick, l.onTabSelected, l.onLocationPickerClick, l.onLocationSelected, l.onServerSelected,
                     l.onScopeSelected, l.onManageGroupsClick, l.onPingLocation, l.onPingAllLocations, l.onLocationPickerDismiss,

@@ -43,7 +43,7 @@ public abstract class ScreenComposables {
     }
 
     /**
-     * Fills the full width at the given height with a four-stop vertical gradient. SettingsPanel
+     * Fills the full width at the given height with a four-stop vertical gradient. PhonePanel
      * uses it behind the bottom tab bar with bottomPadding as the height.
      */
     public static final void drawGradientBackground(float height, Modifier modifier, Composer composer, int changedFlags) {
@@ -95,7 +95,7 @@ public abstract class ScreenComposables {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-255677612);
         // No arguments are compared. The caller's word alone decides: 2 in the low bits with the
-        // force bit clear allows skipping. SettingsPanel passes 6, whose low two bits are 2.
+        // force bit clear allows skipping. PhonePanel passes 6, whose low two bits are 2.
         if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
             FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
             Modifier topModifier = SizeModifiers.height(fillMaxWidth, 120.0F);
@@ -568,7 +568,7 @@ public abstract class ScreenComposables {
     }
 
     /**
-     * Phone layout entry point. It packs the comparison results of all its arguments into five
+     * Main content entry point. It packs the comparison results of all its arguments into five
      * flag words and, unless all of them report "unchanged", draws a full-size surface holding the
      * main content.
      */
@@ -754,7 +754,7 @@ public abstract class ScreenComposables {
      * scrim, and a 480 dp-wide column with the top bar, connection section and location selector.
      * On top come the settings overlay, the tab bar and the location picker sheet.
      */
-    public static final void SettingsPanel(ScreenState state, boolean showFlag, Function0 onNewServiceClick,
+    public static final void PhonePanel(ScreenState state, boolean showFlag, Function0 onNewServiceClick,
             Function0 onSettingsClick, Function0 onTopUpClick, Function0 onConnectionIssuesClick,
             Function0 onRecheckConnectionClick, Callback1 onTabSelected, Function0 onLocationPickerClick,
             Callback1 onLocationSelected, Callback2 onServerSelected, Callback1 onScopeSelected,
@@ -1246,7 +1246,7 @@ public abstract class ScreenComposables {
         }
         RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SettingsPanelUpdate(state, showFlag, onNewServiceClick, onSettingsClick,
+            endRestartGroup.block = new PhonePanelUpdate(state, showFlag, onNewServiceClick, onSettingsClick,
                     onTopUpClick, onConnectionIssuesClick, onRecheckConnectionClick, onTabSelected, onLocationPickerClick,
                     onLocationSelected, onServerSelected, onScopeSelected, onManageGroupsClick, onPingLocation,
                     onPingAllLocations, onLocationPickerDismiss, settingsContent, changedFlags);
