@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Reruns a settings section with the same arguments when its restart scope is invalidated: kind 4
- * SettingsComposables.showDnsProviderSection, kind 5 showProxyTypeSection.
+ * SettingsComposables.showDnsProviderSection, kind 5 showPingTypeSection.
  */
 final class DnsAction implements Function2 {
     private final NetworkSettings settings;
@@ -27,7 +27,7 @@ final class DnsAction implements Function2 {
         if (kind == 4) {
             SettingsComposables.showDnsProviderSection(settings, onChange, (SuspendFunction2) second, (Composer) composer, flags);
         } else {
-            SettingsComposables.showProxyTypeSection(settings, onChange, (Animator) second, (Composer) composer, flags);
+            SettingsComposables.showPingTypeSection(settings, onChange, (Animator) second, (Composer) composer, flags);
         }
         return kotlin.Unit.INSTANCE;
     }

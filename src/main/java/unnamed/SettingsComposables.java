@@ -652,7 +652,7 @@ public abstract class SettingsComposables {
     /**
      * Ping type page. The surface gets z true only for PingType.PROXY.
      */
-    public static final void showProxyTypeSection(NetworkSettings settings, Animator animator, Animator animator2, Composer composer, int i) {
+    public static final void showPingTypeSection(NetworkSettings settings, Animator animator, Animator animator2, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(665589148);
         int changed = (composerImpl.changed(settings) ? 4 : 2) | i | (composerImpl.changedInstance(animator) ? 32 : 16)

@@ -94,7 +94,7 @@ public final class SettingsNavContent implements Function4 {
                 SettingsPages.appFilter(appFilterMode, selectedApps, onAppFilterModeChange, onToggleApp, c, 0);
                 break;
             case 3:
-                SettingsComposables.showProxyTypeSection(settings, onPingTypeChange, onPingUrlChange, c, 0);
+                SettingsComposables.showPingTypeSection(settings, onPingTypeChange, onPingUrlChange, c, 0);
                 break;
             case 4:
                 SettingsComposables.showNetworkAndMonitoring(settings, socksPort, username, password, onLanAccessChange,
