@@ -18,16 +18,14 @@ public final class ActionModeCallback extends ActionMode.Callback2 implements Ac
 
     @Override
     public final boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        ActionModeHost helper = this.helper;
-        helper.getClass();
+        this.helper.getClass();
         // Always false, so every item click is left unhandled here.
         return false;
     }
 
     @Override
     public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        ActionModeHost textActionModeHelper = this.helper;
-        textActionModeHelper.a(menu);
+        this.helper.a(menu);
         // An empty menu returns false, and then no action mode is shown.
         return menu.size() > 0;
     }
@@ -47,7 +45,6 @@ public final class ActionModeCallback extends ActionMode.Callback2 implements Ac
 
     @Override
     public final boolean onPrepareActionMode(ActionMode mode, Menu menu) {
-        ActionModeHost textActionModeHelper = this.helper;
-        return textActionModeHelper.a(menu);
+        return this.helper.a(menu);
     }
 }
