@@ -181,7 +181,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 newServiceRef = ref;
             }
-            Function0 onNewServiceClick = (Function0) (FunctionType) newServiceRef;
+            Function0 onNewServiceClick = (Function0) newServiceRef;
             int settingsChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object settingsRef = composerImpl.rememberedValue();
             if (settingsChanged != 0 || settingsRef == empty) {
@@ -190,7 +190,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 settingsRef = ref;
             }
-            Function0 onSettingsClick = (Function0) (FunctionType) settingsRef;
+            Function0 onSettingsClick = (Function0) settingsRef;
             int topUpChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object topUpRef = composerImpl.rememberedValue();
             if (topUpChanged != 0 || topUpRef == empty) {
@@ -199,7 +199,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 topUpRef = ref;
             }
-            Function0 onTopUpClick = (Function0) (FunctionType) topUpRef;
+            Function0 onTopUpClick = (Function0) topUpRef;
             int issuesChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object issuesRef = composerImpl.rememberedValue();
             if (issuesChanged != 0 || issuesRef == empty) {
@@ -208,7 +208,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 issuesRef = ref;
             }
-            Function0 onConnectionIssuesClick = (Function0) (FunctionType) issuesRef;
+            Function0 onConnectionIssuesClick = (Function0) issuesRef;
             int recheckChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object recheckRef = composerImpl.rememberedValue();
             if (recheckChanged != 0 || recheckRef == empty) {
@@ -217,7 +217,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 recheckRef = ref;
             }
-            Function0 onRecheckConnectionClick = (Function0) (FunctionType) recheckRef;
+            Function0 onRecheckConnectionClick = (Function0) recheckRef;
             int tabChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object tabRef = composerImpl.rememberedValue();
             if (tabChanged != 0 || tabRef == empty) {
@@ -226,7 +226,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 tabRef = ref;
             }
-            Callback1 onTabSelected = (Callback1) (FunctionType) tabRef;
+            Callback1 onTabSelected = (Callback1) tabRef;
             int pickerChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object pickerRef = composerImpl.rememberedValue();
             if (pickerChanged != 0 || pickerRef == empty) {
@@ -235,7 +235,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 pickerRef = ref;
             }
-            Function0 onLocationPickerClick = (Function0) (FunctionType) pickerRef;
+            Function0 onLocationPickerClick = (Function0) pickerRef;
             int locationChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object locationRef = composerImpl.rememberedValue();
             if (locationChanged != 0 || locationRef == empty) {
@@ -244,7 +244,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 locationRef = ref;
             }
-            Callback1 onLocationSelected = (Callback1) (FunctionType) locationRef;
+            Callback1 onLocationSelected = (Callback1) locationRef;
             int serverChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object serverRef = composerImpl.rememberedValue();
             if (serverChanged != 0 || serverRef == empty) {
@@ -253,7 +253,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 serverRef = ref;
             }
-            Callback2 onServerSelected = (Callback2) (FunctionType) serverRef;
+            Callback2 onServerSelected = (Callback2) serverRef;
             int scopeChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object scopeRef = composerImpl.rememberedValue();
             if (scopeChanged != 0 || scopeRef == empty) {
@@ -262,7 +262,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 scopeRef = ref;
             }
-            Callback1 onScopeSelected = (Callback1) (FunctionType) scopeRef;
+            Callback1 onScopeSelected = (Callback1) scopeRef;
             int manageGroupsChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object manageGroupsRef = composerImpl.rememberedValue();
             if (manageGroupsChanged != 0 || manageGroupsRef == empty) {
@@ -271,7 +271,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 manageGroupsRef = ref;
             }
-            Function0 onManageGroupsClick = (Function0) (FunctionType) manageGroupsRef;
+            Function0 onManageGroupsClick = (Function0) manageGroupsRef;
             int groupsDismissChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object groupsDismissRef = composerImpl.rememberedValue();
             if (groupsDismissChanged != 0 || groupsDismissRef == empty) {
@@ -280,7 +280,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 groupsDismissRef = ref;
             }
-            Function0 onGroupsManagerDismiss = (Function0) (FunctionType) groupsDismissRef;
+            Function0 onGroupsManagerDismiss = (Function0) groupsDismissRef;
             int groupScopeChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object groupScopeRef = composerImpl.rememberedValue();
             if (groupScopeChanged != 0 || groupScopeRef == empty) {
@@ -289,7 +289,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 groupScopeRef = ref;
             }
-            Callback1 onGroupScopeActivated = (Callback1) (FunctionType) groupScopeRef;
+            Callback1 onGroupScopeActivated = (Callback1) groupScopeRef;
             int pingLocationChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object pingLocationRef = composerImpl.rememberedValue();
             if (pingLocationChanged != 0 || pingLocationRef == empty) {
@@ -298,7 +298,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 pingLocationRef = ref;
             }
-            Callback1 onPingLocation = (Callback1) (FunctionType) pingLocationRef;
+            Callback1 onPingLocation = (Callback1) pingLocationRef;
             int pingAllChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object pingAllRef = composerImpl.rememberedValue();
             if (pingAllChanged != 0 || pingAllRef == empty) {
@@ -307,7 +307,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 pingAllRef = ref;
             }
-            Function0 onPingAllLocations = (Function0) (FunctionType) pingAllRef;
+            Function0 onPingAllLocations = (Function0) pingAllRef;
             int pickerDismissChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object pickerDismissRef = composerImpl.rememberedValue();
             if (pickerDismissChanged != 0 || pickerDismissRef == empty) {
@@ -316,7 +316,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 pickerDismissRef = ref;
             }
-            Function0 onLocationPickerDismiss = (Function0) (FunctionType) pickerDismissRef;
+            Function0 onLocationPickerDismiss = (Function0) pickerDismissRef;
             int tokenSaveChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object tokenSaveRef = composerImpl.rememberedValue();
             if (tokenSaveChanged != 0 || tokenSaveRef == empty) {
@@ -325,7 +325,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 tokenSaveRef = ref;
             }
-            Callback1 onTokenSave = (Callback1) (FunctionType) tokenSaveRef;
+            Callback1 onTokenSave = (Callback1) tokenSaveRef;
             int tokenDismissChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object tokenDismissRef = composerImpl.rememberedValue();
             if (tokenDismissChanged != 0 || tokenDismissRef == empty) {
@@ -334,7 +334,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 tokenDismissRef = ref;
             }
-            Function0 onTokenDialogDismiss = (Function0) (FunctionType) tokenDismissRef;
+            Function0 onTokenDialogDismiss = (Function0) tokenDismissRef;
             int updateChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object updateRef = composerImpl.rememberedValue();
             if (updateChanged != 0 || updateRef == empty) {
@@ -343,7 +343,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 updateRef = ref;
             }
-            Function0 onUpdateClick = (Function0) (FunctionType) updateRef;
+            Function0 onUpdateClick = (Function0) updateRef;
             int updateDismissChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object updateDismissRef = composerImpl.rememberedValue();
             if (updateDismissChanged != 0 || updateDismissRef == empty) {
@@ -352,7 +352,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 updateDismissRef = ref;
             }
-            Function0 onUpdateDismiss = (Function0) (FunctionType) updateDismissRef;
+            Function0 onUpdateDismiss = (Function0) updateDismissRef;
             AppFilterMode appFilterMode = (AppFilterMode) appFilterModeState.getValue();
             Set selectedApps = (Set) selectedAppsState.getValue();
             int filterModeChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
@@ -363,7 +363,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 filterModeRef = ref;
             }
-            Callback1 onAppFilterModeChanged = (Callback1) (FunctionType) filterModeRef;
+            Callback1 onAppFilterModeChanged = (Callback1) filterModeRef;
             int toggleAppChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object toggleAppRef = composerImpl.rememberedValue();
             if (toggleAppChanged != 0 || toggleAppRef == empty) {
@@ -372,7 +372,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 toggleAppRef = ref;
             }
-            Callback1 onToggleApp = (Callback1) (FunctionType) toggleAppRef;
+            Callback1 onToggleApp = (Callback1) toggleAppRef;
             int splitEnterChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object splitEnterRef = composerImpl.rememberedValue();
             if (splitEnterChanged != 0 || splitEnterRef == empty) {
@@ -381,7 +381,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 splitEnterRef = ref;
             }
-            Function0 onSplitTunnelEnter = (Function0) (FunctionType) splitEnterRef;
+            Function0 onSplitTunnelEnter = (Function0) splitEnterRef;
             int splitExitChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object splitExitRef = composerImpl.rememberedValue();
             if (splitExitChanged != 0 || splitExitRef == empty) {
@@ -390,7 +390,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 splitExitRef = ref;
             }
-            Function0 onSplitTunnelExit = (Function0) (FunctionType) splitExitRef;
+            Function0 onSplitTunnelExit = (Function0) splitExitRef;
             NetworkSettings networkSettings = (NetworkSettings) networkSettingsState.getValue();
             int versionCode = versionInfo.versionCode();
             String versionName = versionInfo.versionName();
@@ -403,7 +403,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 dnsModeRef = ref;
             }
-            Callback1 onDnsModeChanged = (Callback1) (FunctionType) dnsModeRef;
+            Callback1 onDnsModeChanged = (Callback1) dnsModeRef;
             int customDnsChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object customDnsRef = composerImpl.rememberedValue();
             if (customDnsChanged != 0 || customDnsRef == empty) {
@@ -412,7 +412,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 customDnsRef = ref;
             }
-            Callback2 onCustomDnsChanged = (Callback2) (FunctionType) customDnsRef;
+            Callback2 onCustomDnsChanged = (Callback2) customDnsRef;
             int customDnsAppliedChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object customDnsAppliedRef = composerImpl.rememberedValue();
             if (customDnsAppliedChanged != 0 || customDnsAppliedRef == empty) {
@@ -421,7 +421,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 customDnsAppliedRef = ref;
             }
-            Function0 onCustomDnsApplied = (Function0) (FunctionType) customDnsAppliedRef;
+            Function0 onCustomDnsApplied = (Function0) customDnsAppliedRef;
             int secureDnsChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object secureDnsRef = composerImpl.rememberedValue();
             if (secureDnsChanged != 0 || secureDnsRef == empty) {
@@ -430,7 +430,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 secureDnsRef = ref;
             }
-            Callback1 onSecureDnsModeChanged = (Callback1) (FunctionType) secureDnsRef;
+            Callback1 onSecureDnsModeChanged = (Callback1) secureDnsRef;
             int dotHostnameChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object dotHostnameRef = composerImpl.rememberedValue();
             if (dotHostnameChanged != 0 || dotHostnameRef == empty) {
@@ -439,7 +439,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 dotHostnameRef = ref;
             }
-            Callback1 onDotHostnameChanged = (Callback1) (FunctionType) dotHostnameRef;
+            Callback1 onDotHostnameChanged = (Callback1) dotHostnameRef;
             int dohUrlChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object dohUrlRef = composerImpl.rememberedValue();
             if (dohUrlChanged != 0 || dohUrlRef == empty) {
@@ -448,7 +448,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 dohUrlRef = ref;
             }
-            Callback1 onDohUrlChanged = (Callback1) (FunctionType) dohUrlRef;
+            Callback1 onDohUrlChanged = (Callback1) dohUrlRef;
             int lanAccessChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object lanAccessRef = composerImpl.rememberedValue();
             if (lanAccessChanged != 0 || lanAccessRef == empty) {
@@ -457,7 +457,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 lanAccessRef = ref;
             }
-            Callback1 onLanAccessChanged = (Callback1) (FunctionType) lanAccessRef;
+            Callback1 onLanAccessChanged = (Callback1) lanAccessRef;
             int statsEnabledChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object statsEnabledRef = composerImpl.rememberedValue();
             if (statsEnabledChanged != 0 || statsEnabledRef == empty) {
@@ -466,7 +466,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 statsEnabledRef = ref;
             }
-            Callback1 onStatsEnabledChanged = (Callback1) (FunctionType) statsEnabledRef;
+            Callback1 onStatsEnabledChanged = (Callback1) statsEnabledRef;
             int notificationStatsChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object notificationStatsRef = composerImpl.rememberedValue();
             if (notificationStatsChanged != 0 || notificationStatsRef == empty) {
@@ -475,7 +475,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 notificationStatsRef = ref;
             }
-            Callback1 onNotificationStatsChanged = (Callback1) (FunctionType) notificationStatsRef;
+            Callback1 onNotificationStatsChanged = (Callback1) notificationStatsRef;
             int autoSwitchChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object autoSwitchRef = composerImpl.rememberedValue();
             if (autoSwitchChanged != 0 || autoSwitchRef == empty) {
@@ -484,7 +484,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 autoSwitchRef = ref;
             }
-            Callback1 onAutoSwitchToAutoChanged = (Callback1) (FunctionType) autoSwitchRef;
+            Callback1 onAutoSwitchToAutoChanged = (Callback1) autoSwitchRef;
             int pingTypeChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object pingTypeRef = composerImpl.rememberedValue();
             if (pingTypeChanged != 0 || pingTypeRef == empty) {
@@ -493,7 +493,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 pingTypeRef = ref;
             }
-            Callback1 onPingTypeChanged = (Callback1) (FunctionType) pingTypeRef;
+            Callback1 onPingTypeChanged = (Callback1) pingTypeRef;
             int pingUrlChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object pingUrlRef = composerImpl.rememberedValue();
             if (pingUrlChanged != 0 || pingUrlRef == empty) {
@@ -502,7 +502,7 @@ public abstract class ScreenComposables {
                 composerImpl.updateRememberedValue(ref);
                 pingUrlRef = ref;
             }
-            Callback1 onPingUrlChanged = (Callback1) (FunctionType) pingUrlRef;
+            Callback1 onPingUrlChanged = (Callback1) pingUrlRef;
             ModifierHolder modifierDefault = ModifierHolder.Default;
             // 27648 is 0x6C00, which puts 0b011 in slots 3 and 4 of changedFlags1. So MainContent
             // skips comparing requestGate and modifier (see its (changedFlags1 & 0xc00) and 0x6000
@@ -534,7 +534,7 @@ public abstract class ScreenComposables {
                     dismissRef = new CallbackRef0(0, dialogHost, DialogHost.class, "dismiss", "dismiss()V", 0, 20);
                     composerImpl.updateRememberedValue(dismissRef);
                 }
-                UiElements.errorDialog(errorMessage, (Function0) (FunctionType) dismissRef, composerImpl, 0);
+                UiElements.errorDialog(errorMessage, (Function0) dismissRef, composerImpl, 0);
                 composerImpl.end(false);
             }
             // Reuses changedMarker (1) as the "changed" result, matching the other callback
@@ -548,7 +548,7 @@ public abstract class ScreenComposables {
                             "onNoServersDialogDismiss()V", 0, 21);
                     composerImpl.updateRememberedValue(noServersDismissRef);
                 }
-                UiHelpers.noServersDialog((Function0) (FunctionType) noServersDismissRef, composerImpl, 0);
+                UiHelpers.noServersDialog((Function0) noServersDismissRef, composerImpl, 0);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(549920887);
