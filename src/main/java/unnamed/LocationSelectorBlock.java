@@ -16,31 +16,31 @@ public final class LocationSelectorBlock implements Function2 {
     private final ConnectionConfig selected;
     private final List options;
     private final List groups;
-    private final boolean isExpanded;
+    private final boolean showChips;
     private final boolean isDisabled;
     private final OptionListener onOptionClick;
-    private final Function0 onToggle;
-    private final Function0 onIconClick;
-    private final boolean useLightColors;
+    private final Function0 onManageGroupsClick;
+    private final Function0 onRowClick;
+    private final boolean open;
     private final Modifier2 modifier;
     private final int changedBits;
     private final int defaultBits;
 
     public LocationSelectorBlock(String primaryText, String secondaryText, ServerSettings serverSettings, ConnectionConfig selected,
-            List options, List groups, boolean isExpanded, boolean isDisabled, OptionListener onOptionClick, Function0 onToggle,
-            Function0 onIconClick, boolean useLightColors, Modifier2 modifier, int changedBits, int defaultBits) {
+            List options, List groups, boolean showChips, boolean isDisabled, OptionListener onOptionClick, Function0 onManageGroupsClick,
+            Function0 onRowClick, boolean open, Modifier2 modifier, int changedBits, int defaultBits) {
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.serverSettings = serverSettings;
         this.selected = selected;
         this.options = options;
         this.groups = groups;
-        this.isExpanded = isExpanded;
+        this.showChips = showChips;
         this.isDisabled = isDisabled;
         this.onOptionClick = onOptionClick;
-        this.onToggle = onToggle;
-        this.onIconClick = onIconClick;
-        this.useLightColors = useLightColors;
+        this.onManageGroupsClick = onManageGroupsClick;
+        this.onRowClick = onRowClick;
+        this.open = open;
         this.modifier = modifier;
         this.changedBits = changedBits;
         this.defaultBits = defaultBits;
@@ -48,8 +48,8 @@ public final class LocationSelectorBlock implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        LocationSelectorComponents.LocationSelector(primaryText, secondaryText, serverSettings, selected, options, groups, isExpanded,
-                isDisabled, onOptionClick, onToggle, onIconClick, useLightColors, modifier, (ComposeScope) composer,
+        LocationSelectorComponents.LocationSelector(primaryText, secondaryText, serverSettings, selected, options, groups, showChips,
+                isDisabled, onOptionClick, onManageGroupsClick, onRowClick, open, modifier, (ComposeScope) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), RecomposeScopeImplKt.updateChangedFlags(defaultBits));
         return Unit.INSTANCE;
     }

@@ -23,12 +23,12 @@ public abstract class LocationSelectorComponents {
             ConnectionConfig selected,
             List options,
             List groups,
-            boolean isExpanded,
+            boolean showChips,
             boolean isDisabled,
             OptionListener onOptionClick,
-            Function0 onToggle,
-            Function0 onIconClick,
-            boolean useLightColors,
+            Function0 onManageGroupsClick,
+            Function0 onRowClick,
+            boolean open,
             Modifier2 modifier,
             ComposeScope composer,
             int changedBits,
@@ -42,15 +42,15 @@ public abstract class LocationSelectorComponents {
         options.getClass();
         groups.getClass();
         onOptionClick.getClass();
-        onToggle.getClass();
-        onIconClick.getClass();
+        onManageGroupsClick.getClass();
+        onRowClick.getClass();
         ComposeScopeImpl composerImpl = (ComposeScopeImpl) composer;
         composerImpl.startRestartGroup(167615378);
         // Record which parameters changed since the last composition.
         int dirty;
         // Each parameter has a 3-bit slot starting at bit 1; slot i starts at bit 1 + 3i. A
         // 4-value marks the argument as changed and a 2-value as the same. If the caller already
-        // filled the slot, no comparison is made. For example, onToggle is slot 9, so its mask is
+        // filled the slot, no comparison is made. For example, onManageGroupsClick is slot 9, so its mask is
         // 3 << 28 = 805306368.
         if ((changedBits & 6) == 0) {
             dirty = (composerImpl.changed(primaryText) ? 4 : 2) | changedBits;
@@ -73,7 +73,7 @@ public abstract class LocationSelectorComponents {
             dirty |= composerImpl.changedInstance(groups) ? 131072 : 65536;
         }
         if ((changedBits & 1572864) == 0) {
-            dirty |= composerImpl.changed(isExpanded) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(showChips) ? 1048576 : 524288;
         }
         if ((changedBits & 12582912) == 0) {
             dirty |= composerImpl.changed(isDisabled) ? 8388608 : 4194304;
@@ -82,18 +82,18 @@ public abstract class LocationSelectorComponents {
             dirty |= composerImpl.changedInstance(onOptionClick) ? 67108864 : 33554432;
         }
         if ((changedBits & 805306368) == 0) {
-            dirty |= composerImpl.changedInstance(onToggle) ? 536870912 : 268435456;
+            dirty |= composerImpl.changedInstance(onManageGroupsClick) ? 536870912 : 268435456;
         }
         int dirty1;
-        // The second word of flags continues the slots for onIconClick, useLightColors and
+        // The second word of flags continues the slots for onRowClick, open and
         // modifier, using the same layout.
         if ((defaultBits & 6) == 0) {
-            dirty1 = defaultBits | (composerImpl.changedInstance(onIconClick) ? 4 : 2);
+            dirty1 = defaultBits | (composerImpl.changedInstance(onRowClick) ? 4 : 2);
         } else {
             dirty1 = defaultBits;
         }
         if ((defaultBits & 48) == 0) {
-            dirty1 |= composerImpl.changed(useLightColors) ? 32 : 16;
+            dirty1 |= composerImpl.changed(open) ? 32 : 16;
         }
         if ((defaultBits & 384) == 0) {
             dirty1 |= composerImpl.changed(modifier) ? 256 : 128;
@@ -103,10 +103,10 @@ public abstract class LocationSelectorComponents {
         // 147 applies the same test to the three slots of the second word.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 147) != 146)) {
             CornerShape cornerRadius = Shapes.rounded(26.0F);
-            // The target angle is 0 degrees when useLightColors is true and -90 otherwise. Changes
+            // The target angle is 0 degrees when open is true and -90 otherwise. Changes
             // animate over 180 ms.
             AnimatedValue arrowRotation = Animations.animateFloat(
-                    useLightColors ? 0.0F : -90.0F,
+                    open ? 0.0F : -90.0F,
                     AnimationSpecs.tween(180, 0, null, 6),
                     "locationSelectorArrowRotation",
                     composerImpl,
@@ -152,12 +152,12 @@ public abstract class LocationSelectorComponents {
             NodeUpdater.set(composerImpl, setModifier, materialized);
             // Expanded and collapsed states use different group keys, so the slot table never
             // mixes their contents.
-            if (isExpanded) {
+            if (showChips) {
                 composerImpl.startReplaceableGroup(1056688588);
                 // The flags are remapped into OptionsList's slot layout. dirty >> 9 & 1022 moves
                 // slots 3 to 5 (selected, options, groups) into slots 0 to 2. shifted then moves
-                // slots 7 to 9 (isDisabled, onOptionClick, onToggle) into slots 3 to 5. Slot 6
-                // (isExpanded) is dropped.
+                // slots 7 to 9 (isDisabled, onOptionClick, onManageGroupsClick) into slots 3 to 5. Slot 6
+                // (showChips) is dropped.
                 int shifted = dirty >> 12;
                 OptionsList(
                         selected,
@@ -165,7 +165,7 @@ public abstract class LocationSelectorComponents {
                         groups,
                         isDisabled,
                         onOptionClick,
-                        onToggle,
+                        onManageGroupsClick,
                         null,
                         composerImpl,
                         dirty >> 9 & 1022 | shifted & 7168 | shifted & 57344 | shifted & 458752);
@@ -181,9 +181,9 @@ public abstract class LocationSelectorComponents {
                 composerImpl.startReplaceableGroup(1057236358);
                 composerImpl.endGroup(false);
             }
-            // The whole row is the click target for onIconClick.
+            // The whole row is the click target for onRowClick.
             Modifier2 paddingValues = LayoutModifiers.paddingValues(
-                    ClickableSurface.clickable(fillMaxWidth, false, null, null, onIconClick, 15),
+                    ClickableSurface.clickable(fillMaxWidth, false, null, null, onRowClick, 15),
                     12.5F,
                     9.0F,
                     16.0F,
@@ -259,7 +259,7 @@ public abstract class LocationSelectorComponents {
         ScopeUpdater scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new LocationSelectorBlock(primaryText, secondaryText, serverSettings, selected, options,
-                    groups, isExpanded, isDisabled, onOptionClick, onToggle, onIconClick, useLightColors, modifier,
+                    groups, showChips, isDisabled, onOptionClick, onManageGroupsClick, onRowClick, open, modifier,
                     changedBits, defaultBits);
         }
     }
