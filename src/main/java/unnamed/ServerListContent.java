@@ -22,7 +22,6 @@ public abstract class ServerListContent {
     public static final CornerShape boxShape;
 
     static {
-        CornerShape cornerShapeRounded = CornerShapes.defaultShape;
         // Card shape of the gradient section: two corners of 32 dp and two of 24 dp. Only
         // ServerGroupSection uses it.
         cornerShape = new CornerShape(new CornerSizeDp(32.0f), new CornerSizeDp(32.0f), new CornerSizeDp(24.0f), new CornerSizeDp(24.0f));

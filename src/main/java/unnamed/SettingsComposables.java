@@ -18,7 +18,6 @@ public abstract class SettingsComposables {
     public static final long accentColor;
 
     static {
-        int paletteId = AppTheme.paletteId;
         accentColor = AppTheme.accentColor;
     }
 
