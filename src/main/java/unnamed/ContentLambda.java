@@ -8,24 +8,24 @@ import kotlin.jvm.functions.Function0;
  * construction. The incoming changed value is ignored in favour of the stored changedFlags.
  */
 public final class ContentLambda implements SuspendFunction2 {
-   public final Function0 contentBlock;
-   public final Modifier2 state;
+   public final Function0 onClick;
+   public final Modifier2 modifier;
    public final boolean enabled;
-   public final ThemeStyle theme;
+   public final ThemeStyle shape;
    public final ColorSet colors;
-   public final ScrollConfig typography;
-   public final ShapeSet shapes;
+   public final ScrollConfig padding;
+   public final ShapeSet content;
    public final int changedFlags;
    public final int defaultFlags;
 
-   public ContentLambda(Function0 contentBlock, Modifier2 state, boolean enabled, ThemeStyle theme, ColorSet colors, ScrollConfig typography, ShapeSet shapes, int changedFlags, int defaultFlags) {
-      this.contentBlock = contentBlock;
-      this.state = state;
+   public ContentLambda(Function0 onClick, Modifier2 modifier, boolean enabled, ThemeStyle shape, ColorSet colors, ScrollConfig padding, ShapeSet content, int changedFlags, int defaultFlags) {
+      this.onClick = onClick;
+      this.modifier = modifier;
       this.enabled = enabled;
-      this.theme = theme;
+      this.shape = shape;
       this.colors = colors;
-      this.typography = typography;
-      this.shapes = shapes;
+      this.padding = padding;
+      this.content = content;
       this.changedFlags = changedFlags;
       this.defaultFlags = defaultFlags;
    }
@@ -35,7 +35,7 @@ public final class ContentLambda implements SuspendFunction2 {
       Composer composer = (Composer)composerArg;
       // The low bit is always set on changedFlags before conversion. defaultFlags is passed
       // through as captured.
-      ContentComposables.content(this.contentBlock, this.state, this.enabled, this.theme, this.colors, this.typography, this.shapes, composer, ComposeFlags.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+      ContentComposables.content(this.onClick, this.modifier, this.enabled, this.shape, this.colors, this.padding, this.content, composer, ComposeFlags.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
       return Unit.INSTANCE;
    }
 }
