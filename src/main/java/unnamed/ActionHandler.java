@@ -244,7 +244,7 @@ public final class ActionHandler implements td0 {
                 boolean changed = (intValue17 & 3) != 2;
                 ne0 composerImpl19 = (ne0) composer17;
                 if (composerImpl19.O(intValue17 & 1, changed)) {
-                    long color = jm0.f(4288716460L);
+                    long color = AppTheme.secondaryTextColor;
                     pb0 fontFamily = FontFamilies.appFontFamily;
                     m92.b("https://portal.example/ваш-токен", null, color, z22.e(15), null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl19, 24960, 0, 261994);
                 } else {

@@ -408,7 +408,7 @@ public abstract class LocationSelectorComponents {
                 Boxes.emptyBox(
                         LayoutModifiers.background(
                                 Async.clip(Sizing.size(companion, 6.0F), Shapes.circle),
-                                selected ? Decorations.color(4286081012L) : ColorValues.withAlpha(ColorValues.base, 0.3F),
+                                selected ? AppTheme.accentColor : ColorValues.withAlpha(ColorValues.base, 0.3F),
                                 ShapeDefaults.rectangle),
                         composerImpl,
                         0);

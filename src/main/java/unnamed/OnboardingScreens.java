@@ -18,9 +18,9 @@ public abstract class OnboardingScreens {
      * start button's arrow and label. colorDark fills the feature icon box, and colorMuted colors
      * subtitles.
      */
-    public static final long colorAccent = jm0.f(4286081012L);
+    public static final long colorAccent = AppTheme.accentColor;
     public static final long colorDark = jm0.f(4279636525L);
-    public static final long colorMuted = jm0.f(4288716460L);
+    public static final long colorMuted = AppTheme.secondaryTextColor;
 
     /**
      * Draws one feature row: an icon box, then a column with the title above the subtitle.

@@ -172,7 +172,7 @@ public abstract class ServerListContent {
         // no forced run is set.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ModifierFactory empty = ModifierFactory.EMPTY;
-            Modifier boxModifier = LayoutModifiers.background(Async.clip(SizeModifiers.size(empty, size), CornerShapes.of(12.0f)), ColorFactory.ofLong(4286081012L), ShapeDefaults.RECTANGLE);
+            Modifier boxModifier = LayoutModifiers.background(Async.clip(SizeModifiers.size(empty, size), CornerShapes.of(12.0f)), AppTheme.accentColor, ShapeDefaults.RECTANGLE);
             BoxMeasurePolicy boxPolicy = BoxLayout.rememberBox(AlignmentPresets.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -449,7 +449,7 @@ public abstract class ServerListContent {
             TextComponents.Text("Добавьте сервера через настройки группы.",
                     null, ColorValue.withAlpha(textPrimary, 0.5f), TextUnits.sp(14), null, fontFamily, 0L, new TextStyleOption(3), 0L, 0, false, 0, 0, null, composerImpl, 24966, 0,
                     260970);
-            Modifier buttonModifier = LayoutModifiers.padding(ClickableSurface.clickable(LayoutModifiers.background(Async.clip(LayoutModifiers.paddingEach(ModifierFactory.EMPTY, 0.0f, 4.0f, 0.0f, 0.0f, 13), CornerShapes.of(14.0f)), ColorFactory.ofLong(4286081012L),
+            Modifier buttonModifier = LayoutModifiers.padding(ClickableSurface.clickable(LayoutModifiers.background(Async.clip(LayoutModifiers.paddingEach(ModifierFactory.EMPTY, 0.0f, 4.0f, 0.0f, 0.0f, 13), CornerShapes.of(14.0f)), AppTheme.accentColor,
                     ShapeDefaults.RECTANGLE), false, null, null, onOpenGroup, 15), 18.0f, 10.0f);
             BoxMeasurePolicy boxPolicy = BoxLayout.rememberBox(AlignmentPresets.CONTENT_START, false);
             int boxKeyHash = Long.hashCode(composerImpl.compositeKeyHash);

@@ -794,7 +794,7 @@ public abstract class SettingsComposables {
             composerImpl.end(true);
             // The disabled colors below are all blended onto the current color scheme's surface
             // color, read each time through the local.
-            long checkedTrack = SwitchTokens.color(4286081012L);
+            long checkedTrack = accentColor;
             long uncheckedThumb = Colors.withAlpha(white, 0.7F);
             long uncheckedTrack = AppTheme.secondaryColor;
             long transparent = Colors.TRANSPARENT;
