@@ -14,15 +14,15 @@ class AlphaAnimationRunner {
     }
 
     suspend fun relayValue(
-        livedata: MutableHolder,
-        useTransformer: Boolean,
-        observer: InteractionEmitter?,
+        pressState: MutableHolder,
+        released: Boolean,
+        interactions: InteractionEmitter?,
     ) {
         // A null value returns early; a non-null value of another type throws on the cast.
-        val source = livedata.getValue() as StartInteraction? ?: return
-        val transformed = if (useTransformer) FinishInteraction(source) else CancelInteraction(source)
-        observer?.emit(transformed)
+        val source = pressState.getValue() as StartInteraction? ?: return
+        val transformed = if (released) FinishInteraction(source) else CancelInteraction(source)
+        interactions?.emit(transformed)
         // Cleared after emitting, so a repeated call returns early instead of relaying again.
-        livedata.setValue(null)
+        pressState.setValue(null)
     }
 }

@@ -37,17 +37,17 @@ class LaunchSuspendBlock private constructor(
 
     override suspend fun invoke(pointerScope: AwaitPointerScope) {
         when (kind) {
-            0 -> pointerScope.runFirst()
-            else -> pointerScope.runSecond()
+            0 -> pointerScope.runDrag()
+            else -> pointerScope.runTap()
         }
     }
 
-    private suspend fun AwaitPointerScope.runFirst() {
+    private suspend fun AwaitPointerScope.runDrag() {
         val down = awaitFirstDown(false, PointerPass.Initial)
         handleGesture(down, target!!, settings!!, onStart!!, onMove!!, observer!!)
     }
 
-    private suspend fun AwaitPointerScope.runSecond() {
+    private suspend fun AwaitPointerScope.runTap() {
         val scope = scope!!
         val pressScope = pressScope!!
         // Reset is launched first, and its job is passed to every later launchAfterReset call for
