@@ -177,23 +177,23 @@ public abstract class SettingsComposables {
     }
 
     /**
-     * Selectable row with a title, an optional subtitle and a check icon that fades with z.
+     * Selectable row with a title, an optional subtitle and a check icon that fades with selected.
      */
-    public static final void showOptionCheck(String str, String str2, boolean z, Function0 onClick, Composer composer, int i) {
+    public static final void showOptionCheck(String title, String subtitle, boolean selected, Function0 onClick, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(525712022);
-        int changed = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16)
-                | (composerImpl.changedBoolean(z) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
+        int changed = flags | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(subtitle) ? 32 : 16)
+                | (composerImpl.changedBoolean(selected) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
         // 0x493 covers bit 0 and the low bit of all four slots; 1170 (0x492) means all four are
         // unchanged.
         if (composerImpl.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
             // The icon is always laid out at 24 dp and only its alpha animates between 0 and 1
             // over 160 ms. The text column therefore keeps the same width whether checked or not.
-            float f = z ? 1.0F : 0.0F;
+            float f = selected ? 1.0F : 0.0F;
             AnimatedState checkAlpha = AnimateAsState.animateFloat(f, AnimationUtils.tween(160, 0, null, 6),
                     "optionCheck", composerImpl, 3120, 20);
             Modifier modifier = ScopeUtils.paddingSymmetric(ModifierExtras.selectable(
-                    SizeModifiers.minHeight(SizeModifiers.FILL_MAX_WIDTH, 60.0F, 0.0F, 2), z, new OnToggle(3), onClick),
+                    SizeModifiers.minHeight(SizeModifiers.FILL_MAX_WIDTH, 60.0F, 0.0F, 2), selected, new OnToggle(3), onClick),
                     16.0F, 14.0F);
             VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(LayoutUtils.START, centerVertically,
@@ -241,17 +241,17 @@ public abstract class SettingsComposables {
             Updater.set(composerImpl, setModifier, materialize2);
             long white = Colors.WHITE;
             FontFamily fontFamily = FontFamilies.DEFAULT;
-            // changed & 0xe passes str's slot to the text call so it can skip when the title is
+            // changed & 0xe passes title's slot to the text call so it can skip when the title is
             // unchanged.
-            TextView.text(str, null, white, TextUnits.sp(16), null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null,
+            TextView.text(title, null, white, TextUnits.sp(16), null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null,
                     composerImpl, changed & 0xe | 0x6180, 0, 261994);
             // Both branches open a replace group under distinct keys. The subtitle appearing or
             // disappearing then swaps whole groups instead of misaligning the slots that follow.
-            if (str2 != null) {
+            if (subtitle != null) {
                 composerImpl.startReplaceGroup(-1039061483);
-                // changed >> 3 & 0xe moves str2's slot (bits 4-6) down to the first slot of the
+                // changed >> 3 & 0xe moves subtitle's slot (bits 4-6) down to the first slot of the
                 // text call.
-                TextView.text(str2, null, AppTheme.secondaryTextColor, TextUnits.sp(13), null, fontFamily, 0L, null,
+                TextView.text(subtitle, null, AppTheme.secondaryTextColor, TextUnits.sp(13), null, fontFamily, 0L, null,
                         TextUnits.sp(18), 0, false, 0, 0, null, composerImpl, changed >> 3 & 0xe | 0x6000, 48, 259946);
                 composerImpl.end(false);
             } else {
@@ -270,7 +270,7 @@ public abstract class SettingsComposables {
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new OptionCheckAction(str, str2, z, onClick, i, 1);
+            endRestartGroup.block = new OptionCheckAction(title, subtitle, selected, onClick, flags, 1);
         }
     }
 
@@ -310,7 +310,7 @@ public abstract class SettingsComposables {
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DnsAction(settings, animator, suspendFunction2, i, 4);
+            endRestartGroup.block = new SettingsSectionAction(settings, animator, suspendFunction2, i, 4);
         }
     }
 
@@ -693,54 +693,54 @@ public abstract class SettingsComposables {
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DnsAction(settings, animator, animator2, i, 5);
+            endRestartGroup.block = new SettingsSectionAction(settings, animator, animator2, i, 5);
         }
     }
 
     /**
-     * Titled switch row. i holds the change flags and i2 the defaults mask.
+     * Titled switch row. flags holds the change flags and defaults the defaults mask.
      */
-    public static final void showToggleRow(String str, String str2, boolean z, Animator animator, boolean z2, Composer composer, int i, int i2) {
+    public static final void showToggleRow(String title, String subtitle, boolean checked, Animator onChange, boolean enabled, Composer composer, int flags, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1462370072);
         int changed;
         // A slot the caller already filled is used as given, and only empty slots are compared
         // here. This lets callers such as showReconnectOption pass bits remapped from their own
         // flags.
-        if ((i & 6) == 0) {
-            changed = (composerImpl.changed(str) ? 4 : 2) | i;
+        if ((flags & 6) == 0) {
+            changed = (composerImpl.changed(title) ? 4 : 2) | flags;
         } else {
-            changed = i;
+            changed = flags;
         }
-        if ((i & 0x30) == 0) {
-            changed |= composerImpl.changed(str2) ? 32 : 16;
+        if ((flags & 0x30) == 0) {
+            changed |= composerImpl.changed(subtitle) ? 32 : 16;
         }
-        if ((i & 0x180) == 0) {
-            changed |= composerImpl.changedBoolean(z) ? 256 : 128;
+        if ((flags & 0x180) == 0) {
+            changed |= composerImpl.changedBoolean(checked) ? 256 : 128;
         }
-        if ((i & 0xc00) == 0) {
-            changed |= composerImpl.changedInstance(animator) ? 2048 : 1024;
+        if ((flags & 0xc00) == 0) {
+            changed |= composerImpl.changedInstance(onChange) ? 2048 : 1024;
         }
         // Bit 0x10 of the defaults mask means the enabled argument was omitted
-        int enabledDefault = i2 & 0x10;
+        int enabledDefault = defaults & 0x10;
         if (enabledDefault != 0) {
             // An omitted enabled argument is a constant, so its slot is marked static.
             changed |= 0x6000;
-        } else if ((i & 0x6000) == 0) {
-            changed |= composerImpl.changedBoolean(z2) ? 16384 : 8192;
+        } else if ((flags & 0x6000) == 0) {
+            changed |= composerImpl.changedBoolean(enabled) ? 16384 : 8192;
         }
         if (composerImpl.shouldExecute(changed & 1, (changed & 0x2493) != 9362)) {
             // The default is applied only inside the run branch. The restart block still gets the
-            // original z2 and i2, so every rerun applies the default again.
+            // original enabled and defaults, so every rerun applies the default again.
             if (enabledDefault != 0) {
-                z2 = true;
+                enabled = true;
             }
             // A disabled row draws at half alpha. The row is at least 76 dp tall and clipped to 8
             // dp corners.
             Modifier modifier = ScopeUtils.paddingSymmetric(DrawModifiers.alpha(SwitchTokens.toggleable(
                     LayoutUtils.clip(SizeModifiers.minHeight(SizeModifiers.FILL_MAX_WIDTH, 76.0F, 0.0F, 2),
                             Shapes.rounded(8.0F)),
-                    z, z2, new OnToggle(2), animator, 8), z2 ? 1.0F : 0.5F), 16.0F, 14.0F);
+                    checked, enabled, new OnToggle(2), onChange, 8), enabled ? 1.0F : 0.5F), 16.0F, 14.0F);
             VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(LayoutUtils.START, centerVertically,
                     composerImpl, 48);
@@ -786,10 +786,10 @@ public abstract class SettingsComposables {
             long white = Colors.WHITE;
             FontFamily fontFamily = FontFamilies.DEFAULT;
             FontWeight bold = FontWeight.Bold;
-            TextView.text(str, null, white, TextUnits.sp(16), bold, fontFamily, 0L, null, 0L, 0, false, 0, 0, null,
+            TextView.text(title, null, white, TextUnits.sp(16), bold, fontFamily, 0L, null, 0L, 0, false, 0, 0, null,
                     composerImpl, changed & 0xe | 0x186180, 0, 261930);
             long secondaryTextColor = AppTheme.secondaryTextColor;
-            TextView.text(str2, null, secondaryTextColor, TextUnits.sp(13), null, fontFamily, 0L, null,
+            TextView.text(subtitle, null, secondaryTextColor, TextUnits.sp(13), null, fontFamily, 0L, null,
                     TextUnits.sp(19), 0, false, 0, 0, null, composerImpl, changed >> 3 & 0xe | 0x6000, 48, 259946);
             composerImpl.end(true);
             // The disabled colors below are all blended onto the current color scheme's surface
@@ -830,9 +830,9 @@ public abstract class SettingsComposables {
                     ColorSchemes.fromToken(SwitchTokens.DISABLED_UNCHECKED_ICON_COLOR, composerImpl),
                     SwitchTokens.DISABLED_UNCHECKED_ICON_ALPHA),
                     ((ColorScheme) composerImpl.consume(localColorScheme)).surface);
-            // changed >> 6 & 0xe moves z's slot (bits 7-9) into the first slot. 0x30 fills the
-            // slot of the constant null, and changed & 0xe000 keeps z2's bits where they were.
-            ToggleSwitch.Switch(z, null, z2, new SwitchColors(white, checkedTrack, transparent, checkedIcon,
+            // changed >> 6 & 0xe moves checked's slot (bits 7-9) into the first slot. 0x30 fills the
+            // slot of the constant null, and changed & 0xe000 keeps enabled's bits where they were.
+            ToggleSwitch.Switch(checked, null, enabled, new SwitchColors(white, checkedTrack, transparent, checkedIcon,
                     uncheckedThumb, uncheckedTrack, secondaryTextColor, uncheckedIcon, disabledCheckedThumb,
                     disabledCheckedTrack, transparent, disabledCheckedIcon, disabledUncheckedThumb,
                     disabledUncheckedTrack, disabledUncheckedBorder, disabledUncheckedIcon), composerImpl,
@@ -843,7 +843,7 @@ public abstract class SettingsComposables {
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ToggleRowAction(str, str2, z, animator, z2, i, i2);
+            endRestartGroup.block = new ToggleRowAction(title, subtitle, checked, onChange, enabled, flags, defaults);
         }
     }
 
@@ -1042,7 +1042,7 @@ public abstract class SettingsComposables {
                     ScopeUtils.paddingSymmetricDefault(Semantics.semantics(fieldModifier, false, (Animator) rememberedValue2),
                             0.0F, 12.0F, 1),
                     false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
-                    CollectionUtils3.composableLambda(1065980873, new RowContent(str2, str, z), composerImpl),
+                    CollectionUtils3.composableLambda(1065980873, new FieldDecorationContent(str2, str, z), composerImpl),
                     composerImpl, changed & 0xe | 0x6180000 | changed & 0x70, 221184, 15896);
         } else {
             composerImpl.skipToGroupEnd();

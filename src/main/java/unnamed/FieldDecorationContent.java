@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** A settings text field's decoration box (inner field, composer, changed): see SettingsPages.fieldDecoration. */
-final class RowContent implements Function3 {
+final class FieldDecorationContent implements Function3 {
     private final String label;
     private final String value;
     private final boolean underline;
 
-    RowContent(String label, String value, boolean underline) {
+    FieldDecorationContent(String label, String value, boolean underline) {
         this.label = label;
         this.value = value;
         this.underline = underline;

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function2;
  * Reruns a settings section with the same arguments when its restart scope is invalidated: kind 4
  * SettingsComposables.showDnsProviderSection, kind 5 showPingTypeSection.
  */
-final class DnsAction implements Function2 {
+final class SettingsSectionAction implements Function2 {
     private final NetworkSettings settings;
     private final Animator onChange;
     private final Object second;
     private final int changed;
     private final int kind;
 
-    DnsAction(NetworkSettings settings, Animator onChange, Object second, int changed, int kind) {
+    SettingsSectionAction(NetworkSettings settings, Animator onChange, Object second, int changed, int kind) {
         this.settings = settings;
         this.onChange = onChange;
         this.second = second;
