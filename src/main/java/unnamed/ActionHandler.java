@@ -244,7 +244,7 @@ public final class ActionHandler implements td0 {
                 boolean changed = (intValue17 & 3) != 2;
                 ComposerWrapper composerImpl19 = (ComposerWrapper) composer17;
                 if (composerImpl19.O(intValue17 & 1, changed)) {
-                    long color = jm0.f(4288716460L);
+                    long color = AppTheme.secondaryTextColor;
                     FontFamilyHolder fontFamily = FontFamilies.appFontFamily;
                     MaterialText.b("https://portal.example/ваш-токен", null, color, z22.e(15), null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl19, 24960, 0, 261994);
                 } else {
@@ -345,7 +345,7 @@ public final class ActionHandler implements td0 {
             case 26: {
                 ComposerApi composer20 = (ComposerApi) first;
                 ((Integer) second).intValue();
-                SectionComposables.drawSection(composer20, mu.S(1));
+                SectionComposables.drawEmptyPlaceholder(composer20, mu.S(1));
                 return unit;
             }
             case 27: {
@@ -356,7 +356,7 @@ public final class ActionHandler implements td0 {
             case 28: {
                 ComposerApi composer21 = (ComposerApi) first;
                 ((Integer) second).intValue();
-                ScreenComposables.drawContent(composer21, mu.S(1));
+                ScreenComposables.drawProgressIndicator(composer21, mu.S(1));
                 return unit;
             }
             default: {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 public abstract class LocationSelectorComponents {
     // Rounded shape shared by the square buttons and the chips.
-    public static final CornerShape iconSize = Shapes.rounded(26.0F - 6.0F);
+    public static final CornerShape chipShape = Shapes.rounded(26.0F - 6.0F);
 
     /**
      * Layout: an optional options list and divider above a clickable row. The row holds the badge,
@@ -23,12 +23,12 @@ public abstract class LocationSelectorComponents {
             ConnectionConfig selected,
             List options,
             List groups,
-            boolean isExpanded,
+            boolean showChips,
             boolean isDisabled,
             OptionListener onOptionClick,
-            Function0 onToggle,
-            Function0 onIconClick,
-            boolean useLightColors,
+            Function0 onManageGroupsClick,
+            Function0 onRowClick,
+            boolean open,
             Modifier2 modifier,
             ComposeScope composer,
             int changedBits,
@@ -42,15 +42,15 @@ public abstract class LocationSelectorComponents {
         options.getClass();
         groups.getClass();
         onOptionClick.getClass();
-        onToggle.getClass();
-        onIconClick.getClass();
+        onManageGroupsClick.getClass();
+        onRowClick.getClass();
         ComposeScopeImpl composerImpl = (ComposeScopeImpl) composer;
         composerImpl.startRestartGroup(167615378);
         // Record which parameters changed since the last composition.
         int dirty;
         // Each parameter has a 3-bit slot starting at bit 1; slot i starts at bit 1 + 3i. A
         // 4-value marks the argument as changed and a 2-value as the same. If the caller already
-        // filled the slot, no comparison is made. For example, onToggle is slot 9, so its mask is
+        // filled the slot, no comparison is made. For example, onManageGroupsClick is slot 9, so its mask is
         // 3 << 28 = 805306368.
         if ((changedBits & 6) == 0) {
             dirty = (composerImpl.changed(primaryText) ? 4 : 2) | changedBits;
@@ -73,7 +73,7 @@ public abstract class LocationSelectorComponents {
             dirty |= composerImpl.changedInstance(groups) ? 131072 : 65536;
         }
         if ((changedBits & 1572864) == 0) {
-            dirty |= composerImpl.changed(isExpanded) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(showChips) ? 1048576 : 524288;
         }
         if ((changedBits & 12582912) == 0) {
             dirty |= composerImpl.changed(isDisabled) ? 8388608 : 4194304;
@@ -82,18 +82,18 @@ public abstract class LocationSelectorComponents {
             dirty |= composerImpl.changedInstance(onOptionClick) ? 67108864 : 33554432;
         }
         if ((changedBits & 805306368) == 0) {
-            dirty |= composerImpl.changedInstance(onToggle) ? 536870912 : 268435456;
+            dirty |= composerImpl.changedInstance(onManageGroupsClick) ? 536870912 : 268435456;
         }
         int dirty1;
-        // The second word of flags continues the slots for onIconClick, useLightColors and
+        // The second word of flags continues the slots for onRowClick, open and
         // modifier, using the same layout.
         if ((defaultBits & 6) == 0) {
-            dirty1 = defaultBits | (composerImpl.changedInstance(onIconClick) ? 4 : 2);
+            dirty1 = defaultBits | (composerImpl.changedInstance(onRowClick) ? 4 : 2);
         } else {
             dirty1 = defaultBits;
         }
         if ((defaultBits & 48) == 0) {
-            dirty1 |= composerImpl.changed(useLightColors) ? 32 : 16;
+            dirty1 |= composerImpl.changed(open) ? 32 : 16;
         }
         if ((defaultBits & 384) == 0) {
             dirty1 |= composerImpl.changed(modifier) ? 256 : 128;
@@ -103,10 +103,10 @@ public abstract class LocationSelectorComponents {
         // 147 applies the same test to the three slots of the second word.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 147) != 146)) {
             CornerShape cornerRadius = Shapes.rounded(26.0F);
-            // The target angle is 0 degrees when useLightColors is true and -90 otherwise. Changes
+            // The target angle is 0 degrees when open is true and -90 otherwise. Changes
             // animate over 180 ms.
             AnimatedValue arrowRotation = Animations.animateFloat(
-                    useLightColors ? 0.0F : -90.0F,
+                    open ? 0.0F : -90.0F,
                     AnimationSpecs.tween(180, 0, null, 6),
                     "locationSelectorArrowRotation",
                     composerImpl,
@@ -152,12 +152,12 @@ public abstract class LocationSelectorComponents {
             NodeUpdater.set(composerImpl, setModifier, materialized);
             // Expanded and collapsed states use different group keys, so the slot table never
             // mixes their contents.
-            if (isExpanded) {
+            if (showChips) {
                 composerImpl.startReplaceableGroup(1056688588);
                 // The flags are remapped into OptionsList's slot layout. dirty >> 9 & 1022 moves
                 // slots 3 to 5 (selected, options, groups) into slots 0 to 2. shifted then moves
-                // slots 7 to 9 (isDisabled, onOptionClick, onToggle) into slots 3 to 5. Slot 6
-                // (isExpanded) is dropped.
+                // slots 7 to 9 (isDisabled, onOptionClick, onManageGroupsClick) into slots 3 to 5. Slot 6
+                // (showChips) is dropped.
                 int shifted = dirty >> 12;
                 OptionsList(
                         selected,
@@ -165,7 +165,7 @@ public abstract class LocationSelectorComponents {
                         groups,
                         isDisabled,
                         onOptionClick,
-                        onToggle,
+                        onManageGroupsClick,
                         null,
                         composerImpl,
                         dirty >> 9 & 1022 | shifted & 7168 | shifted & 57344 | shifted & 458752);
@@ -181,9 +181,9 @@ public abstract class LocationSelectorComponents {
                 composerImpl.startReplaceableGroup(1057236358);
                 composerImpl.endGroup(false);
             }
-            // The whole row is the click target for onIconClick.
+            // The whole row is the click target for onRowClick.
             Modifier2 paddingValues = LayoutModifiers.paddingValues(
-                    ClickableSurface.clickable(fillMaxWidth, false, null, null, onIconClick, 15),
+                    ClickableSurface.clickable(fillMaxWidth, false, null, null, onRowClick, 15),
                     12.5F,
                     9.0F,
                     16.0F,
@@ -259,25 +259,25 @@ public abstract class LocationSelectorComponents {
         ScopeUpdater scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new LocationSelectorBlock(primaryText, secondaryText, serverSettings, selected, options,
-                    groups, isExpanded, isDisabled, onOptionClick, onToggle, onIconClick, useLightColors, modifier,
+                    groups, showChips, isDisabled, onOptionClick, onManageGroupsClick, onRowClick, open, modifier,
                     changedBits, defaultBits);
         }
     }
 
     /**
-     * The flag slots follow tagVisual, enabled, onClick in that order, not the parameter order.
+     * The flag slots follow hasGroups, enabled, onClick in that order, not the parameter order.
      */
     public static final void AddOrTuneButton(
             int changedBits,
             ComposeScope composer,
             Function0 onClick,
-            boolean tagVisual,
+            boolean hasGroups,
             boolean enabled) {
         ComposeScopeImpl composerImpl = (ComposeScopeImpl) composer;
         composerImpl.startRestartGroup(-98640923);
         int dirty;
         if ((changedBits & 6) == 0) {
-            dirty = (composerImpl.changed(tagVisual) ? 4 : 2) | changedBits;
+            dirty = (composerImpl.changed(hasGroups) ? 4 : 2) | changedBits;
         } else {
             dirty = changedBits;
         }
@@ -292,8 +292,8 @@ public abstract class LocationSelectorComponents {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 size = Sizing.size(companion, 38.0F);
-            // iconSize has corner radius 26 − 6 = 20, while the selector's outer shape uses 26.
-            CornerShape shape = iconSize;
+            // chipShape has corner radius 26 − 6 = 20, while the selector's outer shape uses 26.
+            CornerShape shape = chipShape;
             Modifier2 clip = Async.clip(size, shape);
             long base = ColorValues.base;
             Modifier2 clickable = ClickableSurface.clickable(
@@ -321,9 +321,9 @@ public abstract class LocationSelectorComponents {
             NodeUpdater.set(composerImpl, NodeSetters.setKeyHash, keyHash);
             NodeUpdater.run(composerImpl, NodeSetters.keyHashHook);
             NodeUpdater.set(composerImpl, NodeSetters.setModifier, materialized);
-            // The tune icon shows when tagVisual is true and the add icon otherwise. OptionsList
+            // The tune icon shows when hasGroups is true and the add icon otherwise. OptionsList
             // passes true exactly when groups is non-empty.
-            IconPainter icon = UiSupport.painter(tagVisual ? R.drawable.ic_tune : R.drawable.ic_add, composerImpl, 0);
+            IconPainter icon = UiSupport.painter(hasGroups ? R.drawable.ic_tune : R.drawable.ic_add, composerImpl, 0);
             long tint = ColorValues.withAlpha(base, 0.5F);
             IconView.Icon(icon, null, Sizing.size(companion, 14.0F), tint, composerImpl, 3512, 0);
             composerImpl.endGroup(true);
@@ -332,40 +332,40 @@ public abstract class LocationSelectorComponents {
         }
         ScopeUpdater scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new AddOrTuneButtonBlock(tagVisual, enabled, onClick, changedBits);
+            scopeUpdate.block = new AddOrTuneButtonBlock(hasGroups, enabled, onClick, changedBits);
         }
     }
 
     public static final void SelectableChip(
-            String tag,
-            boolean closable,
-            boolean autoDismissMs,
-            boolean syncHint,
+            String label,
+            boolean selected,
+            boolean isGroup,
+            boolean enabled,
             Function0 onClick,
             ComposeScope composer,
             int changedBits) {
         ComposeScopeImpl composerImpl = (ComposeScopeImpl) composer;
         composerImpl.startRestartGroup(-672115541);
-        // tag, closable, syncHint and onClick are always compared, whatever the caller passed.
-        // autoDismissMs (slot 2) is never compared here; its slot comes only from changedBits.
+        // label, selected, enabled and onClick are always compared, whatever the caller passed.
+        // isGroup (slot 2) is never compared here; its slot comes only from changedBits.
         int dirty = changedBits
-                | (composerImpl.changed(tag) ? 4 : 2)
-                | (composerImpl.changed(closable) ? 32 : 16)
-                | (composerImpl.changed(syncHint) ? 2048 : 1024)
+                | (composerImpl.changed(label) ? 4 : 2)
+                | (composerImpl.changed(selected) ? 32 : 16)
+                | (composerImpl.changed(enabled) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
         // The mask 9363 includes bit 7, the "same" bit of slot 2. Skipping is therefore possible
         // only when the caller sets that bit; OptionsList passes 384, which does.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 height = Sizing.height(companion, 38.0F);
-            CornerShape shape = iconSize;
+            CornerShape shape = chipShape;
             Modifier2 background = LayoutModifiers.background(
                     Async.clip(height, shape),
-                    closable ? ColorValues.withAlpha(ColorValues.base, 0.12F) : ColorValues.transparent,
+                    selected ? ColorValues.withAlpha(ColorValues.base, 0.12F) : ColorValues.transparent,
                     shape);
             // A chip is clickable only while enabled and not already selected, so tapping the
             // current choice does nothing.
-            boolean clickEnabled = syncHint && !closable;
+            boolean clickEnabled = enabled && !selected;
             Object rememberedValue = composerImpl.rememberedValue();
             Modifier2 clickable = LayoutModifiers.padding(
                     ClickableSurface.indicatedClickable(
@@ -403,12 +403,12 @@ public abstract class LocationSelectorComponents {
             NodeUpdater.set(composerImpl, NodeSetters.setModifier, materialized);
             // The 6-unit dot appears only on group chips. It is colored when the chip is selected
             // and dimmed otherwise.
-            if (autoDismissMs) {
+            if (isGroup) {
                 composerImpl.startReplaceableGroup(-120492761);
                 Boxes.emptyBox(
                         LayoutModifiers.background(
                                 Async.clip(Sizing.size(companion, 6.0F), Shapes.circle),
-                                closable ? Decorations.color(4286081012L) : ColorValues.withAlpha(ColorValues.base, 0.3F),
+                                selected ? AppTheme.accentColor : ColorValues.withAlpha(ColorValues.base, 0.3F),
                                 ShapeDefaults.rectangle),
                         composerImpl,
                         0);
@@ -419,11 +419,11 @@ public abstract class LocationSelectorComponents {
             }
             // A selected chip uses full color and selectedWeight; others use half alpha and
             // normalWeight.
-            long textColor = closable ? ColorValues.base : ColorValues.withAlpha(ColorValues.base, 0.5F);
+            long textColor = selected ? ColorValues.base : ColorValues.withAlpha(ColorValues.base, 0.5F);
             TypefaceFamily defaultFamily = FontFamilies.defaultFamily;
-            TextWeight fontWeight = closable ? TextWeight.selectedWeight : TextWeight.normalWeight;
-            // dirty & 14 forwards the tag's slot so the text can skip when the label is unchanged.
-            TextLabel.text(tag, null, textColor, TextUnits.sp(16), fontWeight, defaultFamily, TextUnits.em(-0.4), null, 0L,
+            TextWeight fontWeight = selected ? TextWeight.selectedWeight : TextWeight.normalWeight;
+            // dirty & 14 forwards the label's slot so the text can skip when the label is unchanged.
+            TextLabel.text(label, null, textColor, TextUnits.sp(16), fontWeight, defaultFamily, TextUnits.em(-0.4), null, 0L,
                     2, false, 1, 0, null, composerImpl, dirty & 14 | 24576, 24960, 241194);
             composerImpl.endGroup(true);
         } else {
@@ -431,7 +431,7 @@ public abstract class LocationSelectorComponents {
         }
         ScopeUpdater scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SelectableChipBlock(tag, closable, autoDismissMs, syncHint, onClick, changedBits);
+            scopeUpdate.block = new SelectableChipBlock(label, selected, isGroup, enabled, onClick, changedBits);
         }
     }
 
@@ -539,7 +539,7 @@ public abstract class LocationSelectorComponents {
                     rememberedValue = new OptionClickHandler(20, listener, optionKey);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                // Option chips pass false for autoDismissMs, so they never show the dot; group
+                // Option chips pass false for isGroup, so they never show the dot; group
                 // chips pass true.
                 SelectableChip(label, isSelected, false, enabled, (Function0) rememberedValue, composerImpl, 384);
             }

@@ -225,13 +225,13 @@ internal fun MainContentBody(l: MainContentLambda) {
             if (wide) {
                 // The tablet branch's compiled lambda (TabletPanel with the settings' flag). The panels get 8 for their
                 // state (uncertain stability: compared on every pass, so their remembered slots stay in step).
-                ComposableBlock(
+                TabletPanelBlock(
                     l.state, l.networkSettings, l.onNewServiceClick, l.onTopUpClick, l.onConnectionIssuesClick, l.onRecheckConnectionClick,
                     l.onTabSelected, l.onLocationSelected, l.onServerSelected, l.onScopeSelected, l.onManageGroupsClick, l.onPingLocation,
                     l.onPingAllLocations, l.settingsContent,
                 ).invoke(composer, 0)
             } else {
-                ScreenComposables.SettingsPanel(
+                ScreenComposables.PhonePanel(
                     l.state, showFlag, l.onNewServiceClick, l.onSettingsClick, l.onTopUpClick, l.onConnectionIssuesClick,
                     l.onRecheckConnectionClick, l.onTabSelected, l.onLocationPickerClick, l.onLocationSelected, l.onServerSelected,
                     l.onScopeSelected, l.onManageGroupsClick, l.onPingLocation, l.onPingAllLocations, l.onLocationPickerDismiss,
@@ -240,7 +240,7 @@ internal fun MainContentBody(l: MainContentLambda) {
             }
         }
         SnackbarHost(l.requestGate.host, Modifier.align(Alignment.BottomCenter).padding(bottom = 110.dp)) {
-            ComposableBody.INSTANCE.invoke(MessageData(it), ComposerWrapper.wrap(currentComposer), 0)
+            SnackbarSlot.INSTANCE.invoke(MessageData(it), ComposerWrapper.wrap(currentComposer), 0)
         }
         if (l.state.editing) TokenDialog(l.onTokenSave, l.onTokenDialogDismiss)
         if (l.state.updateDialogShown) UpdateDialog(l.onUpdateClick, l.onUpdateDismiss)

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Captures every argument of mu.a so the call can be repeated later through invoke.
+ * A text field (mu.a) as a composable lambda: captures every argument so the call can be repeated later through invoke.
  */
-public final class ButtonLayout implements td0 {
+public final class TextFieldBlock implements td0 {
     public final String value;
     public final pd0 onValueChange;
     public final ComposeModifier modifier;
@@ -21,7 +21,7 @@ public final class ButtonLayout implements td0 {
     public final InteractionSourceHolder interactionSource;
     public final TextFieldColorsHolder colors;
 
-    public ButtonLayout(String value, pd0 onValueChange, ComposeModifier modifier, boolean enabled, TextStyleHolder textStyle, td0 label, td0 placeholder, td0 trailingIcon,
+    public TextFieldBlock(String value, pd0 onValueChange, ComposeModifier modifier, boolean enabled, TextStyleHolder textStyle, td0 label, td0 placeholder, td0 trailingIcon,
             y22 visualTransformation, KeyboardOptionsHolder keyboardOptions, KeyboardActionsHolder keyboardActions, boolean singleLine, int maxLines, int minLines, InteractionSourceHolder interactionSource,
             TextFieldColorsHolder colors, int flags) {
         this.value = value;

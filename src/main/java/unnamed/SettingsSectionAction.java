@@ -4,16 +4,16 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Reruns a settings section with the same arguments when its restart scope is invalidated: kind 4
- * SettingsComposables.showDnsProviderSection, kind 5 showProxyTypeSection.
+ * SettingsComposables.showDnsProviderSection, kind 5 showPingTypeSection.
  */
-final class DnsAction implements Function2 {
+final class SettingsSectionAction implements Function2 {
     private final NetworkSettings settings;
     private final Animator onChange;
     private final Object second;
     private final int changed;
     private final int kind;
 
-    DnsAction(NetworkSettings settings, Animator onChange, Object second, int changed, int kind) {
+    SettingsSectionAction(NetworkSettings settings, Animator onChange, Object second, int changed, int kind) {
         this.settings = settings;
         this.onChange = onChange;
         this.second = second;
@@ -27,7 +27,7 @@ final class DnsAction implements Function2 {
         if (kind == 4) {
             SettingsComposables.showDnsProviderSection(settings, onChange, (SuspendFunction2) second, (Composer) composer, flags);
         } else {
-            SettingsComposables.showProxyTypeSection(settings, onChange, (Animator) second, (Composer) composer, flags);
+            SettingsComposables.showPingTypeSection(settings, onChange, (Animator) second, (Composer) composer, flags);
         }
         return kotlin.Unit.INSTANCE;
     }
