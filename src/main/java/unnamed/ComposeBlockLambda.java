@@ -126,7 +126,7 @@ public final class ComposeBlockLambda implements ud0 {
                 boolean policyChanged = lazyComposer.f(itemContentFactory) | lazyComposer.f(measurePolicy);
                 Object measureBlock = lazyComposer.L();
                 if (policyChanged || measureBlock == empty) {
-                    measureBlock = new sj(10, itemContentFactory, measurePolicy);
+                    measureBlock = new RestartOrMeasureLambda(10, itemContentFactory, measurePolicy);
                     lazyComposer.h0(measureBlock);
                 }
                 c6.g(subcomposeState, modifier, (td0) measureBlock, lazyComposer, 8);

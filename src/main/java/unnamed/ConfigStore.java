@@ -449,7 +449,7 @@ public final class ConfigStore {
                     entries.add(new GoodServer(Objects.requireNonNull(obj.getString("loc")), obj.getInt("idx"), obj.getInt("ping")));
                 }
             }
-            return xo.J0(entries, new fb0(10));
+            return xo.J0(entries, new GoodServerPingComparator(10));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -128,7 +128,7 @@ public abstract class OnboardingScreens {
         // The stored callback captures the caller's changed, not dirty.
         ol1 scope = composerImpl.r();
         if (scope != null) {
-            scope.d = new du(changed, 15, feature);
+            scope.d = new OnboardingItemRestarter(changed, 15, feature);
         }
     }
 
@@ -154,7 +154,7 @@ public abstract class OnboardingScreens {
             int invalid = (dirty & 0x70) == 32 || composerImpl.h(viewModel) ? 1 : 0;
             Object cached = composerImpl.L();
             if (invalid != 0 || cached == ss.a) {
-                b5 onStartReference = new b5(0, viewModel, OnboardingViewModel.class, "onStartClicked", "onStartClicked()V", 0, 26);
+                ViewModelMethodReference onStartReference = new ViewModelMethodReference(0, viewModel, OnboardingViewModel.class, "onStartClicked", "onStartClicked()V", 0, 26);
                 composerImpl.h0(onStartReference);
                 cached = onStartReference;
             }
@@ -168,7 +168,7 @@ public abstract class OnboardingScreens {
         }
         ol1 scope = composerImpl.r();
         if (scope != null) {
-            scope.d = new sj(modifier, changed, 13, viewModel);
+            scope.d = new RestartOrMeasureLambda(modifier, changed, 13, viewModel);
         }
     }
 
@@ -325,7 +325,7 @@ public abstract class OnboardingScreens {
         }
         ol1 scope = composerImpl.r();
         if (scope != null) {
-            scope.d = new m9(state, onStartClicked, modifier, changed, 12);
+            scope.d = new OnboardingBodyRestarter(state, onStartClicked, modifier, changed, 12);
         }
     }
 
@@ -396,7 +396,7 @@ public abstract class OnboardingScreens {
         }
         ol1 scope = composerImpl.r();
         if (scope != null) {
-            scope.d = new tw0(changed, 1, onClick);
+            scope.d = new StartButtonRestarter(changed, 1, onClick);
         }
     }
 }

@@ -6,24 +6,28 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Restart lambdas of composables that take one callback; kind picks the composable. */
-public final class tw0 implements Function2 {
+/** Restart lambdas of composables with three arguments; kind picks the composable. */
+public final class OnboardingBodyRestarter implements Function2 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
     public final int changed;
     public final int kind;
-    public final Object callback;
 
-    public tw0(int changed, int kind, Object callback) {
+    public OnboardingBodyRestarter(Object first, Object second, Object third, int changed, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
         this.changed = changed;
         this.kind = kind;
-        this.callback = callback;
     }
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         switch (kind) {
-            case 1:
-                OnboardingScreens.StartButton((Function0) callback, (ts) composer, flags);
+            case 12:
+                OnboardingScreens.OnboardingBody((OnboardingUiState) first, (Function0) second, (n31) third, (ts) composer, flags);
                 break;
             default:
                 throw new IllegalStateException("unknown restart lambda " + kind);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * A bound reference to a no-argument method of a view model (Kotlin's FunctionReference, compiled);
  * caseId picks the method.
  */
-public final class b5 implements hp0, Function0 {
+public final class ViewModelMethodReference implements hp0, Function0 {
     public final int arity;
     public final Object receiver;
     public final Class owner;
@@ -16,7 +16,7 @@ public final class b5 implements hp0, Function0 {
     public final int flags;
     public final int caseId;
 
-    public b5(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseId) {
+    public ViewModelMethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseId) {
         this.arity = arity;
         this.receiver = receiver;
         this.owner = owner;
@@ -40,7 +40,7 @@ public final class b5 implements hp0, Function0 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof b5 && ((b5) other).receiver == receiver && ((b5) other).name.equals(name);
+        return other instanceof ViewModelMethodReference && ((ViewModelMethodReference) other).receiver == receiver && ((ViewModelMethodReference) other).name.equals(name);
     }
 
     @Override

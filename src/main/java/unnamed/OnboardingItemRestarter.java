@@ -1,33 +1,29 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Restart lambdas of composables with three arguments; kind picks the composable. */
-public final class m9 implements Function2 {
-    public final Object first;
-    public final Object second;
-    public final Object third;
+/** Restart lambdas of composables with one argument; kind picks the composable. */
+public final class OnboardingItemRestarter implements Function2 {
     public final int changed;
     public final int kind;
+    public final Object arg;
 
-    public m9(Object first, Object second, Object third, int changed, int kind) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
+    public OnboardingItemRestarter(int changed, int kind, Object arg) {
         this.changed = changed;
         this.kind = kind;
+        this.arg = arg;
     }
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         switch (kind) {
-            case 12:
-                OnboardingScreens.OnboardingBody((OnboardingUiState) first, (Function0) second, (n31) third, (ts) composer, flags);
+            case 15:
+                OnboardingScreens.OnboardingItem((OnboardingFeature) arg, (ts) composer, flags);
                 break;
             default:
                 throw new IllegalStateException("unknown restart lambda " + kind);

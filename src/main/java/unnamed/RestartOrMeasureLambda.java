@@ -9,20 +9,20 @@ import kotlin.Unit;
  * Kind 10 is LazyLayout's measure block (scope, constraints): the policy (viewModel) in a
  * LazyLayoutMeasureScope over the item factory (modifier).
  */
-public final class sj implements td0 {
+public final class RestartOrMeasureLambda implements td0 {
     public final Object modifier;
     public final int changed;
     public final int kind;
     public final Object viewModel;
 
-    public sj(Object modifier, int changed, int kind, Object viewModel) {
+    public RestartOrMeasureLambda(Object modifier, int changed, int kind, Object viewModel) {
         this.modifier = modifier;
         this.changed = changed;
         this.kind = kind;
         this.viewModel = viewModel;
     }
 
-    public sj(int kind, Object factory, Object policy) {
+    public RestartOrMeasureLambda(int kind, Object factory, Object policy) {
         this(factory, 0, kind, policy);
     }
 

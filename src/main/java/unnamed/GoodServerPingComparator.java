@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Comparator;
 
 /** The app's comparators, chosen by tag: 10 orders good servers by ping, fastest first. */
-public final class fb0 implements Comparator {
+public final class GoodServerPingComparator implements Comparator {
     public final int tag;
 
-    public fb0(int tag) {
+    public GoodServerPingComparator(int tag) {
         this.tag = tag;
     }
 
@@ -16,7 +16,7 @@ public final class fb0 implements Comparator {
             case 10:
                 return Integer.compare(((GoodServer) first).ping, ((GoodServer) second).ping);
             default:
-                throw new IllegalStateException("fb0 tag " + tag);
+                throw new IllegalStateException("GoodServerPingComparator tag " + tag);
         }
     }
 }
