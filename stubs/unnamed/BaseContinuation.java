@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands in for Kotlin's compiled-continuation base (BaseContinuationImpl) as the completion type SuspendState takes. */
+/** Stands in for Kotlin's compiled-continuation base (BaseContinuationImpl) as the completion type HandleContinuation takes. */
 public interface BaseContinuation extends kotlin.coroutines.Continuation<Object> {
 }

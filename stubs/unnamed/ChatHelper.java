@@ -10,7 +10,7 @@ public final class ChatHelper {
         kotlinx.coroutines.CoroutineScopeKt.cancel(holder.getScope(), null);
     }
 
-    /** A suspend call SuspendState is the frame of: hands the source and the session to the target. */
+    /** A suspend call HandleContinuation is the frame of: hands the source and the session to the target. */
     public static Object handle(Source source, Session session, Target target, kotlin.coroutines.Continuation continuation) {
         return target.handle(source, session, continuation);
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 
-// Compose's layout-lambda pieces (MeasureScope, Measurable, Placeable, Constraints, SkippableUpdater) under the obfuscated names ArityLambda uses; thin adapters.
+// Compose's layout-lambda pieces (MeasureScope, Measurable, Placeable, Constraints, SkippableUpdater) under the obfuscated names MeasureOrContentLambda uses; thin adapters.
 
 /** MeasureScope: v0 is layout(width, height, alignmentLines, placementBlock). */
 class x11(@JvmField val real: MeasureScope) {

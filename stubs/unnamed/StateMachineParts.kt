@@ -1,5 +1,5 @@
 // Stands in for the Compose foundation/runtime and coroutine pieces the compiled blocks of
-// CoroutineStateMachine name (interactions, snapshot flows, anchored drag, bring-into-view requests,
+// LaunchedBlock name (interactions, snapshot flows, anchored drag, bring-into-view requests,
 // scroll mutation, global snapshot notifications, press and drag scopes): typealiases of the real
 // types, small interfaces under the names the file reads, and thin adapters handing on to Compose and
 // kotlinx.coroutines.

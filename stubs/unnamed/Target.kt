@@ -1,6 +1,6 @@
 package unnamed
 
-/** Where ChatHelper.handle hands a source and its session (SuspendState's third saved value; what it is is not known). */
+/** Where ChatHelper.handle hands a source and its session (HandleContinuation's third saved value; what it is is not known). */
 fun interface Target {
     suspend fun handle(source: Source?, session: Session?): Any?
 }

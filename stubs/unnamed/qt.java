@@ -11,6 +11,6 @@ public final class qt {
 
     /** The id the service's CONNECT takes for a server. */
     public static String P(ServerEntry server) {
-        return CoroutineUtils.idOf(server);
+        return ServerHelpers.idOf(server);
     }
 }

@@ -225,7 +225,7 @@ public final class CaseFunction extends fe0 implements Function0 {
                Iterator serverIterator = selected.iterator();
 
                while(serverIterator.hasNext()) {
-                  models.add(CoroutineUtils.toModel((ServerEntry)serverIterator.next()));
+                  models.add(ServerHelpers.toModel((ServerEntry)serverIterator.next()));
                }
 
                // The models are built in the iteration order of the selection, and the raw
@@ -607,7 +607,7 @@ public final class CaseFunction extends fe0 implements Function0 {
                   // it always runs.
                   if (!pinging) {
                      if (needsReload) {
-                        refreshModel.pingJob = n11.B(i2.C(refreshModel), refreshModel.logTag, new CoroutineStateMachine(refreshModel, settings, null, 18), 2);
+                        refreshModel.pingJob = n11.B(i2.C(refreshModel), refreshModel.logTag, new LaunchedBlock(refreshModel, settings, null, 18), 2);
                      } else if (hasReachable && !pingTypeChanged) {
                         if (stale != 0) {
                            refreshModel.startPingAll();

@@ -21,7 +21,7 @@ public final class ComposableBody implements ComposeSlot {
         int forced = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldUpdate(forced, shouldRun)) {
-            CoroutineUtils.update(data, null, null, 0L, 0L, 0L, 0L, 0L, composerImpl, changed & 0xe);
+            ServerHelpers.update(data, null, null, 0L, 0L, 0L, 0L, 0L, composerImpl, changed & 0xe);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -44,7 +44,7 @@ object ServerListHelper {
 
     @JvmStatic
     fun filter(config: ConnectionConfig, servers: List<ServerEntry>, groups: Any?): List<ServerEntry> =
-        CoroutineUtils.filterServers(config, servers, groups)
+        ServerHelpers.filterServers(config, servers, groups)
 }
 
 /** A TCP probe of one endpoint ("host:port"), labelled with the value it was picked with. */

@@ -161,7 +161,7 @@ fun ServerListLoader.load(group: GroupSelection, cont: kotlin.coroutines.Continu
     callSuspend(cont as kotlin.coroutines.Continuation<Any?>) { loadLocations(group) }
 
 /** The id a custom group stores for a server. */
-fun serverKey(server: ServerEntry): String = CoroutineUtils.tagOf(server)
+fun serverKey(server: ServerEntry): String = ServerHelpers.tagOf(server)
 
 val GroupRepository.entries: StateFlow<*> get() = groupsFlow
 

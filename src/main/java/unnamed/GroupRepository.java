@@ -32,7 +32,7 @@ public final class GroupRepository {
         // b} give [a, b].
         ArrayList serverTags = new ArrayList(CollectionUtils3.sizeOrDefault(serverItems, 10));
         for(ServerEntry server: (Iterable<ServerEntry>)serverItems) {
-            serverTags.add(CoroutineUtils.tagOf(server));
+            serverTags.add(ServerHelpers.tagOf(server));
         }
         Set known = ListUtil.toSet(serverTags);
         Set seen = new LinkedHashSet();

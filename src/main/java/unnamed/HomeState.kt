@@ -287,7 +287,7 @@ val ServerEntry.group: ServerMode get() = ServerMode.valueOf(kind.name)
 val ServerPing.ping: Int get() = latency ?: -1
 
 /** The id the service's CONNECT takes for a server. */
-fun toConnectConfig(server: ServerEntry): String = CoroutineUtils.idOf(server)
+fun toConnectConfig(server: ServerEntry): String = ServerHelpers.idOf(server)
 
 /** The two-letter code of a flag (regional indicator letters); "" when it is none. */
 fun countryCodeOf(flag: String): String {
@@ -297,7 +297,7 @@ fun countryCodeOf(flag: String): String {
 }
 
 fun serversInGroup(group: GroupSelection, servers: List<ServerEntry>, customGroups: List<GroupEntry>): List<ServerEntry> =
-    CoroutineUtils.filterServers(group, servers, customGroups)
+    ServerHelpers.filterServers(group, servers, customGroups)
 
 // The subscription repository under the names the view model and the loader call it by.
 suspend fun ServerSource.loadLocations(): List<SubscriptionLocation>? = loadCachedConfigs() ?: fetchConfigs().getOrNull()

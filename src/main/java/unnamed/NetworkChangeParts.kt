@@ -56,7 +56,7 @@ val NetworkSettings.randomServerOnConnect: Boolean get() = false
 
 /** A pick without ping results: a random server of the group [key] (of all groups for AUTO), or null. */
 suspend fun CandidateSelector.select(key: String, pingResults: List<ServerEntry>, settings: ConnectionConfig): ServerEntry? =
-    CoroutineUtils.filterServers(settings, client.loadCachedConfigs().orEmpty().filter { key == "AUTO" || it.name == key }
+    ServerHelpers.filterServers(settings, client.loadCachedConfigs().orEmpty().filter { key == "AUTO" || it.name == key }
         .flatMap { it.servers }, this.settings.preferences.groupsFlow.value).randomOrNull()
 
 /** Ends the session [generation] when it is still the current one. */

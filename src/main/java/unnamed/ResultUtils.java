@@ -59,6 +59,6 @@ public final class ResultUtils {
 
     /** A server's id, as the service and the tile store it (its tag). */
     public static String serverId(ServerEntry server) {
-        return CoroutineUtils.tagOf(server);
+        return ServerHelpers.tagOf(server);
     }
 }

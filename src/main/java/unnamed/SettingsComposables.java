@@ -389,7 +389,7 @@ public abstract class SettingsComposables {
                     new ComposeBlockLambda(settings, animator6, animator3, animator4, 4), composerImpl);
             CollectionUtils3.surface(SurfaceDefaults.colors, z, null, null, null, null, composableLambda, composerImpl,
                     1572870, 30);
-            CoroutineUtils.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 20.0F));
+            ServerHelpers.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 20.0F));
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -442,7 +442,7 @@ public abstract class SettingsComposables {
                     new NetworkSectionContent(settings, i, str, str2, animator, animator3), composerImpl), composerImpl, 54);
             SectionHeaders.section("Мониторинг", CollectionUtils3.composableLambda(-1162351239,
                     new SettingsItemContent(settings, animator2, 1), composerImpl), composerImpl, 54);
-            CoroutineUtils.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 20.0F));
+            ServerHelpers.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 20.0F));
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -546,12 +546,12 @@ public abstract class SettingsComposables {
             Updater.initKeyHash(composerImpl, ComposeUiNodeCompanion.INIT_KEY_HASH);
             Updater.set(composerImpl, ComposeUiNodeCompanion.SET_MODIFIER, materialize);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            CoroutineUtils.spacer(composerImpl, SizeModifiers.height(companion, 12.0F));
+            ServerHelpers.spacer(composerImpl, SizeModifiers.height(companion, 12.0F));
             SectionHeaders.body(CollectionUtils3.composableLambda(1841161783, new MenuItemContent(2, function0), composerImpl), composerImpl, 6);
             SectionHeaders.body(CollectionUtils3.composableLambda(-1125474400, new MenuItemPair(2, function02, function03), composerImpl), composerImpl, 6);
             SectionHeaders.body(CollectionUtils3.composableLambda(1834119167, new SettingsContentBlock(function05, function06, function04, 1), composerImpl), composerImpl, 6);
             SectionHeaders.body(CollectionUtils3.composableLambda(498745438, new MenuItemContent(1, function07), composerImpl), composerImpl, 6);
-            CoroutineUtils.spacer(composerImpl, SizeModifiers.height(companion, 16.0F));
+            ServerHelpers.spacer(composerImpl, SizeModifiers.height(companion, 16.0F));
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -604,7 +604,7 @@ public abstract class SettingsComposables {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             IconView.icon(painter, null, SizeModifiers.size(companion, 24.0F), SettingsComposables.accentColor,
                     composerImpl, 3512, 0);
-            CoroutineUtils.spacer(composerImpl, SizeModifiers.width(16.0F));
+            ServerHelpers.spacer(composerImpl, SizeModifiers.width(16.0F));
             Modifier columnModifier = ScopeUtils.paddingEdgesDefault(new WeightModifier(1.0F, true), 0.0F, 0.0F, 12.0F,
                     0.0F, 11);
             ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
@@ -687,7 +687,7 @@ public abstract class SettingsComposables {
                     new SettingsItemContent(animator2, settings, 4), composerImpl);
             CollectionUtils3.surface(SurfaceDefaults.colors, z, null, null, null, null, composableLambda, composerImpl,
                     1572870, 30);
-            CoroutineUtils.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 20.0F));
+            ServerHelpers.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 20.0F));
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ConfigStore
 import unnamed.ConnectionState
-import unnamed.CoroutineUtils
+import unnamed.ServerHelpers
 import unnamed.GroupEntry
 import unnamed.GroupRepository
 import unnamed.GroupScope
@@ -156,7 +156,7 @@ class PickerTest : ScreenTest() {
         rule.onNodeWithText("$de 2").performClick()
         await { startedActions() == listOf("DISCONNECT", "CONNECT") }
         val picked = component.subscriptionRepository.loadCachedConfigs()!!.flatMap { it.servers }.first { it.remarks == "$de 2" }
-        assertEquals(CoroutineUtils.idOf(picked), started.last().getStringExtra("server_id"))
+        assertEquals(ServerHelpers.idOf(picked), started.last().getStringExtra("server_id"))
         assertEquals(de to 1, store.getSelectedLocation(store.currentScope) to store.getSelectedServerIndex(store.currentScope))
         await { "Обновить пинг" !in texts() && "$de 2" in texts() }
         started.clear()

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AppFilterMode
 import unnamed.ConnectionState
-import unnamed.CoroutineUtils
+import unnamed.ServerHelpers
 import unnamed.Subscriptions
 import unnamed.TimeProvider
 
@@ -65,7 +65,7 @@ class VpnServiceTest {
         component.appFilterRepository.setMode(AppFilterMode.BYPASS)
         component.appFilterRepository.setPackages(setOf("org.example.browser"))
         val server = component.subscriptionRepository.loadCachedConfigs()!![0].servers[0]
-        val service = send("CONNECT", CoroutineUtils.tagOf(server))
+        val service = send("CONNECT", ServerHelpers.tagOf(server))
         awaitState(ConnectionState.CONNECTED)
         assertTrue(component.vpnCore.isRunning())
         assertEquals(listOf("org.example.browser", app.packageName), ShadowVpnBuilder.disallowed)
@@ -80,17 +80,17 @@ class VpnServiceTest {
         service.onStartCommand(Intent("com.bradera.vpn.action.RECONNECT"), 0, 2)
         await(true) { service.tunInterface.let { it != null && it !== first } }
         awaitState(ConnectionState.CONNECTED)
-        assertEquals(CoroutineUtils.tagOf(server), service.currentServerId)
+        assertEquals(ServerHelpers.tagOf(server), service.currentServerId)
         // A CONNECT for another server while the tunnel runs is ignored: its server and location stay.
         val other = component.subscriptionRepository.loadCachedConfigs()!![1].servers[0]
-        service.onStartCommand(Intent("com.bradera.vpn.action.CONNECT").putExtra("server_id", CoroutineUtils.tagOf(other))
+        service.onStartCommand(Intent("com.bradera.vpn.action.CONNECT").putExtra("server_id", ServerHelpers.tagOf(other))
             .putExtra("location_name", "Нидерланды"), 0, 3)
 
         service.onStartCommand(Intent("com.bradera.vpn.action.DISCONNECT"), 0, 3)
         awaitState(ConnectionState.DISCONNECTED)
         assertTrue(!component.vpnCore.isRunning())
         await(0) { notifications.size() }
-        assertEquals(CoroutineUtils.tagOf(server) to "Германия", service.currentServerId to service.locationName)
+        assertEquals(ServerHelpers.tagOf(server) to "Германия", service.currentServerId to service.locationName)
     }
 
     @Test
@@ -99,7 +99,7 @@ class VpnServiceTest {
         component.ioDispatcher = StandardTestDispatcher(testScheduler)
         val server = component.subscriptionRepository.loadCachedConfigs()!![0].servers[0]
         val service = Robolectric.buildService(BraderaVpnService::class.java).create().get()
-        service.onStartCommand(Intent("com.bradera.vpn.action.CONNECT").putExtra("server_id", CoroutineUtils.tagOf(server)), 0, 1)
+        service.onStartCommand(Intent("com.bradera.vpn.action.CONNECT").putExtra("server_id", ServerHelpers.tagOf(server)), 0, 1)
         runCurrent()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         fun text() = notifications.allNotifications.single().extras.getCharSequence("android.text").toString()
@@ -131,7 +131,7 @@ class VpnServiceTest {
     fun networkChangeReconnectsOnlyWhenTheServerStopsAnswering() {
         Subscriptions.fetch(component)
         val server = component.subscriptionRepository.loadCachedConfigs()!![0].servers[0]
-        val service = send("CONNECT", CoroutineUtils.tagOf(server))
+        val service = send("CONNECT", ServerHelpers.tagOf(server))
         awaitState(ConnectionState.CONNECTED)
         val first = service.tunInterface
         ServerSocket(4431, 50, InetAddress.getByName("127.0.0.1")).use {
@@ -229,7 +229,7 @@ class VpnServiceTest {
         val servers = component.subscriptionRepository.loadCachedConfigs()!!.flatMap { it.servers }
         val next = servers.single { it.endpoint == "127.0.0.1:4436" }
         val service = Robolectric.buildService(BraderaVpnService::class.java).create().get()
-        service.onStartCommand(Intent("com.bradera.vpn.action.CONNECT").putExtra("server_id", CoroutineUtils.tagOf(servers[0])), 0, 1)
+        service.onStartCommand(Intent("com.bradera.vpn.action.CONNECT").putExtra("server_id", ServerHelpers.tagOf(servers[0])), 0, 1)
         runCurrent()
         assertEquals(ConnectionState.CONNECTED, component.vpnStateRepository.currentState)
         try {
@@ -237,16 +237,16 @@ class VpnServiceTest {
             ServerSocket(4436, 50, InetAddress.getByName("127.0.0.1")).use {
                 // With auto-switch off, the checks go on and switch once it is turned on.
                 advanceTimeBy(150_001)
-                assertEquals(CoroutineUtils.tagOf(servers[0]), service.currentServerId)
+                assertEquals(ServerHelpers.tagOf(servers[0]), service.currentServerId)
                 component.preferences.edit().putBoolean("net_auto_switch_to_auto", true).commit()
                 advanceTimeBy(60_000)
                 val end = System.currentTimeMillis() + 10_000
-                while (service.currentServerId != CoroutineUtils.tagOf(next) && System.currentTimeMillis() < end) {
+                while (service.currentServerId != ServerHelpers.tagOf(next) && System.currentTimeMillis() < end) {
                     Thread.sleep(50)
                     runCurrent()
                 }
             }
-            assertEquals(CoroutineUtils.tagOf(next), service.currentServerId)
+            assertEquals(ServerHelpers.tagOf(next), service.currentServerId)
             assertTrue(component.vpnCore.isRunning())
             assertEquals(ConnectionState.CONNECTED, component.vpnStateRepository.currentState)
             assertEquals("AUTO", component.configStore.getSelectedLocation(component.configStore.currentScope))

@@ -11,7 +11,7 @@ import unnamed.ActionUtil
 import unnamed.ConnectionState
 import unnamed.CoroutineContexts
 import unnamed.CoroutineScopes
-import unnamed.CoroutineUtils
+import unnamed.ServerHelpers
 import unnamed.Jobs
 import unnamed.LocationsRepository
 import unnamed.LocationsRepositoryImpl
@@ -79,7 +79,7 @@ class VpnTileService : TileService() {
                 return false
             }
 
-            val serverUrl = CoroutineUtils.idOf(server)
+            val serverUrl = ServerHelpers.idOf(server)
             val email = server.locationName
             val cubeId = server.flagEmoji
             val vpnServiceIntent = Intent(service, BraderaVpnService::class.java).apply {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Server helpers: tagOf gives the id a custom group stores for a server; filterServers keeps the servers in scope. */
-public final class CoroutineUtils {
+public final class ServerHelpers {
     public static String tagOf(ServerEntry server) {
         return server.remarks;
     }

@@ -1,24 +1,24 @@
 package unnamed;
 
 /**
- * The arity field selects the behavior: 0 runs the measure branch and every other value takes the
+ * The kind field selects the behavior: 0 runs the measure branch and every other value takes the
  * default branch. super(3) matches the three-argument invoke.
  */
-public final class ArityLambda extends hq0 implements ud0 {
-    public final int arity;
+public final class MeasureOrContentLambda extends hq0 implements ud0 {
+    public final int kind;
     public final Object target;
 
-    public ArityLambda(Object target, int arity) {
+    public MeasureOrContentLambda(Object target, int kind) {
         super(3);
-        this.arity = arity;
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        int arity = this.arity;
+        int kind = this.kind;
         Object target = this.target;
-        switch (arity) {
+        switch (kind) {
             case 0:
                 {
                     x11 measureScope = (x11) first;

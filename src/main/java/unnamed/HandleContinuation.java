@@ -1,14 +1,14 @@
 package unnamed;
 
 // Continuation state for ChatHelper.handle.
-public final class SuspendState extends ContinuationImpl {
+public final class HandleContinuation extends ContinuationImpl {
     public Source source;
     public Session session;
     public Target target;
     public Object result;
     public int label;
 
-    public SuspendState(BaseContinuation continuation) {
+    public HandleContinuation(BaseContinuation continuation) {
         super(continuation);
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Keeps refreshPingResults' locals and resume label across suspensions.
  */
-public final class SuspendStateMachine extends ContinuationImpl {
+public final class RefreshPingResultsContinuation extends ContinuationImpl {
     public List results;
     public ConnectionConfig iterator;
     public List items;
@@ -13,7 +13,7 @@ public final class SuspendStateMachine extends ContinuationImpl {
     public int label;
     public final VpnViewModel owner;
 
-    public SuspendStateMachine(VpnViewModel owner, ContinuationImpl completion) {
+    public RefreshPingResultsContinuation(VpnViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class FlagContinuation extends ContinuationImpl {
+public final class LoadServersContinuation extends ContinuationImpl {
     public ConnectionConfig flow;
     public Object result;
     public int label;
     public final ServerListLoader loader;
 
-    public FlagContinuation(ServerListLoader serverListLoader, ContinuationImpl continuationImpl) {
+    public LoadServersContinuation(ServerListLoader serverListLoader, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.loader = serverListLoader;
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-private suspend fun runCase0(
+private suspend fun emitRelease(
     receiver: InteractionEmitter,
     interaction: ReleaseInteraction,
     disposable: DisposableResource?,
@@ -28,7 +28,7 @@ private suspend fun runCase0(
     disposable?.dispose()
 }
 
-private suspend fun runCase1(
+private suspend fun runThenCancelScope(
     block: suspend (Any?) -> Unit,
     argument: Any?,
     receiver: CoroutineScope,
@@ -39,7 +39,7 @@ private suspend fun runCase1(
     receiver.cancel(CompletionCancellation())
 }
 
-private suspend fun runCase2(
+private suspend fun collectSnapshotFlow(
     scope: CoroutineScope,
     receiverBlock: () -> Any?,
     collector: suspend (Any?) -> Unit,
@@ -48,7 +48,7 @@ private suspend fun runCase2(
     observeAsFlow(receiverBlock).collect(ScopedCollector(flowCollector, scope, collector, 0))
 }
 
-private suspend fun runCase3(
+private suspend fun anchoredDrag(
     anchors: AnchorSet,
     block: suspend (AnchorDragScope, AnchorSet) -> Unit,
     state: AnchorDragState,
@@ -56,7 +56,7 @@ private suspend fun runCase3(
     block(state.dragScope, anchors)
 }
 
-private suspend fun runCase4(
+private suspend fun anchoredDragToTarget(
     anchorsAndTarget: Pair<AnchorSet, Any?>,
     block: AnchorDragBlock,
     state: AnchorDragState,
@@ -66,7 +66,7 @@ private suspend fun runCase4(
     block.drag(state.dragScope, anchors, target)
 }
 
-private suspend fun runCase5(
+private suspend fun produceTrackedValue(
     producer: ValueProducerScope,
     state: TrackedState,
     target: MutableValue,
@@ -74,7 +74,7 @@ private suspend fun runCase5(
     observeAsFlow(ValueReader(state, 2)).collect(ScopedCollector(producer, state, target, 1))
 }
 
-private suspend fun runCase6(
+private suspend fun mutateWhileInProgress(
     inProgress: MutableStateFlow<Boolean>,
     mutator: PriorityMutator,
 ) {
@@ -90,7 +90,7 @@ private suspend fun runCase6(
     }
 }
 
-private suspend fun runCase7(
+private suspend fun queueBringIntoView(
     host: BringIntoViewHost,
     layout: LayoutHandle,
     boundsSource: BoundsSource,
@@ -143,7 +143,7 @@ private suspend fun runCase7(
     }
 }
 
-private suspend fun runCase8(
+private suspend fun emitAllFromChannel(
     scope: CoroutineScope,
     emitter: ValueEmitter,
     source: ChannelSource,
@@ -151,7 +151,7 @@ private suspend fun runCase8(
     emitAllFrom(emitter, source.produceIn(scope), true)
 }
 
-private suspend fun runCase9(
+private suspend fun showResultFeedback(
     viewModelInstance: ViewModelInstance,
     result: ResultStatus?,
     showFeedback: MutableValue,
@@ -163,7 +163,7 @@ private suspend fun runCase9(
     showFeedback.value = false
 }
 
-private suspend fun runCase10(
+private suspend fun scrollWhileFlagged(
     scrollReceiver: ScrollReceiver,
     state: ScrollableStateHolder,
     block: suspend (ScrollReceiver) -> Unit,
@@ -178,18 +178,18 @@ private suspend fun runCase10(
     }
 }
 
-private suspend fun runCase11(
+private suspend fun mutateScroll(
     state: ScrollableStateHolder,
     priority: MutationPriority,
     block: suspend (ScrollReceiver) -> Unit,
 ) {
     val mutex = state.mutex
     val receiver = state.scrollReceiver
-    val body: suspend (ScrollReceiver) -> Unit = { scrollReceiver -> runCase10(scrollReceiver, state, block) }
+    val body: suspend (ScrollReceiver) -> Unit = { scrollReceiver -> scrollWhileFlagged(scrollReceiver, state, block) }
     coroutineScope(MutateBlock(priority, mutex, body, receiver, null))
 }
 
-private suspend fun runCase12(
+private suspend fun dragWith(
     receiver: DragReceiver,
     dragBlock: DragBlock,
     node: DragNode,
@@ -197,7 +197,7 @@ private suspend fun runCase12(
     dragBlock.invoke(IndexedAction(11, receiver, node))
 }
 
-private suspend fun runCase13(
+private suspend fun dragStopped(
     scope: CoroutineScope,
     receiver: DragNode,
     entry: HostEntry,
@@ -210,7 +210,7 @@ private suspend fun runCase13(
     onStopped(scope, value)
 }
 
-private suspend fun runCase14(
+private suspend fun collectStateIn(
     context: CoroutineContext,
     flow: ValueFlow,
     producer: ValueProducerScope,
@@ -223,7 +223,7 @@ private suspend fun runCase14(
     }
 }
 
-private suspend fun runCase15(
+private suspend fun emitCancel(
     receiver: InteractionEmitter,
     interaction: CancelInteraction,
     disposable: DisposableResource?,
@@ -233,7 +233,7 @@ private suspend fun runCase15(
     disposable?.dispose()
 }
 
-private suspend fun runCase16(channel: Channel<Unit>) {
+private suspend fun applySnapshotChanges(channel: Channel<Unit>) {
     // Apply pending global snapshot changes on every notification.
     channel.consumeEach {
         // The pending flag is cleared before the snapshot is checked, so a notification that
@@ -250,7 +250,7 @@ private suspend fun runCase16(channel: Channel<Unit>) {
     }
 }
 
-private suspend fun runCase17(
+private suspend fun hidePanelAfterAnimation(
     animation: androidx.compose.animation.core.Animatable<Float, *>,
     state: ServerScreenState,
     visible: MutableValue,
@@ -262,7 +262,7 @@ private suspend fun runCase17(
     }
 }
 
-private suspend fun runCase18(
+private suspend fun reloadServers(
     viewModel: ServerViewModel,
     config: ServerConfig,
 ) {
@@ -300,7 +300,7 @@ private suspend fun runCase18(
     }
 }
 
-private suspend fun runCase19(
+private suspend fun loadSortedServers(
     viewModel: ServerViewModel,
     source: GroupSelection,
 ) {
@@ -317,7 +317,7 @@ private suspend fun runCase19(
     }
 }
 
-private suspend fun runCase20(
+private suspend fun runTask(
     scope: CoroutineScope,
     task: ScopeTask,
     input: TaskInput,
@@ -325,7 +325,7 @@ private suspend fun runCase20(
     task.invoke(scope, input)
 }
 
-private suspend fun runCase21(
+private suspend fun nestedDrag(
     receiver: NestedScrollReceiver,
     dragBlock: DragBlock,
     controller: ScrollController,
@@ -333,7 +333,7 @@ private suspend fun runCase21(
     dragBlock.invoke(DeltaDispatcher(2, receiver, controller))
 }
 
-private suspend fun runCase22(
+private suspend fun runWithActiveReceiver(
     scrollReceiver: ScrollReceiver,
     controller: ScrollController,
     block: suspend (NestedScrollReceiver) -> Unit,
@@ -344,7 +344,7 @@ private suspend fun runCase22(
     block(controller.nestedReceiver)
 }
 
-private suspend fun runCase23(
+private suspend fun followTilt(
     coroutineScope: CoroutineScope,
     receiver: TiltSource,
     animatable: androidx.compose.animation.core.Animatable<Float, *>,
@@ -352,7 +352,7 @@ private suspend fun runCase23(
     observeAsFlow(SourceReader(receiver, 1)).collect(TargetCollector(6, animatable, coroutineScope))
 }
 
-private suspend fun runCase24(
+private suspend fun pingEntry(
     entry: ServerEntry,
     pinger: ServerPinger,
 ): EntryLatency {
@@ -360,18 +360,18 @@ private suspend fun runCase24(
     return EntryLatency(entry, latency)
 }
 
-private suspend fun runCase25(
+private suspend fun pingAllEntries(
     scope: CoroutineScope,
     source: List<ServerEntry>,
     viewModel: ServerPinger,
 ): List<EntryLatency> =
     source.map { entry ->
         scope.async {
-            runCase24(entry, viewModel)
+            pingEntry(entry, viewModel)
         }
     }.awaitAll()
 
-private suspend fun runCase26(
+private suspend fun callOnPress(
     onPress: suspend (PressScope, Long) -> Unit,
     pressScope: PressScope,
     change: PointerChange,
@@ -379,7 +379,7 @@ private suspend fun runCase26(
     onPress(pressScope, change.position)
 }
 
-private suspend fun runCase27(
+private suspend fun runAfterPending(
     job: PendingWork,
     block: suspend CoroutineScope.() -> Unit,
     scope: CoroutineScope,
@@ -389,7 +389,7 @@ private suspend fun runCase27(
     block(scope)
 }
 
-private suspend fun runCase28(
+private suspend fun runHooked(
     operation: HookedOperation,
     runner: OperationRunner,
 ) {
@@ -412,9 +412,9 @@ interface ServerScreenState {
 
 /**
  * The view model's compiled block launched with its captured values: kind 18 reloads the servers of
- * the selected source for the network settings [argument] (runCase18).
+ * the selected source for the network settings [argument] (reloadServers).
  */
-class CoroutineStateMachine(
+class LaunchedBlock(
     @JvmField val owner: Any?,
     @JvmField val argument: Any?,
     completion: kotlin.coroutines.Continuation<*>?,
@@ -422,6 +422,6 @@ class CoroutineStateMachine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind != 18) throw IllegalArgumentException("unknown block $kind")
-        runCase18(owner as ServerViewModel, argument as ServerConfig)
+        reloadServers(owner as ServerViewModel, argument as ServerConfig)
     }
 }
