@@ -64,7 +64,7 @@ class ConnectCoroutine(
         session.isSwitching = true
         session.sendEffect(StateEffect.Retry)
         // Ждём, пока прежнее соединение будет закрыто
-        (session.connectionState as ConnectionController).state.first { it == ConnectionState.DISCONNECTED }
+        (session.connectionState as VpnStateRepositoryImpl).state.first { it == ConnectionState.DISCONNECTED }
         session.connectionState.updateState(ConnectionState.CONNECTING)
         // As in failChecks, the new server is taken only after the old connection is closed.
         session.currentServer = s
@@ -74,7 +74,7 @@ class ConnectCoroutine(
     }
 
     private suspend fun refreshUi(scope: CoroutineScope) {
-        val servers = (session.serverSource as ServerListStore).getServers()
+        val servers = (session.serverSource as ServerSource).getServers()
         // Only the first location containing this server is used; nothing is removed if the server
         // is not found.
         val location = servers?.firstOrNull { server in it.servers }
@@ -85,7 +85,7 @@ class ConnectCoroutine(
     }
 
     private suspend fun saveGoodServer(scope: CoroutineScope) {
-        val servers = (session.serverSource as ServerListStore).getServers()
+        val servers = (session.serverSource as ServerSource).getServers()
         val loc = servers?.firstOrNull { server in it.servers } ?: return
         val locName = loc.name
         val idx = loc.servers.indexOf(server)
@@ -144,7 +144,7 @@ class ConnectCoroutine(
         session.isSwitching = true
         session.sendEffect(StateEffect.Retry)
         // Ждём, пока прежнее соединение будет закрыто
-        (session.connectionState as ConnectionController).state.first { it == ConnectionState.DISCONNECTED }
+        (session.connectionState as VpnStateRepositoryImpl).state.first { it == ConnectionState.DISCONNECTED }
         session.connectionState.updateState(ConnectionState.CONNECTING)
         // currentServer changes only after the old connection reports DISCONNECTED.
         session.currentServer = nextServer

@@ -9,28 +9,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runInterruptible
 
-/*
- * The names the view model's compiled coroutines give the view model, its lambda classes, its
- * repositories and its state, joined to the readable ones.
- */
-
-typealias ConnectionViewModel = VpnViewModel
-typealias ServerViewModel = VpnViewModel
-
-// The view model's compiled lambdas under the names their callers use.
-typealias ViewModelTask = ConnectCoroutine
-typealias ServerCoroutine = ConnectCoroutine
-typealias ViewModelTimerCoroutine = ProbeCoroutine
-
-typealias ConnectionController = VpnStateRepositoryImpl
-typealias VpnController = VpnStateRepositoryImpl
-typealias ServerListStore = ServerSource
-typealias ServerRepositoryImpl = CandidateSelector
-typealias SubscriptionServerSource = BuiltinGroupSelection
-typealias ServerConfig = NetworkSettings
-typealias VpnUiState = ServersState
-typealias Server = ServerEntry
-
 /** The view model's commands under the names the connect flows send them by. */
 object StateEffect {
     /** The server is chosen: ask for VPN consent, then connect it (onVpnPermissionResult). */

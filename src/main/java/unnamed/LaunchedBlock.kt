@@ -263,13 +263,13 @@ private suspend fun hidePanelAfterAnimation(
 }
 
 private suspend fun reloadServers(
-    viewModel: ServerViewModel,
-    config: ServerConfig,
+    viewModel: VpnViewModel,
+    config: NetworkSettings,
 ) {
     val servers = viewModel.serverRepository.getServers(viewModel.selectedSource)
     // An empty list is treated as an error only for subscription sources; the state is cleared and
     // the method returns without sorting or pinging.
-    if (servers.isEmpty() && viewModel.selectedSource is SubscriptionServerSource) {
+    if (servers.isEmpty() && viewModel.selectedSource is BuiltinGroupSelection) {
         viewModel.serversState.update {
             it.copy(
                 servers = emptyList(),
@@ -293,7 +293,7 @@ private suspend fun reloadServers(
     }
     // Servers are pinged again when the region differs or the last ping time is no longer fresh.
     if (viewModel.serversState.value.region != config.region ||
-        !ServerViewModel.isFresh(viewModel.serversState.value.lastPingTime)
+        !VpnViewModel.isFresh(viewModel.serversState.value.lastPingTime)
     ) {
         viewModel.serversState.update { it.copy(isPinging = true) }
         viewModel.pingServers(sorted, viewModel.selectedSource)
@@ -301,7 +301,7 @@ private suspend fun reloadServers(
 }
 
 private suspend fun loadSortedServers(
-    viewModel: ServerViewModel,
+    viewModel: VpnViewModel,
     source: GroupSelection,
 ) {
     val servers = viewModel.serverRepository.getServers(source)
@@ -422,6 +422,6 @@ class LaunchedBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind != 18) throw IllegalArgumentException("unknown block $kind")
-        reloadServers(owner as ServerViewModel, argument as ServerConfig)
+        reloadServers(owner as VpnViewModel, argument as NetworkSettings)
     }
 }

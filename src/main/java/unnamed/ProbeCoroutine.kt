@@ -21,8 +21,8 @@ class ProbeCoroutine(
         // Cases 0 and 1 keep the scope argument in captured. Case 2 ignores it and uses captured
         // for its own list.
         0 -> ProbeCoroutine(owner as GestureNode?, startTime, completion, 0).also { it.captured = value }
-        1 -> ProbeCoroutine(owner as ConnectionViewModel?, startTime, completion, 1).also { it.captured = value }
-        else -> ProbeCoroutine(owner as ConnectionViewModel?, startTime, completion, 2)
+        1 -> ProbeCoroutine(owner as VpnViewModel?, startTime, completion, 1).also { it.captured = value }
+        else -> ProbeCoroutine(owner as VpnViewModel?, startTime, completion, 2)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -73,7 +73,7 @@ class ProbeCoroutine(
                     if (!CoroutineScopes.isActive(t)) {
                         return UnitValue.INSTANCE
                     }
-                    val d = (owner as ConnectionViewModel)
+                    val d = (owner as VpnViewModel)
                     val pubValue = d.elapsedSeconds
                     // A clock set backwards would give a negative count, so it is clamped to zero.
                     // For example, startTime 5,500 ms ago publishes 5.
@@ -108,7 +108,7 @@ class ProbeCoroutine(
                     } else {
                         RuntimeHelpers.throwOnFailure(p1)
                         val rows =
-                            (owner as ConnectionViewModel).servers.entries as Iterable<*>
+                            (owner as VpnViewModel).servers.entries as Iterable<*>
                         val stuff =
                             ArrayList<Any?>(
                                 IterableHelpers.sizeOrDefault(
@@ -124,9 +124,9 @@ class ProbeCoroutine(
                         // The selected server is appended after all entries, and every item starts
                         // PENDING. The list is published before the delay so the pending rows show
                         // at once.
-                        list = CollectionHelpers.plusElement(stuff, PingItem((owner as ConnectionViewModel).servers.selected, d))
+                        list = CollectionHelpers.plusElement(stuff, PingItem((owner as VpnViewModel).servers.selected, d))
                         val outVal =
-                            (owner as ConnectionViewModel).pingState
+                            (owner as VpnViewModel).pingState
                         val wrapper =
                             PingUiState(
                                 list,
@@ -139,7 +139,7 @@ class ProbeCoroutine(
                         if (Delays.delay(delayMs, this) === suspended) return suspended
                     }
                     val batch =
-                        PingBatchLambda((owner as ConnectionViewModel?), list, null, 1)
+                        PingBatchLambda((owner as VpnViewModel?), list, null, 1)
                     // captured is cleared because the list is not needed once the batch has run.
                     captured = null
                     label = 2
@@ -147,14 +147,14 @@ class ProbeCoroutine(
                 } else {
                     RuntimeHelpers.throwOnFailure(p1)
                 }
-                val pingState = (owner as ConnectionViewModel).pingState
+                val pingState = (owner as VpnViewModel).pingState
                 // The compare-and-set is retried until it wins, so a concurrent writer's update is
                 // not overwritten.
                 while (true) {
                     val value = pingState.getValue()
                     if (pingState.compareAndSet(value, PingUiState.copy(value as PingUiState?, null, null, null, 29))) break
                 }
-                val current = (owner as ConnectionViewModel).pingState.getValue() as PingUiState
+                val current = (owner as VpnViewModel).pingState.getValue() as PingUiState
                 // Return without reconnecting unless the overall status is FAILURE or at least one
                 // item failed. An empty item list also returns.
                 if (current.status !== p) {
@@ -170,11 +170,11 @@ class ProbeCoroutine(
                         }
                     } while ((iterator.next() as PingItem).status !== p)
                 }
-                val model = owner as ConnectionViewModel
+                val model = owner as VpnViewModel
                 // The follow-up task is launched only when settings are enabled, the model is not
                 // busy and the VPN reports CONNECTED.
-                if ((model.settings as NetworkSettingsRepository).current().enabled && !model.isSwitching && ((model.connectionManager as VpnController).status.flow.getValue() as VpnStatus).state == ConnectionState.CONNECTED) {
-                    Launcher.launch(ViewModelScopes.scopeOf(model), model.ioContext, ViewModelTask(model, null, 4), 2)
+                if ((model.settings as NetworkSettingsRepository).current().enabled && !model.isSwitching && ((model.connectionManager as VpnStateRepositoryImpl).status.flow.getValue() as VpnStatus).state == ConnectionState.CONNECTED) {
+                    Launcher.launch(ViewModelScopes.scopeOf(model), model.ioContext, ConnectCoroutine(model, null, 4), 2)
                 }
                 return UnitValue.INSTANCE
             }

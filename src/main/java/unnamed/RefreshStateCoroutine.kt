@@ -188,7 +188,7 @@ class RefreshStateCoroutine(
             val allServers: Collection<*> = collected ?: emptyList<Any?>()
             val entriesFlow = repo.entries
             val keys = ArrayList<Any?>(allServers.size)
-            for (server in allServers as Iterable<Server>) {
+            for (server in allServers as Iterable<ServerEntry>) {
                 keys.add(serverKey(server))
             }
             val keySet = keys.toSet()
@@ -252,16 +252,16 @@ class RefreshStateCoroutine(
         var current: Any?
         do {
             current = flow.value
-            val snapshot = current as VpnUiState
+            val snapshot = current as ServersState
         } while (!flow.compareAndSet(
                 current,
                 VpnViewModel.adjustState(
                     owner,
                     if (pick != null) {
-                        VpnUiState.copyOf(snapshot, false, mergedList, null, null, null, false, null, null, false, false, null, pick.score, pick.server, 1789)
+                        ServersState.copyOf(snapshot, false, mergedList, null, null, null, false, null, null, false, false, null, pick.score, pick.server, 1789)
                     } else {
                         // Without a pick the score resets to 0 and the server to null.
-                        VpnUiState.copyOf(snapshot, false, mergedList, null, null, null, false, null, null, false, false, null, 0L, null, 7933)
+                        ServersState.copyOf(snapshot, false, mergedList, null, null, null, false, null, null, false, false, null, 0L, null, 7933)
                     },
                 ),
             )

@@ -113,23 +113,23 @@ class VpnEventCollector(val target: Any, val kind: Int) : i90 {
                         // A timer that is replaced is cancelled first.
                         if (timer == null || !timer.a() || (vm.connectionDuration.value as Number).toLong() <= 0L) {
                             timer?.b(null)
-                            vm.timerJob = n11.B(i2.C(vm), null, ViewModelTimerCoroutine(vm, connectedAt, null, 1), 3)
+                            vm.timerJob = n11.B(i2.C(vm), null, ProbeCoroutine(vm, connectedAt, null, 1), 3)
                         }
                         // The stats job is always cancelled and replaced, so repeated events leave
                         // a single stats job.
                         vm.statsJob?.b(null)
                         vm.statsJob = null
-                        vm.statsJob = n11.B(i2.C(vm), null, ViewModelTimerCoroutine(vm, 3000L, null, 2), 3)
+                        vm.statsJob = n11.B(i2.C(vm), null, ProbeCoroutine(vm, 3000L, null, 2), 3)
                         // Resolve the connected server from the catalog by its id
                         val serverId = vm.vpnRepository.session.serverId.value as String?
                         if (serverId != null) {
                             val countries = vm.serverRepository.countries
                             if (countries != null) {
-                                var match: Server? = null
+                                var match: ServerEntry? = null
                                 // Takes the first server whose qt.P id matches and stops at the
                                 // first country that has one.
                                 for (country in countries) {
-                                    match = (country.servers as Iterable<*>).firstOrNull { qt.P(it as Server) == serverId } as Server?
+                                    match = (country.servers as Iterable<*>).firstOrNull { qt.P(it as ServerEntry) == serverId } as ServerEntry?
                                     if (match != null) {
                                         break
                                     }
@@ -147,7 +147,7 @@ class VpnEventCollector(val target: Any, val kind: Int) : i90 {
                         // selected before.
                         val server = vm.selectedServer
                         if (server != null) {
-                            n11.B(i2.C(vm), vm.ioDispatcher, ServerCoroutine(vm, server, null, 3), 2)
+                            n11.B(i2.C(vm), vm.ioDispatcher, ConnectCoroutine(vm, server, null, 3), 2)
                         }
                     }
                     // A refresh is started only if none is running; the reset below matches
