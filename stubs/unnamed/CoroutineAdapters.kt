@@ -268,7 +268,7 @@ object FlowCalls {
 
 /**
  * The name KeyValue serves two files' things: KeyAnnotation's element type, which Java allows only as an enum (or
- * annotation) type, and the key/value entries FlowTransform reads (no caller builds that collector); no entries.
+ * annotation) type, and the key/value entries MergedCollector reads (no caller builds that collector); no entries.
  */
 enum class KeyValue {
     ;

@@ -1,4 +1,4 @@
-// Stands in for the Compose foundation and text-input pieces FlowTransform's collectors name: interaction
+// Stands in for the Compose foundation and text-input pieces MergedCollector's collectors name: interaction
 // types (typealiases of the real ones), the indication node, the text-input session calls and the
 // latest-value transform; thin adapters handing on to Compose.
 @file:Suppress("DEPRECATION")

@@ -1,4 +1,4 @@
-// Stands in for the Compose runtime pieces SnapshotFlusher (the Recomposer's frame loop) names: the frame clock, the
+// Stands in for the Compose runtime pieces RecomposeLoop (the Recomposer's frame loop) names: the frame clock, the
 // suspended wait for work, the frame body, the movable-content and index collections; thin adapters over
 // Compose's MonotonicFrameClock and Snapshot and over Kotlin's collections and coroutine intrinsics.
 package unnamed

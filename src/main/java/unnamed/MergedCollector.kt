@@ -4,7 +4,7 @@ package unnamed
  * One collector whose `emit` behaviour is chosen by `kind`. What `first` to `fourth` hold depends
  * on the kind.
  */
-class FlowTransform : FlowCollector<Any?> {
+class MergedCollector : FlowCollector<Any?> {
     // selects which of the merged collectors this instance acts as
     val kind: Int
     val fourth: Any?

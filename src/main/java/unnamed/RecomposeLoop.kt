@@ -6,7 +6,7 @@ import java.util.ArrayList
  * A never-ending loop for host. It waits for pending work, runs a frame through the flow, then
  * releases discarded content, and repeats.
  */
-class SnapshotFlusher(
+class RecomposeLoop(
     @JvmField val host: Host,
     completion: Continuation<Any?>?
 ) : SuspendLambda(3, completion), ThreeArgFunction<Any?, Any?, Any?, Any?> {
@@ -44,7 +44,7 @@ class SnapshotFlusher(
         val upstream = p2 as Flow?
         val continuation = p3 as Continuation<Any?>?
         
-        val task = SnapshotFlusher(host, continuation)
+        val task = RecomposeLoop(host, continuation)
         task.flow = upstream
         task.invokeSuspend(Unit)
         return CoroutineSingletons.COROUTINE_SUSPENDED
