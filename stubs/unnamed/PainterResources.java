@@ -9,7 +9,7 @@ public final class PainterResources {
         return new CollectorSink(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
     }
 
-    /** mutableStateOf(value) under the name MediaState uses */
+    /** mutableStateOf(value) under the name LegacyTextFieldState uses */
     public static LazyValue stateOf(Object value) {
         return new LazyValue(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }

@@ -1,4 +1,4 @@
-// Stands in for the Compose foundation text-field pieces MediaState (the legacy text-field state) and
+// Stands in for the Compose foundation text-field pieces LegacyTextFieldState (the legacy text-field state) and
 // DispatchAction (its click and menu actions) name: edit processor, text value and buffer, keyboard
 // controller and action runner, focus requester, handle state, paint. Thin adapters and small holders.
 package unnamed
@@ -10,7 +10,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
-/** Compose's snapshot MutableState (value, mutation policy) under the name MediaState reads: hands on to a real one. */
+/** Compose's snapshot MutableState (value, mutation policy) under the name LegacyTextFieldState reads: hands on to a real one. */
 open class LazyValue(value: Any?, policy: SnapshotMutationPolicy<Any?>) : MutableState<Any?> by mutableStateOf(value, policy)
 
 /** The edit processor: the current value (state) and its editing buffer; [view] is the input view of the IME lookup. */
@@ -98,7 +98,7 @@ class GestureDetector(@JvmField val settings: Settings) {
 class HandlerHost(@JvmField val listener: GestureDetector)
 
 /** One of the state's callbacks (1 scroll, 2 click, 3 dismiss), leading to the state's action runner. */
-class Handler2(state: MediaState, @JvmField val kind: Int) {
+class Handler2(state: LegacyTextFieldState, @JvmField val kind: Int) {
     @JvmField val host = HandlerHost(state.gestureDetector)
 }
 
@@ -140,7 +140,7 @@ class ImeSettings(@JvmField val position: Int)
 /** What a text field's actions act on (DispatchAction's target). */
 class RowRecord(
     @JvmField val controller: RowController,
-    @JvmField val mediaState: MediaState,
+    @JvmField val mediaState: LegacyTextFieldState,
     @JvmField val pager: ImeSettings,
     @JvmField val dismissHandler: Dismisser,
 )

@@ -45,7 +45,7 @@ public final class DispatchAction implements Function0 {
                 return Boolean.TRUE;
             default:
                 row = this.target;
-                MediaState mediaState = row.mediaState;
+                LegacyTextFieldState mediaState = row.mediaState;
                 Dismisser dismisser = row.dismissHandler;
                 // A row is dismissed only when its media is not loading. While loading, any
                 // pending settings are applied instead.

@@ -73,7 +73,7 @@ public final class InsetsSidesWrapper implements InsetsSides {
         }
         SideMasks.appendName(names, "Bottom");
         // Produces "(<delegate> only WindowInsetsSides(<names>))".
-        return builder.append((Object) sidesBuilder.append(names.toString()).append(')').toString()).append(')')
+        return builder.append(sidesBuilder.append(names.toString()).append(')').toString()).append(')')
                 .toString();
     }
 }

@@ -3,28 +3,28 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class NestedScrollNode(
-    var o: e71,
+    var connection: e71,
     dispatcher: h71?
 ) : m31(), ad2, e71 {
 
-    var q: NestedScrollNode? = null
+    var lastParent: NestedScrollNode? = null
 
-    var p: h71 = dispatcher ?: h71()
+    var scrollDispatcher: h71 = dispatcher ?: h71()
 
-    val r: String = "androidx.compose.ui.input.nestedscroll.NestedScrollNode"
+    val traversalKey: String = "androidx.compose.ui.input.nestedscroll.NestedScrollNode"
 
-    override fun m(): Any = r
+    override fun m(): Any = traversalKey
 
     /**
      * Makes this node the dispatcher's current owner, clears its parent links, and gives it a
      * scope provider.
      */
     override fun G0() {
-        val dispatcher = p
+        val dispatcher = scrollDispatcher
         dispatcher.a = this
         dispatcher.b = null
-        q = null
-        dispatcher.c = { O0() }
+        lastParent = null
+        dispatcher.c = { nestedCoroutineScope() }
         dispatcher.d = C0()
     }
 
@@ -35,11 +35,11 @@ class NestedScrollNode(
             found = it
             false
         }
-        // The parent found here is kept in q so that w0 can still reach it while this node is not
+        // The parent found here is kept in lastParent so that w0 can still reach it while this node is not
         // attached.
         val parentNode = found as NestedScrollNode?
-        q = parentNode
-        val dispatcher = p
+        lastParent = parentNode
+        val dispatcher = scrollDispatcher
         dispatcher.b = parentNode
         // Ownership is cleared only if no other node has taken the dispatcher since.
         if (dispatcher.a === this) {
@@ -52,17 +52,17 @@ class NestedScrollNode(
      * it.
      */
     override fun L(i: Int, l: Long): Long {
-        val parentNode = if (n) P0() else null
+        val parentNode = if (n) findParent() else null
         val parentConsumed = parentNode?.L(i, l) ?: 0L
-        return h91.e(parentConsumed, o.L(i, h91.d(l, parentConsumed)))
+        return h91.e(parentConsumed, connection.L(i, h91.d(l, parentConsumed)))
     }
 
     /**
      * Unlike L, this node consumes first and the remainder goes to the ancestor.
      */
     override fun v(l: Long, i: Int, l1: Long): Long {
-        val selfConsumed = o.v(l, i, l1)
-        val parentNode = if (n) P0() else null
+        val selfConsumed = connection.v(l, i, l1)
+        val parentNode = if (n) findParent() else null
         return h91.e(
             selfConsumed,
             parentNode?.v(h91.e(l, selfConsumed), i, h91.d(l1, selfConsumed)) ?: 0L
@@ -70,17 +70,17 @@ class NestedScrollNode(
     }
 
     override suspend fun E(available: Long): dh2 {
-        val parentNode = if (n) P0() else null
+        val parentNode = if (n) findParent() else null
         val parentConsumed = if (parentNode == null) 0L else parentNode.E(available).a
-        val selfConsumed = o.E(dh2.d(available, parentConsumed)).a
+        val selfConsumed = connection.E(dh2.d(available, parentConsumed)).a
         return dh2(dh2.e(parentConsumed, selfConsumed))
     }
 
     override suspend fun w0(consumed: Long, available: Long): dh2 {
-        val selfConsumed = o.w0(consumed, available).a
-        // Only w0 falls back to q, so the ancestor recorded at H0 still gets the leftover after
+        val selfConsumed = connection.w0(consumed, available).a
+        // Only w0 falls back to lastParent, so the ancestor recorded at H0 still gets the leftover after
         // this node stops being attached.
-        val parentNode = if (n) P0() else q
+        val parentNode = if (n) findParent() else lastParent
         val parentConsumed = if (parentNode == null) {
             0L
         } else {
@@ -93,12 +93,12 @@ class NestedScrollNode(
      * The ancestor's scope is preferred when et.v accepts it; the dispatcher's own scope is used
      * only after that.
      */
-    fun O0(): CoroutineScope {
-        val parentScope = P0()?.O0()
+    fun nestedCoroutineScope(): CoroutineScope {
+        val parentScope = findParent()?.nestedCoroutineScope()
         if (parentScope != null && et.v(parentScope)) {
             return parentScope
         }
-        val scope = p.d
+        val scope = scrollDispatcher.d
         if (scope != null) {
             return scope
         }
@@ -106,7 +106,7 @@ class NestedScrollNode(
     }
 
     // Nearest attached ancestor of the same class with the same traversal key.
-    fun P0(): NestedScrollNode? {
+    fun findParent(): NestedScrollNode? {
         // An unattached node has no ancestor to report.
         if (!n) {
             return null
@@ -128,7 +128,7 @@ class NestedScrollNode(
                             if (current is ad2) {
                                 // The exact class must match, so a subclass with the same key is
                                 // not returned.
-                                if (r == current.m() && NestedScrollNode::class.java == current.javaClass) {
+                                if (traversalKey == current.m() && NestedScrollNode::class.java == current.javaClass) {
                                     return current as NestedScrollNode
                                 }
                             }

@@ -5,11 +5,11 @@ package unnamed;
  * callers use it in an expression.
  */
 public abstract class Preconditions {
-   public static final void requireArgument(String message) {
+   public static final void throwIllegalArgument(String message) {
       throw new IllegalArgumentException(message);
    }
 
-   public static final void requireState(String message) {
+   public static final void throwIllegalState(String message) {
       throw new IllegalStateException(message);
    }
 

@@ -63,7 +63,7 @@ public final class ProxyTask implements Function0 {
                     return ((Handshake) this.target).peerCertificates();
                 }
                 case 5: {
-                    return ((MediaState) this.target).d();
+                    return ((LegacyTextFieldState) this.target).d();
                 }
                 case 6: {
                     return new OffsetLayer((ObservableSource) this.target, 0.0f);

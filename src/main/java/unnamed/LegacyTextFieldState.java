@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MediaState {
+public final class LegacyTextFieldState {
     /**
      * Starts with the default source at a zero offset. The editor is built from that same state's
      * offset, so both begin in agreement.
@@ -37,7 +37,7 @@ public final class MediaState {
     public WebViewHolder webView;
     public long timestamp;
 
-    public MediaState(Viewport viewport, Owner owner, Settings settings) {
+    public LegacyTextFieldState(Viewport viewport, Owner owner, Settings settings) {
         this.viewport = viewport;
         this.owner = owner;
         this.settings = settings;
