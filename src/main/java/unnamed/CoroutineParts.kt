@@ -63,14 +63,6 @@ fun ServersState.copy(
     isLoading = isLoading, isPinging = isPinging,
 )
 
-/** The ping type the results were measured with, and when. */
-val ServersState.region: PingType? get() = pingType
-val ServersState.lastPingTime: Long get() = lastPingAt
-val NetworkSettings.region: PingType get() = pingType
-
-/** Whether a failing connection may be switched to another server. */
-val NetworkSettings.enabled: Boolean get() = autoServerSwitchEnabled
-
 /** A row of the connection check: its label and the host:port it probes. */
 data class ProbeRequest(@JvmField val id: String, @JvmField val host: String)
 
@@ -79,8 +71,6 @@ suspend fun ServerSource.isReachable(endpoint: String): Boolean = runInterruptib
     val port = endpoint.substringAfterLast(':', "").toIntOrNull() ?: 443
     connectMillis(InetSocketAddress(endpoint.substringBeforeLast(':', endpoint), port), 3000) != null
 }
-
-suspend fun ServerSource.isAvailable(endpoint: String): Boolean = isReachable(endpoint)
 
 /** The server's host:port, as the connection check probes it and labels its row. */
 val ServerEntry?.host: String get() = this!!.endpoint
@@ -122,7 +112,6 @@ fun com.bradera.vpn.tile.VpnTileService.settings(): com.bradera.vpn.AppComponent
 
 // The server-list refresh's calls on the repositories, in their compiled form where it passes the continuation.
 typealias ResultBox = Result<Any?>
-typealias ServerPick = PingCache
 
 /** A Result's raw value: the value, or the failure as a ResultFailure. */
 val ResultBox.value: Any? get() = exceptionOrNull()?.let { ResultFailure(it) } ?: getOrNull()
@@ -144,10 +133,6 @@ fun serverKey(server: ServerEntry): String = ServerHelpers.tagOf(server)
 val GroupRepository.entries: StateFlow<*> get() = groupsFlow
 
 fun GroupRepository.setEntries(groups: List<GroupEntry>) = saveGroups(ArrayList(groups))
-
-/** The cached pings' time and type, as the refresh stores them. */
-val PingCache.score: Long get() = updatedAt
-val PingCache.server: PingType get() = pingType
 
 @Suppress("UNCHECKED_CAST")
 fun ScreenUiState.Companion.copyOf(

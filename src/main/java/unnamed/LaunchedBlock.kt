@@ -292,8 +292,8 @@ private suspend fun reloadServers(
         viewModel.serversState.update { it.copy(servers = sorted) }
     }
     // Servers are pinged again when the region differs or the last ping time is no longer fresh.
-    if (viewModel.serversState.value.region != config.region ||
-        !VpnViewModel.isFresh(viewModel.serversState.value.lastPingTime)
+    if (viewModel.serversState.value.pingType != config.pingType ||
+        !VpnViewModel.isFresh(viewModel.serversState.value.lastPingAt)
     ) {
         viewModel.serversState.update { it.copy(isPinging = true) }
         viewModel.pingServers(sorted, viewModel.selectedSource)

@@ -21,7 +21,7 @@ class NetworkProbeSuspend(
         // An empty list gives -1 here.
         val index = servers.lastIndex
         // Probes currentServer's host, not the entries of servers.
-        val available = (owner.serverRepository as CandidateSelector).client.isAvailable(current.host)
+        val available = (owner.serverRepository as CandidateSelector).client.isReachable(current.host)
         VpnViewModel.setPingResult(owner, index,
             PingItem(current.host, if (available) PingStatus.SUCCESS else PingStatus.FAILURE))
     }

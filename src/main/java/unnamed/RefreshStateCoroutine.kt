@@ -247,7 +247,7 @@ class RefreshStateCoroutine(
                 step = 7
             }
         }
-        val pick = if (step == 7) picked as ServerPick? else null
+        val pick = if (step == 7) picked as PingCache? else null
         val flow = owner.serversState
         var current: Any?
         do {
@@ -258,7 +258,7 @@ class RefreshStateCoroutine(
                 VpnViewModel.adjustState(
                     owner,
                     if (pick != null) {
-                        ServersState.copyOf(snapshot, false, mergedList, null, null, null, false, null, null, false, false, null, pick.score, pick.server, 1789)
+                        ServersState.copyOf(snapshot, false, mergedList, null, null, null, false, null, null, false, false, null, pick.updatedAt, pick.pingType, 1789)
                     } else {
                         // Without a pick the score resets to 0 and the server to null.
                         ServersState.copyOf(snapshot, false, mergedList, null, null, null, false, null, null, false, false, null, 0L, null, 7933)
