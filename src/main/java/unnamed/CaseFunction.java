@@ -225,7 +225,7 @@ public final class CaseFunction extends fe0 implements Function0 {
                Iterator serverIterator = selected.iterator();
 
                while(serverIterator.hasNext()) {
-                  models.add(ServerHelpers.toModel((ServerEntry)serverIterator.next()));
+                  models.add(ServerHelpers.tagOf((ServerEntry)serverIterator.next()));
                }
 
                // The models are built in the iteration order of the selection, and the raw

@@ -70,7 +70,7 @@ object GroupsManager {
         val group = editing?.let { creator.repository.findGroup(it) }
         val held = group?.servers.orEmpty().toSet()
         val sections = servers.filterIsInstance<ServerEntry>().groupBy { it.countryName }.map { (country, entries) ->
-            val rows = entries.map { ServerRef(ServerHelpers.provider(it), it.remarks, ServerHelpers.provider(it) in held) }
+            val rows = entries.map { ServerRef(ServerHelpers.tagOf(it), it.remarks, ServerHelpers.tagOf(it) in held) }
             ServerDiff(country, ArrayList(rows), rows.count { it.selected })
         }
         return GroupsUiState(groups.filterIsInstance<GroupEntry>(), false, group?.id, sections, sections.sumOf { it.originalSize() })

@@ -235,7 +235,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          Iterable serverIterable = (Iterable)allServers;
          ArrayList knownIds = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(serverIterable, 10));
          for (ServerEntry server : (Iterable<ServerEntry>)serverIterable) {
-            knownIds.add(ServerHelpers.provider(server));
+            knownIds.add(ServerHelpers.tagOf(server));
          }
 
          Set knownSet = ListUtil.toSet(knownIds);

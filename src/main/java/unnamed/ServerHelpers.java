@@ -6,15 +6,6 @@ public final class ServerHelpers {
         return server.remarks;
     }
 
-    /** The server's tag, as the group editor stores it (toModel) and matches it (provider). */
-    public static String toModel(ServerEntry server) {
-        return tagOf(server);
-    }
-
-    public static String provider(ServerEntry server) {
-        return tagOf(server);
-    }
-
     /**
      * The servers in scope: a server mode keeps the servers of that kind, a custom group those whose
      * tag it holds (none when the group is gone).
