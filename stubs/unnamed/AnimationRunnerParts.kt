@@ -25,7 +25,7 @@ class MutableHolder(private val real: MutableState<Any?>) {
 typealias StartInteraction = androidx.compose.foundation.interaction.PressInteraction.Press
 typealias FinishInteraction = androidx.compose.foundation.interaction.PressInteraction.Release
 
-/** A scope holding a progress (ProgressUpdateLambda). */
+/** A scope holding a progress (ProgressAdvance.kt). */
 interface ProgressScope {
     val progress: ProgressValue
 }
