@@ -14,18 +14,18 @@ public final class DerivedAnimatedState implements y12 {
     }
 
     /**
-     * The target comes from end at totalDuration.c(). When spec.c.g() is true, the value at b() is
+     * The target comes from end at segment.c(). When spec.c.g() is true, the value at b() is
      * passed as well, through g rather than h.
      */
-    public final void update(pc2 totalDuration) {
-        Object objInvoke = this.end.invoke(totalDuration.c());
+    public final void update(pc2 segment) {
+        Object objInvoke = this.end.invoke(segment.c());
         boolean zG = this.spec.c.g();
         rc2 rc2Var = this.state;
         if (zG) {
-            rc2Var.g(this.end.invoke(totalDuration.b()), objInvoke, (s80) this.start.invoke(totalDuration));
+            rc2Var.g(this.end.invoke(segment.b()), objInvoke, (s80) this.start.invoke(segment));
             return;
         }
-        rc2Var.h(objInvoke, (s80) this.start.invoke(totalDuration));
+        rc2Var.h(objInvoke, (s80) this.start.invoke(segment));
     }
 
     @Override

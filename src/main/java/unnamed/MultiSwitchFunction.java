@@ -51,11 +51,9 @@ public final class MultiSwitchFunction implements SuspendFunction2 {
                     long lineHeight = parameters.lineHeight;
                     values[2] = Savers.save(new UnitValue(lineHeight), Savers.unitSaver, scope);
                     Indent indent = parameters.indent;
-                    Indent defaultIndent = Indent.DEFAULT;
                     values[3] = Savers.save(indent, Savers.indentSaver, scope);
                     values[4] = Savers.save(parameters.platformStyle, ExtraSavers.platformStyleSaver, scope);
                     LineHeightSpec lineHeightSpec = parameters.lineHeightSpec;
-                    LineHeightSpec defaultLineHeightSpec = LineHeightSpec.DEFAULT;
                     values[5] = Savers.save(lineHeightSpec, Savers.lineHeightSpecSaver, scope);
                     int weight = parameters.weight;
                     values[6] = Savers.save(new WeightValue(weight), ExtraSavers.weightSaver, scope);
@@ -83,7 +81,6 @@ public final class MultiSwitchFunction implements SuspendFunction2 {
                     ValueSaver unitSaver = Savers.unitSaver;
                     Object savedFontSize = Savers.save(fontSizeValue, unitSaver, scope);
                     WeightLevel weightLevel = appearance.weightLevel;
-                    WeightLevel defaultWeightLevel = WeightLevel.DEFAULT;
                     Object savedWeightLevel = Savers.save(weightLevel, Savers.weightLevelSaver, scope);
                     Object savedStyle = Savers.save(appearance.style, Savers.styleSaver, scope);
                     Object savedSynthesis = Savers.save(appearance.synthesis, Savers.synthesisSaver, scope);
@@ -98,13 +95,11 @@ public final class MultiSwitchFunction implements SuspendFunction2 {
                     Object savedBaselineShift = Savers.save(appearance.baselineShift, Savers.baselineShiftSaver, scope);
                     Object savedTransform = Savers.save(appearance.transform, Savers.transformSaver, scope);
                     LocaleSet localeSet = appearance.localeSet;
-                    LocaleSet defaultLocaleSet = LocaleSet.DEFAULT;
                     Object savedLocaleSet = Savers.save(localeSet, Savers.localeSetSaver, scope);
                     long background = appearance.background;
                     Object savedBackground = Savers.save(new ColorValue(background), colorSaver, scope);
                     Object savedDecoration = Savers.save(appearance.decoration, Savers.decorationSaver, scope);
                     ShadowSpec shadow = appearance.shadow;
-                    ShadowSpec defaultShadow = ShadowSpec.DEFAULT;
                     Object savedShadow = Savers.save(shadow, Savers.shadowSaver, scope);
                     values[0] = savedColor;
                     values[1] = savedFontSize;
@@ -144,7 +139,6 @@ public final class MultiSwitchFunction implements SuspendFunction2 {
                     Pair pair = (Pair) second;
                     // The first element is stored as is; only the offset goes through a saver.
                     values[0] = pair.first;
-                    ObjectSaver baseSaver = Savers.baseSaver;
                     int offset = pair.offset;
                     values[1] = Savers.save(new OffsetValue(offset), ExtraSavers.offsetSaver, scope);
                     return Lists.listOf(values);

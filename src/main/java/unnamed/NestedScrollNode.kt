@@ -60,12 +60,12 @@ class NestedScrollNode(
     /**
      * Unlike L, this node consumes first and the remainder goes to the ancestor.
      */
-    override fun v(l: Long, i: Int, l1: Long): Long {
-        val selfConsumed = connection.v(l, i, l1)
+    override fun v(consumed: Long, source: Int, available: Long): Long {
+        val selfConsumed = connection.v(consumed, source, available)
         val parentNode = if (n) findParent() else null
         return h91.e(
             selfConsumed,
-            parentNode?.v(h91.e(l, selfConsumed), i, h91.d(l1, selfConsumed)) ?: 0L
+            parentNode?.v(h91.e(consumed, selfConsumed), source, h91.d(available, selfConsumed)) ?: 0L
         )
     }
 

@@ -41,7 +41,6 @@ open class PlatformUtils(val kind: Int) : ActivityCallback, LifecycleCallback, L
         // Unlinks the given entry from the shared ordered set, retrying until the update sticks
         @JvmStatic
         fun removeFromRegistry(target: PlatformUtils?) {
-            val registry = Registries.activeSet
             var cell: StateCell
             var current: OrderedSet
             var updated: OrderedSet
@@ -328,7 +327,6 @@ open class PlatformUtils(val kind: Int) : ActivityCallback, LifecycleCallback, L
         val callback = AppSetCallbackStub(completion)
         val data = Parcel.obtain()
         data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService")
-        val marker = ParcelCodec.marker
         data.writeInt(1)
         SafeParcelHelper.finishObjectHeader(data, SafeParcelHelper.beginObjectHeader(data, 20293))
         data.writeStrongBinder(callback)
@@ -398,7 +396,6 @@ open class PlatformUtils(val kind: Int) : ActivityCallback, LifecycleCallback, L
         if (address == null) {
             return null
         }
-        val defaultDispatcher = DispatcherDefaults.DEFAULT
         val ioDispatcher = BackgroundDispatcher.INSTANCE
         // The probe receives the full timeoutMillis, not reduced by the time spent resolving.
         return ContextSwitch.withContext(ioDispatcher, ConnectProbe(address, port, timeoutMillis, null))

@@ -692,20 +692,17 @@ public final class TaggedPolicy implements EquivalencePolicy, WindowInfoCalculat
          // The mask stops the low word from sign-extending over the high word when its float bits
          // are negative.
          long packed = (long)Float.floatToRawIntBits(max) << 32 | (long)Float.floatToRawIntBits(max) & 4294967295L;
-         int marker = ScaleFactorUtil.unspecified;
          return packed;
       }
       case 28: {
          float horizontal = Float.intBitsToFloat((int)(dstSize >> 32)) / Float.intBitsToFloat((int)(srcSize >> 32));
          float vertical = Float.intBitsToFloat((int)(dstSize & 4294967295L)) / Float.intBitsToFloat((int)(srcSize & 4294967295L));
          long packed = (long)Float.floatToRawIntBits(horizontal) << 32 | (long)Float.floatToRawIntBits(vertical) & 4294967295L;
-         int marker = ScaleFactorUtil.unspecified;
          return packed;
       }
       default: {
          float horizontal = Float.intBitsToFloat((int)(dstSize >> 32)) / Float.intBitsToFloat((int)(srcSize >> 32));
          long packed = (long)Float.floatToRawIntBits(horizontal) << 32 | (long)Float.floatToRawIntBits(horizontal) & 4294967295L;
-         int marker = ScaleFactorUtil.unspecified;
          return packed;
       }
       }
