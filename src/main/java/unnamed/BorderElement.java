@@ -15,17 +15,17 @@ public final class BorderElement extends ModifierElement {
 
     @Override
     public final NodeLink create() {
-        BorderNode polygonNode = new BorderNode();
-        polygonNode.width = this.width;
-        polygonNode.clip = this.clip;
-        return polygonNode;
+        BorderNode node = new BorderNode();
+        node.width = this.width;
+        node.clip = this.clip;
+        return node;
     }
 
     @Override
     public final void update(NodeLink nodeLink) {
-        BorderNode polygonNode = (BorderNode) nodeLink;
-        polygonNode.width = this.width;
-        polygonNode.clip = this.clip;
+        BorderNode node = (BorderNode) nodeLink;
+        node.width = this.width;
+        node.clip = this.clip;
     }
 
     @Override

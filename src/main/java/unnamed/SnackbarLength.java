@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Declaration order fixes the ordinals: Short, Long, Indefinite.
  */
-public enum LengthKind {
+public enum SnackbarLength {
     Short,
     Long,
     Indefinite;
 
-    LengthKind() {}
+    SnackbarLength() {}
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class RequestTrace {
+public final class BringIntoViewRequest {
 
 	public final BoundsProvider boundsProvider;
 	public final Continuation continuation;
 
-	public RequestTrace(BoundsProvider boundsProvider, Continuation continuation) {
+	public BringIntoViewRequest(BoundsProvider boundsProvider, Continuation continuation) {
 		this.boundsProvider = boundsProvider;
 		this.continuation = continuation;
 	}
