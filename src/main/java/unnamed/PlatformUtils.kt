@@ -24,7 +24,6 @@ open class PlatformUtils(val kind: Int) : ActivityCallback, LifecycleCallback, L
 
         @JvmStatic
         fun isNotClassFile(path: PathRef): Boolean {
-            val root = PathRoots.ROOT
             var name = path.bytes
             var index = Bytes.lastIndexOf(name, PathSeparators.SLASH)
             if (index == -1) {
@@ -90,26 +89,23 @@ open class PlatformUtils(val kind: Int) : ActivityCallback, LifecycleCallback, L
 
         @JvmStatic
         fun createEntry(type: Int, name: String): SystemInsetsEntry {
-            val cache = ViewInsetsHolder.viewCache
             return SystemInsetsEntry(type, name)
         }
 
         // Reads the 15-bit field at the given index
         @JvmStatic
         fun extractField(index: Int, packed: Long): Int {
-            val bits = PackedValues.bits
             // For example, index 2 shifts by 30 and keeps bits 30–44.
             return (packed shr (index * 15)).toInt() and 0x7fff
         }
 
         @JvmStatic
         fun createKey(type: Int, name: String): NamedInsets {
-            val cache = ViewInsetsHolder.viewCache
             return NamedInsets(InsetValues(0, 0, 0, 0), name)
         }
 
         @JvmStatic
-        fun createDrawable(owner: ModelStoreOwner, factory: DefaultModelFactory?, flags: Int): ModelProvider {
+        fun createModelProvider(owner: ModelStoreOwner, factory: DefaultModelFactory?, flags: Int): ModelProvider {
             var resolvedFactory: ModelFactory? = factory
             if ((flags and 2) != 0) {
                 resolvedFactory = if (owner is DefaultFactoryProvider) {
