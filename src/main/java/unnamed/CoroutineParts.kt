@@ -74,7 +74,6 @@ suspend fun ServerSource.isReachable(endpoint: String): Boolean = runInterruptib
 
 /** The server's host:port, as the connection check probes it and labels its row. */
 val ServerEntry?.host: String get() = this!!.endpoint
-val ServerEntry.server: String get() = endpoint
 
 /** The connection check's rows: the target servers, then the current server (its label). */
 class CheckTargets(@JvmField val entries: List<ServerEntry>, @JvmField val selected: String)
@@ -111,15 +110,14 @@ class PingBatchLambda(
 fun com.bradera.vpn.tile.VpnTileService.settings(): com.bradera.vpn.AppComponent = entryPointLazy.value as com.bradera.vpn.AppComponent
 
 // The server-list refresh's calls on the repositories, in their compiled form where it passes the continuation.
-typealias ResultBox = Result<Any?>
 
 /** A Result's raw value: the value, or the failure as a ResultFailure. */
-val ResultBox.value: Any? get() = exceptionOrNull()?.let { ResultFailure(it) } ?: getOrNull()
+val Result<Any?>.value: Any? get() = exceptionOrNull()?.let { ResultFailure(it) } ?: getOrNull()
 
 /** fetchConfigs in its compiled form: a direct return is the raw value; a resumption hands on the Result. */
 @Suppress("UNCHECKED_CAST")
 fun ServerSource.fetch(cont: kotlin.coroutines.Continuation<*>): Any? =
-    callSuspend(cont as kotlin.coroutines.Continuation<Any?>) { fetchConfigs() }.let { if (it === CoroutineSingletons.COROUTINE_SUSPENDED) it else (it as ResultBox).value }
+    callSuspend(cont as kotlin.coroutines.Continuation<Any?>) { fetchConfigs() }.let { if (it === CoroutineSingletons.COROUTINE_SUSPENDED) it else (it as Result<Any?>).value }
 
 fun ServerSource.loadGroups(): List<ServerGroup>? = loadCachedConfigs()
 

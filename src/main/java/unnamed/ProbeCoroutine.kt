@@ -118,7 +118,7 @@ class ProbeCoroutine(
                             )
                         for (keyedVal in rows as Iterable<ServerEntry>) {
                             stuff.add(
-                                PingItem(keyedVal.server, d)
+                                PingItem(keyedVal.endpoint, d)
                             )
                         }
                         // The selected server is appended after all entries, and every item starts

@@ -71,9 +71,9 @@ class RefreshStateCoroutine(
             1 -> {
                 flag = index
                 result.throwOnFailure()
-                // A resumed fetch arrives wrapped in ResultBox; unwrapping lets step 1 test it
+                // A resumed fetch arrives wrapped in a Result; unwrapping lets step 1 test it
                 // like a direct return.
-                fetched = (result as ResultBox).value
+                fetched = (result as Result<Any?>).value
                 step = 1
             }
 
