@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 
-// Compose's layout-lambda pieces (MeasureScope, Measurable, Placeable, Constraints, SkippableUpdater) as ArityLambda uses them; thin adapters.
+// Compose's layout-lambda pieces (MeasureScope, Measurable, Placeable, Constraints, SkippableUpdater) as MeasureOrContentLambda uses them; thin adapters.
 
 /** MeasureScope: v0 is layout(width, height, alignmentLines, placementBlock). */
 class MeasureScopeAdapter(@JvmField val real: MeasureScope) {

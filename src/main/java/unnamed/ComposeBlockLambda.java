@@ -128,7 +128,7 @@ public final class ComposeBlockLambda implements ud0 {
                 boolean policyChanged = lazyComposer.f(itemContentFactory) | lazyComposer.f(measurePolicy);
                 Object measureBlock = lazyComposer.L();
                 if (policyChanged || measureBlock == empty) {
-                    measureBlock = new sj(10, itemContentFactory, measurePolicy);
+                    measureBlock = new RestartOrMeasureLambda(10, itemContentFactory, measurePolicy);
                     lazyComposer.h0(measureBlock);
                 }
                 SubcomposeLayouts.g(subcomposeState, modifier, (td0) measureBlock, lazyComposer, 8);

@@ -450,7 +450,7 @@ public final class ConfigStore {
                     entries.add(new GoodServer(Objects.requireNonNull(obj.getString("loc")), obj.getInt("idx"), obj.getInt("ping")));
                 }
             }
-            return ListHelpers.J0(entries, new fb0(10));
+            return ListHelpers.J0(entries, new GoodServerPingComparator(10));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -9,28 +9,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runInterruptible
 
-/*
- * The names the view model's compiled coroutines give the view model, its lambda classes, its
- * repositories and its state, joined to the readable ones.
- */
-
-typealias ConnectionViewModel = VpnViewModel
-typealias ServerViewModel = VpnViewModel
-
-// The view model's compiled lambdas under the names their callers use.
-typealias ViewModelTask = ConnectCoroutine
-typealias ServerCoroutine = ConnectCoroutine
-typealias ViewModelTimerCoroutine = ProbeCoroutine
-
-typealias ConnectionController = VpnStateRepositoryImpl
-typealias VpnController = VpnStateRepositoryImpl
-typealias ServerListStore = ServerSource
-typealias ServerRepositoryImpl = CandidateSelector
-typealias SubscriptionServerSource = BuiltinGroupSelection
-typealias ServerConfig = NetworkSettings
-typealias VpnUiState = ServersState
-typealias Server = ServerEntry
-
 /** The view model's commands under the names the connect flows send them by. */
 object StateEffect {
     /** The server is chosen: ask for VPN consent, then connect it (onVpnPermissionResult). */
@@ -85,14 +63,6 @@ fun ServersState.copy(
     isLoading = isLoading, isPinging = isPinging,
 )
 
-/** The ping type the results were measured with, and when. */
-val ServersState.region: PingType? get() = pingType
-val ServersState.lastPingTime: Long get() = lastPingAt
-val NetworkSettings.region: PingType get() = pingType
-
-/** Whether a failing connection may be switched to another server. */
-val NetworkSettings.enabled: Boolean get() = autoServerSwitchEnabled
-
 /** A row of the connection check: its label and the host:port it probes. */
 data class ProbeRequest(@JvmField val id: String, @JvmField val host: String)
 
@@ -102,11 +72,8 @@ suspend fun ServerSource.isReachable(endpoint: String): Boolean = runInterruptib
     connectMillis(InetSocketAddress(endpoint.substringBeforeLast(':', endpoint), port), 3000) != null
 }
 
-suspend fun ServerSource.isAvailable(endpoint: String): Boolean = isReachable(endpoint)
-
 /** The server's host:port, as the connection check probes it and labels its row. */
 val ServerEntry?.host: String get() = this!!.endpoint
-val ServerEntry.server: String get() = endpoint
 
 /** The connection check's rows: the target servers, then the current server (its label). */
 class CheckTargets(@JvmField val entries: List<ServerEntry>, @JvmField val selected: String)
@@ -143,16 +110,14 @@ class PingBatchLambda(
 fun com.bradera.vpn.tile.VpnTileService.settings(): com.bradera.vpn.AppComponent = entryPointLazy.value as com.bradera.vpn.AppComponent
 
 // The server-list refresh's calls on the repositories, in their compiled form where it passes the continuation.
-typealias ResultBox = Result<Any?>
-typealias ServerPick = PingCache
 
 /** A Result's raw value: the value, or the failure as a ResultFailure. */
-val ResultBox.value: Any? get() = exceptionOrNull()?.let { ResultFailure(it) } ?: getOrNull()
+val Result<Any?>.value: Any? get() = exceptionOrNull()?.let { ResultFailure(it) } ?: getOrNull()
 
 /** fetchConfigs in its compiled form: a direct return is the raw value; a resumption hands on the Result. */
 @Suppress("UNCHECKED_CAST")
 fun ServerSource.fetch(cont: kotlin.coroutines.Continuation<*>): Any? =
-    callSuspend(cont as kotlin.coroutines.Continuation<Any?>) { fetchConfigs() }.let { if (it === CoroutineSingletons.COROUTINE_SUSPENDED) it else (it as ResultBox).value }
+    callSuspend(cont as kotlin.coroutines.Continuation<Any?>) { fetchConfigs() }.let { if (it === CoroutineSingletons.COROUTINE_SUSPENDED) it else (it as Result<Any?>).value }
 
 fun ServerSource.loadGroups(): List<ServerGroup>? = loadCachedConfigs()
 
@@ -161,15 +126,11 @@ fun ServerListLoader.load(group: GroupSelection, cont: kotlin.coroutines.Continu
     callSuspend(cont as kotlin.coroutines.Continuation<Any?>) { loadLocations(group) }
 
 /** The id a custom group stores for a server. */
-fun serverKey(server: ServerEntry): String = CoroutineUtils.tagOf(server)
+fun serverKey(server: ServerEntry): String = ServerHelpers.tagOf(server)
 
 val GroupRepository.entries: StateFlow<*> get() = groupsFlow
 
 fun GroupRepository.setEntries(groups: List<GroupEntry>) = saveGroups(ArrayList(groups))
-
-/** The cached pings' time and type, as the refresh stores them. */
-val PingCache.score: Long get() = updatedAt
-val PingCache.server: PingType get() = pingType
 
 @Suppress("UNCHECKED_CAST")
 fun ScreenUiState.Companion.copyOf(

@@ -18,18 +18,18 @@ public final class DerivedAnimatedState implements State {
     }
 
     /**
-     * The target comes from end at totalDuration.c(). When spec.c.g() is true, the value at b() is
+     * The target comes from end at segment.c(). When spec.c.g() is true, the value at b() is
      * passed as well, through g rather than h.
      */
-    public final void update(TransitionSegment totalDuration) {
-        Object objInvoke = this.end.invoke(totalDuration.c());
+    public final void update(TransitionSegment segment) {
+        Object objInvoke = this.end.invoke(segment.c());
         boolean zG = this.spec.c.g();
         TransitionAnimationHolder rc2Var = this.state;
         if (zG) {
-            rc2Var.g(this.end.invoke(totalDuration.b()), objInvoke, (FiniteAnimationSpec) this.start.invoke(totalDuration));
+            rc2Var.g(this.end.invoke(segment.b()), objInvoke, (FiniteAnimationSpec) this.start.invoke(segment));
             return;
         }
-        rc2Var.h(objInvoke, (FiniteAnimationSpec) this.start.invoke(totalDuration));
+        rc2Var.h(objInvoke, (FiniteAnimationSpec) this.start.invoke(segment));
     }
 
     @Override

@@ -24,7 +24,6 @@ open class PlatformUtils(val kind: Int) : ActivityCallback, LifecycleCallback, L
 
         @JvmStatic
         fun isNotClassFile(path: PathRef): Boolean {
-            val root = PathRoots.ROOT
             var name = path.bytes
             var index = Bytes.lastIndexOf(name, PathSeparators.SLASH)
             if (index == -1) {
@@ -41,7 +40,6 @@ open class PlatformUtils(val kind: Int) : ActivityCallback, LifecycleCallback, L
         // Unlinks the given entry from the shared ordered set, retrying until the update sticks
         @JvmStatic
         fun removeFromRegistry(target: PlatformUtils?) {
-            val registry = Registries.activeSet
             var cell: StateCell
             var current: OrderedSet
             var updated: OrderedSet
@@ -91,26 +89,23 @@ open class PlatformUtils(val kind: Int) : ActivityCallback, LifecycleCallback, L
 
         @JvmStatic
         fun createEntry(type: Int, name: String): SystemInsetsEntry {
-            val cache = ViewInsetsHolder.viewCache
             return SystemInsetsEntry(type, name)
         }
 
         // Reads the 15-bit field at the given index
         @JvmStatic
         fun extractField(index: Int, packed: Long): Int {
-            val bits = PackedValues.bits
             // For example, index 2 shifts by 30 and keeps bits 30–44.
             return (packed shr (index * 15)).toInt() and 0x7fff
         }
 
         @JvmStatic
         fun createKey(type: Int, name: String): NamedInsets {
-            val cache = ViewInsetsHolder.viewCache
             return NamedInsets(InsetValues(0, 0, 0, 0), name)
         }
 
         @JvmStatic
-        fun createDrawable(owner: ModelStoreOwner, factory: DefaultModelFactory?, flags: Int): ModelProvider {
+        fun createModelProvider(owner: ModelStoreOwner, factory: DefaultModelFactory?, flags: Int): ModelProvider {
             var resolvedFactory: ModelFactory? = factory
             if ((flags and 2) != 0) {
                 resolvedFactory = if (owner is DefaultFactoryProvider) {
@@ -328,7 +323,6 @@ open class PlatformUtils(val kind: Int) : ActivityCallback, LifecycleCallback, L
         val callback = AppSetCallbackStub(completion)
         val data = Parcel.obtain()
         data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService")
-        val marker = ParcelCodec.marker
         data.writeInt(1)
         SafeParcelHelper.finishObjectHeader(data, SafeParcelHelper.beginObjectHeader(data, 20293))
         data.writeStrongBinder(callback)
@@ -398,7 +392,6 @@ open class PlatformUtils(val kind: Int) : ActivityCallback, LifecycleCallback, L
         if (address == null) {
             return null
         }
-        val defaultDispatcher = DispatcherDefaults.DEFAULT
         val ioDispatcher = BackgroundDispatcher.INSTANCE
         // The probe receives the full timeoutMillis, not reduced by the time spent resolving.
         return ContextSwitch.withContext(ioDispatcher, ConnectProbe(address, port, timeoutMillis, null))

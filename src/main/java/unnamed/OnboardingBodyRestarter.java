@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart lambdas of composables with three arguments; kind picks the composable. */
-public final class m9 implements Function2 {
+public final class OnboardingBodyRestarter implements Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
     public final int changed;
     public final int kind;
 
-    public m9(Object first, Object second, Object third, int changed, int kind) {
+    public OnboardingBodyRestarter(Object first, Object second, Object third, int changed, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;

@@ -1,18 +1,9 @@
 package unnamed;
 
 /** Server helpers: tagOf gives the id a custom group stores for a server; filterServers keeps the servers in scope. */
-public final class CoroutineUtils {
+public final class ServerHelpers {
     public static String tagOf(ServerEntry server) {
         return server.remarks;
-    }
-
-    /** The server's tag, as the group editor stores it (toModel) and matches it (provider). */
-    public static String toModel(ServerEntry server) {
-        return tagOf(server);
-    }
-
-    public static String provider(ServerEntry server) {
-        return tagOf(server);
     }
 
     /**
