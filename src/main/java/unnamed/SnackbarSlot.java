@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** SnackbarHost's snackbar slot: shows the host's current message as a Snackbar (CoroutineUtils.update). */
+/** SnackbarHost's snackbar slot: shows the host's current message as a Snackbar (ServerHelpers.update). */
 public final class SnackbarSlot implements ComposeSlot {
     public static final SnackbarSlot INSTANCE = new SnackbarSlot();
 
