@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for material3's menu-item defaults under a name the decompiled files use. */
 public final class ButtonDefaults {
-    public static final Alignment2 alignment = rf0.m;
+    public static final VerticalAlignment alignment = rf0.m;
     public static final float verticalPadding = 8f;
     public static final float horizontalPadding = 12f;
     public static final float iconPadding = 12f;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable button pieces. The ButtonScaffold field holds the default colors that Button uses
@@ -45,7 +46,7 @@ public abstract class ButtonScaffold {
         // 0x92 is 0x2 | 0x10 | 0x80, the "same" code in all three slots. The body is skipped only
         // when every parameter is unchanged and bit 0 is clear.
         if(composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 0x92)) {
-            Alignment2 alignment = ButtonDefaults.alignment;
+            VerticalAlignment alignment = ButtonDefaults.alignment;
             RoundedShape shape = Shapes.rounded(4.0f);
             boolean hasBorder;
             if(Dp.compare(3.0f, 0.0f) > 0) {
@@ -143,7 +144,7 @@ public abstract class ButtonScaffold {
      * Selectable row with an optional icon and a text label, whose colors follow selected. Six
      * parameters use two-bit slots, from 0x6 up to 0x30000.
      */
-    public static final void LabeledButton(String text, boolean selected, ButtonColors colors, Modifier2 modifier, SuspendAction3 icon, Function0 onClick, Composer composer, int changed) {
+    public static final void LabeledButton(String text, boolean selected, ButtonColors colors, Modifier2 modifier, Function3 icon, Function0 onClick, Composer composer, int changed) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(-2001167027);
@@ -170,7 +171,7 @@ public abstract class ButtonScaffold {
         }
         // 74898 is 0x12492, the "same" code in all six slots.
         if(composerImpl.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
-            Alignment2 alignment = ButtonDefaults.alignment;
+            VerticalAlignment alignment = ButtonDefaults.alignment;
             float horizontalPadding = ButtonDefaults.horizontalPadding;
             TemplateLeft arrangement = new TemplateLeft(horizontalPadding, new IllegalStateHelper(16));
             // The click handler is recreated only when the selection or the callback changed.

@@ -23,7 +23,7 @@ public abstract class CountryFlag {
     public static final void drawFlag(ServerSettings serverSettings, Modifier modifier, float f, ComposeContext composeContext, int i) {
         OutlineShape defaultShape = OutlineShapes.DEFAULT;
         Alignment center = Alignments.CENTER;
-        Composer2 composer2 = (Composer2) composeContext;
+        ComposerImpl composer2 = (ComposerImpl) composeContext;
         composer2.startRestartGroup(-1003881667);
         // When bits 6 of i are clear the caller has not said whether serverSettings changed, so
         // the composer is asked: 4 means changed, 2 means unchanged. 48 is always set, so the

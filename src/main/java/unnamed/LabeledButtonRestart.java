@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** Restart lambda of ButtonScaffold.LabeledButton. */
 public final class LabeledButtonRestart implements Function2 {
@@ -12,11 +13,11 @@ public final class LabeledButtonRestart implements Function2 {
     public final boolean selected;
     public final ButtonColors colors;
     public final Modifier2 modifier;
-    public final SuspendAction3 icon;
+    public final Function3 icon;
     public final Function0 onClick;
     public final int changed;
 
-    public LabeledButtonRestart(String text, boolean selected, ButtonColors colors, Modifier2 modifier, SuspendAction3 icon, Function0 onClick, int changed) {
+    public LabeledButtonRestart(String text, boolean selected, ButtonColors colors, Modifier2 modifier, Function3 icon, Function0 onClick, int changed) {
         this.text = text;
         this.selected = selected;
         this.colors = colors;
