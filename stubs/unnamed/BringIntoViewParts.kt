@@ -4,7 +4,6 @@ package unnamed
 
 import androidx.compose.animation.core.animate
 import kotlinx.coroutines.CancellableContinuation
-import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 
 /** Compose's AnimationSpec<Float> (the scroll animation's spec). */
@@ -12,11 +11,6 @@ typealias AnimationSpec = androidx.compose.animation.core.AnimationSpec<Float>
 
 /** Compose's MutatePriority (see MutationPriority). */
 typealias RunPriority = MutationPriority
-
-/** A coroutine scope whose context is read as a call. */
-interface CoroutineScope2 : kotlinx.coroutines.CoroutineScope {
-    fun context(): CoroutineContext = coroutineContext
-}
 
 /** The bring-into-view requests waiting for the animation: markDone resumes them, release(cause) cancels them. */
 class BringIntoViewRequests {

@@ -26,7 +26,6 @@ typealias zj1 = PressInteraction.Cancel
 typealias BaseSuspendLambda = RawSuspendLambda
 typealias CoroutineContinuation = Continuation<Any?>
 typealias CoroutineScopeHandle = CoroutineScope
-typealias Invokable2 = TwoArgFunction
 typealias CoroutineStarter = Launchers
 typealias Launcher = Launchers
 typealias ViewModelExt = ViewModelScopes

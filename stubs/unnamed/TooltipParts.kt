@@ -12,9 +12,6 @@ import kotlin.coroutines.Continuation
 
 // Compose, material3 and coroutine pieces under the names TimedWaitCoroutine uses (thin adapters).
 
-/** Kotlin's Function1. */
-typealias Invokable1 = Function1<Any?, Any?>
-
 /** Compose's MutatePriority. */
 typealias InputMode = MutatePriority
 

@@ -45,7 +45,7 @@ object CoreHelpers {
 
     @JvmStatic
     fun collectRecursively(
-        scope: FlowCollector2, fileSystem: okio.FileSystem, stack: we, path: okio.Path,
+        scope: SequenceScope<Any?>, fileSystem: okio.FileSystem, stack: we, path: okio.Path,
         followSymlinks: Boolean, postorder: Boolean, continuation: kotlin.coroutines.Continuation<*>,
     ): Any? = try {
         collect.invoke(null, scope, fileSystem, stack, path, followSymlinks, postorder, continuation)

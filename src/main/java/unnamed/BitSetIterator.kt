@@ -8,7 +8,7 @@ package unnamed
 class BitSetIterator(
     val source: BitSetSource,
     completion: Continuation<Unit>?,
-) : FlowContinuationBase(completion), Function2<FlowCollector2, Continuation<Unit>, Any?> {
+) : FlowContinuationBase(completion), Function2<SequenceScope<Any?>, Continuation<Unit>, Any?> {
 
     var words: LongArray? = null
     var wordIndex = 0
@@ -22,7 +22,7 @@ class BitSetIterator(
         return bitSetIterator
     }
 
-    override fun invoke(p1: FlowCollector2, p2: Continuation<Unit>): Any? =
+    override fun invoke(p1: SequenceScope<Any?>, p2: Continuation<Unit>): Any? =
         (create(
             p1,
             p2,
@@ -37,7 +37,7 @@ class BitSetIterator(
         return when (state) {
             0 -> {
                 result.throwOnFailure()
-                val f2 = collector as FlowCollector2
+                val f2 = collector as SequenceScope<Any?>
                 val longArray = source.belowBase
                 if (longArray == null) {
                     emitLow(
@@ -70,7 +70,7 @@ class BitSetIterator(
                 val nextIndex = wordIndex + 1
                 result.throwOnFailure()
                 emitWords(
-                    collector as FlowCollector2,
+                    collector as SequenceScope<Any?>,
                     words,
                     wordCount,
                     nextIndex,
@@ -85,7 +85,7 @@ class BitSetIterator(
                 val nextIndex = wordIndex + 1
                 result.throwOnFailure()
                 emitLow(
-                    collector as FlowCollector2,
+                    collector as SequenceScope<Any?>,
                     lower,
                     start,
                     nextIndex,
@@ -98,7 +98,7 @@ class BitSetIterator(
                 val nextIndex = wordIndex + 1
                 result.throwOnFailure()
                 emitHigh(
-                    collector as FlowCollector2,
+                    collector as SequenceScope<Any?>,
                     upper,
                     start,
                     nextIndex,
@@ -114,7 +114,7 @@ class BitSetIterator(
     }
 
     private fun emitWords(
-        collector: FlowCollector2,
+        collector: SequenceScope<Any?>,
         words: LongArray,
         count: Int,
         startIndex: Int,
@@ -150,7 +150,7 @@ class BitSetIterator(
     }
 
     private fun emitLow(
-        collector: FlowCollector2,
+        collector: SequenceScope<Any?>,
         lowWord: Long,
         high: Long,
         startOffset: Int,
@@ -185,7 +185,7 @@ class BitSetIterator(
     }
 
     private fun emitHigh(
-        collector: FlowCollector2,
+        collector: SequenceScope<Any?>,
         baseWord: Long,
         high: Long,
         startOffset: Int,

@@ -9,7 +9,7 @@ class CollectCoroutine(
     @JvmField val collector: GestureCollector?,
     completion: CoroutineContinuation?,
     @JvmField val caseIndex: Int,
-) : BaseSuspendLambda(2, completion), Invokable2 {
+) : BaseSuspendLambda(2, completion), TwoArgFunction {
     @JvmField
     var label: Int = 0
 

@@ -10,9 +10,9 @@ class ExclusiveRunCoroutine(
 
 ) {
 
-    suspend fun run(receiver: CoroutineScope2) {
+    suspend fun run(receiver: CoroutineScope) {
         val signal = owner.completion
-        val co = ScopeCancellation.job(receiver.context())
+        val co = ScopeCancellation.job(receiver.coroutineContext)
         var cancel: CancellationException? = null
         try {
             // animating stays true for the whole run. The finally block clears it and scheduled on

@@ -10,7 +10,7 @@ class ProbeCoroutine(
     @JvmField val startTime: Long,
     completion: CoroutineContinuation?,
     @JvmField val caseIndex: Int,
-) : BaseSuspendLambda(2, completion), Invokable2 {
+) : BaseSuspendLambda(2, completion), TwoArgFunction {
     @JvmField
     var label: Int = 0
 

@@ -10,7 +10,7 @@ class TimedWaitCoroutine(
     @JvmField val target: Any?,
     completion: CoroutineContinuation?,
     @JvmField val caseIndex: Int,
-) : BaseSuspendLambda(1, completion), Invokable1 {
+) : BaseSuspendLambda(1, completion), Function1<Any?, Any?> {
     @JvmField
     var label: Int = 0
 

@@ -42,11 +42,11 @@ class TreeWalkFlow(
         val fileSystem = childProvider
         val iterator: Iterator<*>
         val stack: we
-        val collector: FlowCollector2
+        val collector: SequenceScope<Any?>
         when (label) {
             0 -> {
                 ServerListHelper.throwOnFailure(result)
-                collector = currentCollector as FlowCollector2
+                collector = currentCollector as SequenceScope<Any?>
                 stack = we()
                 // The root goes on the stack before its children are listed. The same stack is
                 // then shared by every child's recursive walk.
@@ -56,7 +56,7 @@ class TreeWalkFlow(
             1 -> {
                 iterator = pendingIterator!!
                 stack = pendingQueue!!
-                collector = currentCollector as FlowCollector2
+                collector = currentCollector as SequenceScope<Any?>
                 ServerListHelper.throwOnFailure(result)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
