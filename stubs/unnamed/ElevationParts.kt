@@ -23,7 +23,7 @@ fun PressSignal(position: Long): PressSignal =
     PressSignal(Offset(Float.fromBits((position shr 32).toInt()), Float.fromBits(position.toInt())))
 
 /** material3's elevation animation specs (incoming, outgoing, hovered outgoing), read from material3. */
-object Dispatchers2 {
+object ElevationSpecs {
     private fun spec(name: String): Any? =
         Class.forName("androidx.compose.material3.internal.ElevationKt").getDeclaredField(name).apply { isAccessible = true }.get(null)
 

@@ -98,7 +98,7 @@ class GestureDetector(@JvmField val settings: Settings) {
 class HandlerHost(@JvmField val listener: GestureDetector)
 
 /** One of the state's callbacks (1 scroll, 2 click, 3 dismiss), leading to the state's action runner. */
-class Handler2(state: MediaState, @JvmField val kind: Int) {
+class MediaStateCallback(state: MediaState, @JvmField val kind: Int) {
     @JvmField val host = HandlerHost(state.gestureDetector)
 }
 

@@ -66,8 +66,8 @@ class AnimateDpCoroutine(
                             else -> null
                         }
                         caseIndex = 2
-                        val exitSpec = Dispatchers2.exitSpec
-                        val enterSpec = Dispatchers2.enterSpec
+                        val exitSpec = ElevationSpecs.exitSpec
+                        val enterSpec = ElevationSpecs.enterSpec
                         // A non-null target decides alone: the four interaction signals get
                         // enterSpec and any other type gets no spec. Only without a target does
                         // the start-value effect choose an exit spec.
@@ -87,7 +87,7 @@ class AnimateDpCoroutine(
                                 if (it is PressSignal || it is DragSignal) {
                                     exitSpec
                                 } else if (it is HoverSignal) {
-                                    Dispatchers2.hoverExitSpec
+                                    ElevationSpecs.hoverExitSpec
                                 } else if (it is FocusSignal) {
                                     exitSpec
                                 } else {

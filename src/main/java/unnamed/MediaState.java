@@ -9,9 +9,9 @@ public final class MediaState {
     public final Settings settings;
     public final GestureDetector gestureDetector;
     public Animator animator;
-    public final Handler2 scrollHandler;
-    public final Handler2 clickHandler;
-    public final Handler2 dismissHandler;
+    public final MediaStateCallback scrollHandler;
+    public final MediaStateCallback clickHandler;
+    public final MediaStateCallback dismissHandler;
     public final EventQueue events;
     public final LazyValue startOffset;
     public final LazyValue endOffset;
@@ -64,9 +64,9 @@ public final class MediaState {
         this.animator = new AnimatorImpl(18);
         // The second argument tells the three handlers apart: 1 for scroll, 2 for click, 3 for
         // dismiss.
-        this.scrollHandler = new Handler2(this, 1);
-        this.clickHandler = new Handler2(this, 2);
-        this.dismissHandler = new Handler2(this, 3);
+        this.scrollHandler = new MediaStateCallback(this, 1);
+        this.clickHandler = new MediaStateCallback(this, 2);
+        this.dismissHandler = new MediaStateCallback(this, 3);
         this.events = EventQueues.create();
         this.timestamp = ColorValue.UNSET_TIMESTAMP;
         // Offsets are stored wrapped in ConfigCompare; each setter wraps again, so every set

@@ -40,7 +40,7 @@ public final class RequestQueue {
       this.delivery = mainDelivery;
    }
 
-   public final void add(Request2 request) {
+   public final void add(VolleyRequest request) {
       request.setRequestQueue(this);
       synchronized (this.currentRequests) {
          this.currentRequests.add(request);
