@@ -23,7 +23,7 @@ object ContentComposables {
     /** material3's Button; a null shape, colours or padding takes Button's default. */
     @JvmStatic
     @Composable
-    fun content(onClick: Function0<*>, modifier: Modifier2? = null, enabled: Boolean, shape: ThemeStyle?, colors: ColorSet?, padding: ScrollConfig?, content: ShapeSet) {
+    fun content(onClick: Function0<*>, modifier: Modifier? = null, enabled: Boolean, shape: ThemeStyle?, colors: ColorSet?, padding: ScrollConfig?, content: ShapeSet) {
         Button(
             { onClick.invoke() }, modifier.r(), enabled, shape?.shape ?: ButtonDefaults.shape, colors?.colors ?: ButtonDefaults.buttonColors(),
             contentPadding = padding?.toPadding() ?: ButtonDefaults.ContentPadding,

@@ -7,7 +7,7 @@ import androidx.compose.ui.CombinedModifier
  * modifier name the decompiled files use. Real modifiers are wrapped (see Mod), so that then()
  * keeps the type the decompiled code declares.
  */
-interface n31 : Modifier, Modifier2, ModifierFactory, ModifierHolder {
+interface n31 : Modifier, ModifierFactory, ModifierHolder {
     override infix fun then(other: androidx.compose.ui.Modifier): n31 {
         val o = other.r()
         return when {

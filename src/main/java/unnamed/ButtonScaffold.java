@@ -23,8 +23,8 @@ public abstract class ButtonScaffold {
      * 0x6, modifier 0x30 and content 0x180. In each slot, 2 means same, 4 means different, and
      * both bits set means the caller has already decided.
      */
-    public static final void ButtonLayout(ButtonColors colors, Modifier2 modifier, ComposedLambda content, Composer composer, int changed) {
-        Modifier2 baseModifier = modifier;
+    public static final void ButtonLayout(ButtonColors colors, Modifier modifier, ComposedLambda content, Composer composer, int changed) {
+        Modifier baseModifier = modifier;
         ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(-527864079);
         // Bit flags record which parameters changed since the last composition.
@@ -59,14 +59,14 @@ public abstract class ButtonScaffold {
             // Layers are chained in a fixed order: border onto the caller's modifier, then
             // background, clip, vertical padding and indication. Reordering changes which layers
             // the clip and padding cover.
-            Modifier2 styled = CollectionUtils3.applyIndication(ScopeUtils.padding(ScopeUtils.clipToBounds(ScopeUtils.background(Dp.compare(3.0f, 0.0f) <= 0 && !hasBorder ? baseModifier : modifier.then(new BorderModifier(shape, hasBorder, borderColor, borderColor)), colors.containerColor, ShapeDefaults.rectangle)), 0.0f, ButtonDefaults.verticalPadding, 1), CollectionUtils3.indicationOf(composerImpl), false, 14);
+            Modifier styled = CollectionUtils3.applyIndication(ScopeUtils.padding(ScopeUtils.clipToBounds(ScopeUtils.background(Dp.compare(3.0f, 0.0f) <= 0 && !hasBorder ? baseModifier : modifier.then(new BorderModifier(shape, hasBorder, borderColor, borderColor)), colors.containerColor, ShapeDefaults.rectangle)), 0.0f, ButtonDefaults.verticalPadding, 1), CollectionUtils3.indicationOf(composerImpl), false, 14);
             // Moves the content slot into the lambda's second slot. For example, 0x100 (content
             // changed) becomes 0x800 here and 0x20 at the invoke below.
             int contentFlags = dirty << 3 & 0x1C00;
             MeasurePolicy measurePolicy = ColumnPolicy.measurePolicy(ActionUtil.topArrangement, LegacyBackend.startAlignment, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.compoundKey);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
-            Modifier2 materialized = ScopeUtils.materialize(composerImpl, styled);
+            Modifier materialized = ScopeUtils.materialize(composerImpl, styled);
             NodeConstructor factory = ComposeNodeKeys.factory;
             // Emits one layout node. It is created on first insertion and reused afterwards, and
             // the setters run in a fixed order.
@@ -105,7 +105,7 @@ public abstract class ButtonScaffold {
      * Bit 1 of defaults means modifier was omitted and bit 2 means colors was omitted. An omitted
      * parameter's slot gets both bits (6 or 0x30) without any comparison.
      */
-    public static final void Button(Modifier2 modifier, ButtonColors colors, Animator contentBuilder, Composer composer, int changed, int defaults) {
+    public static final void Button(Modifier modifier, ButtonColors colors, Animator contentBuilder, Composer composer, int changed, int defaults) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(-625529233);
@@ -144,7 +144,7 @@ public abstract class ButtonScaffold {
      * Selectable row with an optional icon and a text label, whose colors follow selected. Six
      * parameters use two-bit slots, from 0x6 up to 0x30000.
      */
-    public static final void LabeledButton(String text, boolean selected, ButtonColors colors, Modifier2 modifier, Function3 icon, Function0 onClick, Composer composer, int changed) {
+    public static final void LabeledButton(String text, boolean selected, ButtonColors colors, Modifier modifier, Function3 icon, Function0 onClick, Composer composer, int changed) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(-2001167027);
@@ -185,11 +185,11 @@ public abstract class ButtonScaffold {
             }
             // The selectable modifier wraps the caller's modifier before the default size, size
             // bounds and horizontal padding are added.
-            Modifier2 rowModifier = ScopeUtils.padding(SizeModifiers.sizeIn(ClickableSurface.selectable(modifier, selected, text, null, (Function0)clickHandler, 12).then(SizeModifiers.defaultSize), 112.0f, 48.0f, 280.0f, 48.0f), horizontalPadding, 0.0f, 2);
+            Modifier rowModifier = ScopeUtils.padding(SizeModifiers.sizeIn(ClickableSurface.selectable(modifier, selected, text, null, (Function0)clickHandler, 12).then(SizeModifiers.defaultSize), 112.0f, 48.0f, 280.0f, 48.0f), horizontalPadding, 0.0f, 2);
             Layout rowPolicy = BoxLayout.measurePolicy(arrangement, alignment, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.compoundKey);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
-            Modifier2 materialized = ScopeUtils.materialize(composerImpl, rowModifier);
+            Modifier materialized = ScopeUtils.materialize(composerImpl, rowModifier);
             NodeConstructor factory = ComposeNodeKeys.factory;
             composerImpl.startNode();
             if(composerImpl.inserting) {
@@ -218,11 +218,11 @@ public abstract class ButtonScaffold {
             else {
                 composerImpl.startGroup(-1597947093);
                 float iconPadding = ButtonDefaults.iconPadding;
-                Modifier2 iconModifier = SizeModifiers.padding(Modifier.empty, iconPadding, 0.0f, iconPadding, iconPadding, 2);
+                Modifier iconModifier = SizeModifiers.padding(Modifier.empty, iconPadding, 0.0f, iconPadding, iconPadding, 2);
                 ClickListenerBox boxPolicy = BoxMeasure.measurePolicy(LegacyBackend.centerAlignment, false);
                 int iconKeyHash = Long.hashCode(composerImpl.compoundKey);
                 CompositionLocalMap iconLocalMap = composerImpl.currentLocalMap();
-                Modifier2 iconMaterialized = ScopeUtils.materialize(composerImpl, iconModifier);
+                Modifier iconMaterialized = ScopeUtils.materialize(composerImpl, iconModifier);
                 composerImpl.startNode();
                 if(composerImpl.inserting) {
                     composerImpl.createNode(factory);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ContentLambda implements SuspendFunction2 {
    public final Function0 contentBlock;
-   public final Modifier2 state;
+   public final Modifier state;
    public final boolean enabled;
    public final ThemeStyle theme;
    public final ColorSet colors;
@@ -18,7 +18,7 @@ public final class ContentLambda implements SuspendFunction2 {
    public final int changedFlags;
    public final int defaultFlags;
 
-   public ContentLambda(Function0 contentBlock, Modifier2 state, boolean enabled, ThemeStyle theme, ColorSet colors, ScrollConfig typography, ShapeSet shapes, int changedFlags, int defaultFlags) {
+   public ContentLambda(Function0 contentBlock, Modifier state, boolean enabled, ThemeStyle theme, ColorSet colors, ScrollConfig typography, ShapeSet shapes, int changedFlags, int defaultFlags) {
       this.contentBlock = contentBlock;
       this.state = state;
       this.enabled = enabled;

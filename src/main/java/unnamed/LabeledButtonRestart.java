@@ -12,12 +12,12 @@ public final class LabeledButtonRestart implements Function2 {
     public final String text;
     public final boolean selected;
     public final ButtonColors colors;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function3 icon;
     public final Function0 onClick;
     public final int changed;
 
-    public LabeledButtonRestart(String text, boolean selected, ButtonColors colors, Modifier2 modifier, Function3 icon, Function0 onClick, int changed) {
+    public LabeledButtonRestart(String text, boolean selected, ButtonColors colors, Modifier modifier, Function3 icon, Function0 onClick, int changed) {
         this.text = text;
         this.selected = selected;
         this.colors = colors;

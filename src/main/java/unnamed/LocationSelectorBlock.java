@@ -22,13 +22,13 @@ public final class LocationSelectorBlock implements Function2 {
     private final Function0 onToggle;
     private final Function0 onIconClick;
     private final boolean useLightColors;
-    private final Modifier2 modifier;
+    private final Modifier modifier;
     private final int changedBits;
     private final int defaultBits;
 
     public LocationSelectorBlock(String primaryText, String secondaryText, ServerSettings serverSettings, ConnectionConfig selected,
             List options, List groups, boolean isExpanded, boolean isDisabled, OptionListener onOptionClick, Function0 onToggle,
-            Function0 onIconClick, boolean useLightColors, Modifier2 modifier, int changedBits, int defaultBits) {
+            Function0 onIconClick, boolean useLightColors, Modifier modifier, int changedBits, int defaultBits) {
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.serverSettings = serverSettings;

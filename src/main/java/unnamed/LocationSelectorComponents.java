@@ -29,7 +29,7 @@ public abstract class LocationSelectorComponents {
             Function0 onToggle,
             Function0 onIconClick,
             boolean useLightColors,
-            Modifier2 modifier,
+            Modifier modifier,
             ComposeScope composer,
             int changedBits,
             int defaultBits) {
@@ -115,7 +115,7 @@ public abstract class LocationSelectorComponents {
             FillModifier fillMaxWidth = Sizing.fillMaxWidth;
             // The clip is applied before the background so the fill follows the 26-radius corners.
             // The border is then drawn on top with the same shape.
-            Modifier2 borderedInitial = Decorations.border(
+            Modifier borderedInitial = Decorations.border(
                     LayoutModifiers.background(
                             Async.clip(modifier.then(fillMaxWidth), cornerRadius),
                             Decorations.color(4282005083L),
@@ -128,7 +128,7 @@ public abstract class LocationSelectorComponents {
             ColumnMeasurePolicy policy = ColumnPolicy.rememberPolicy(top, startAlignment, composerImpl, 0);
             int compositeKeyHashCode = Long.hashCode(composerImpl.compositeKeyHash);
             LocalValues localValues = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = LayoutModifiers.materialize(composerImpl, borderedInitial);
+            Modifier materialized = LayoutModifiers.materialize(composerImpl, borderedInitial);
             NodeKeys.INSTANCE.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -182,7 +182,7 @@ public abstract class LocationSelectorComponents {
                 composerImpl.endGroup(false);
             }
             // The whole row is the click target for onIconClick.
-            Modifier2 paddingValues = LayoutModifiers.paddingValues(
+            Modifier paddingValues = LayoutModifiers.paddingValues(
                     ClickableSurface.clickable(fillMaxWidth, false, null, null, onIconClick, 15),
                     12.5F,
                     9.0F,
@@ -192,7 +192,7 @@ public abstract class LocationSelectorComponents {
             RowMeasurePolicy rowPolicy = RowPolicy.rememberPolicy(Async.fillWidth, center, composerImpl, 48);
             int compositeKeyHashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             LocalValues localValues2 = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized2 = LayoutModifiers.materialize(composerImpl, paddingValues);
+            Modifier materialized2 = LayoutModifiers.materialize(composerImpl, paddingValues);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -206,11 +206,11 @@ public abstract class LocationSelectorComponents {
             // dirty >> 6 & 14 moves the serverSettings slot, bits 7 to 9, down into slot 0.
             ServerBadge.show(serverSettings, null, 44.5F, composerImpl, dirty >> 6 & 14 | 384);
             Spacers.spacer(composerImpl, Sizing.width(13.0F));
-            Modifier2 paddingAll = LayoutModifiers.padding(new WeightModifier(1.0F, true), 0.0F, 4.0F, 1);
+            Modifier paddingAll = LayoutModifiers.padding(new WeightModifier(1.0F, true), 0.0F, 4.0F, 1);
             ColumnMeasurePolicy policy3 = ColumnPolicy.rememberPolicy(top, startAlignment, composerImpl, 0);
             int compositeKeyHashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
             LocalValues localValues3 = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized3 = LayoutModifiers.materialize(composerImpl, paddingAll);
+            Modifier materialized3 = LayoutModifiers.materialize(composerImpl, paddingAll);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -291,12 +291,12 @@ public abstract class LocationSelectorComponents {
         // three read "same".
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 size = Sizing.size(companion, 38.0F);
+            Modifier size = Sizing.size(companion, 38.0F);
             // iconSize has corner radius 26 − 6 = 20, while the selector's outer shape uses 26.
             CornerShape shape = iconSize;
-            Modifier2 clip = Async.clip(size, shape);
+            Modifier clip = Async.clip(size, shape);
             long base = ColorValues.base;
-            Modifier2 clickable = ClickableSurface.clickable(
+            Modifier clickable = ClickableSurface.clickable(
                     Decorations.border(clip, 1.0F, ColorValues.withAlpha(base, 0.08F), shape),
                     enabled,
                     null,
@@ -306,7 +306,7 @@ public abstract class LocationSelectorComponents {
             BoxPolicy policy = Boxes.boxPolicy(AlignmentPresets.boxCenter, false);
             int compositeKeyHashCode = Long.hashCode(composerImpl.compositeKeyHash);
             LocalValues localValues = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = LayoutModifiers.materialize(composerImpl, clickable);
+            Modifier materialized = LayoutModifiers.materialize(composerImpl, clickable);
             NodeKeys.INSTANCE.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -357,9 +357,9 @@ public abstract class LocationSelectorComponents {
         // only when the caller sets that bit; OptionsList passes 384, which does.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 height = Sizing.height(companion, 38.0F);
+            Modifier height = Sizing.height(companion, 38.0F);
             CornerShape shape = iconSize;
-            Modifier2 background = LayoutModifiers.background(
+            Modifier background = LayoutModifiers.background(
                     Async.clip(height, shape),
                     closable ? ColorValues.withAlpha(ColorValues.base, 0.12F) : ColorValues.transparent,
                     shape);
@@ -367,7 +367,7 @@ public abstract class LocationSelectorComponents {
             // current choice does nothing.
             boolean clickEnabled = syncHint && !closable;
             Object rememberedValue = composerImpl.rememberedValue();
-            Modifier2 clickable = LayoutModifiers.padding(
+            Modifier clickable = LayoutModifiers.padding(
                     ClickableSurface.indicatedClickable(
                             background,
                             (InteractionTracker) (rememberedValue == Empty.empty
@@ -386,7 +386,7 @@ public abstract class LocationSelectorComponents {
                     new TextPolicy(6.0F, new IllegalStateHelper(16)), center, composerImpl, 54);
             int compositeKeyHashCode = Long.hashCode(composerImpl.compositeKeyHash);
             LocalValues localValues = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = LayoutModifiers.materialize(composerImpl, clickable);
+            Modifier materialized = LayoutModifiers.materialize(composerImpl, clickable);
             NodeKeys.INSTANCE.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -446,7 +446,7 @@ public abstract class LocationSelectorComponents {
             boolean disabled,
             OptionListener listener,
             Function0 callback,
-            Modifier2 modifier,
+            Modifier modifier,
             ComposeScope composer,
             int changedBits) {
         connectionConfig.getClass();
@@ -479,17 +479,17 @@ public abstract class LocationSelectorComponents {
         int dirtyAll = ((changedBits & 196608) == 0
                 ? dirty | (composerImpl.changedInstance(callback) ? 131072 : 65536)
                 : dirty) | 1572864;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         // The mask 599187 covers bit 0 plus the "same" bit of slots 0 to 6.
         if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 599187) != 599186)) {
-            Modifier2 scrollState = LayoutModifiers.paddingAll(
+            Modifier scrollState = LayoutModifiers.paddingAll(
                     Scroll.scrollable(Sizing.fillMaxWidth, Scroll.rememberScrollState(composerImpl), true, false),
                     6.0F);
             RowMeasurePolicy policy = RowPolicy.rememberPolicy(
                     new TextPolicy(6.0F, new IllegalStateHelper(16)), AlignmentPresets.center, composerImpl, 54);
             int compositeKeyHashCode = Long.hashCode(composerImpl.compositeKeyHash);
             LocalValues localValues = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = LayoutModifiers.materialize(composerImpl, scrollState);
+            Modifier materialized = LayoutModifiers.materialize(composerImpl, scrollState);
             NodeKeys.INSTANCE.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composerImpl.startReusableNode();

@@ -14,7 +14,7 @@ public abstract class MagnifierSupport {
      * Below API 28 this returns the empty modifier, so callers can chain the result
      * unconditionally.
      */
-    public static Modifier2 create(Animator sourceCenter, Animator magnifierCenter, MagnifierStyle style) {
+    public static Modifier create(Animator sourceCenter, Animator magnifierCenter, MagnifierStyle style) {
         if(isSupported()) {
             return new MagnifierElement(sourceCenter, magnifierCenter, style);
         }

@@ -16,11 +16,11 @@ public final class OptionsListBlock implements Function2 {
     private final boolean disabled;
     private final OptionListener listener;
     private final Function0 callback;
-    private final Modifier2 modifier;
+    private final Modifier modifier;
     private final int changedBits;
 
     public OptionsListBlock(ConnectionConfig connectionConfig, List options, List groups, boolean disabled, OptionListener listener,
-            Function0 callback, Modifier2 modifier, int changedBits) {
+            Function0 callback, Modifier modifier, int changedBits) {
         this.connectionConfig = connectionConfig;
         this.options = options;
         this.groups = groups;

@@ -40,9 +40,9 @@ public final class RestartLambda implements Function2 {
             }
             ((TaggedPolicy) first).renderDrawable((android.graphics.drawable.Drawable) second, ne0.wrap((androidx.compose.runtime.Composer) composer), changed | 1);
         } else if (first instanceof ButtonColors) {
-            ButtonScaffold.ButtonLayout((ButtonColors) first, (Modifier2) second, (ComposedLambda) third, (Composer) composer, flags);
+            ButtonScaffold.ButtonLayout((ButtonColors) first, (Modifier) second, (ComposedLambda) third, (Composer) composer, flags);
         } else {
-            ButtonScaffold.Button((Modifier2) first, (ButtonColors) second, (Animator) third, (Composer) composer, flags, last);
+            ButtonScaffold.Button((Modifier) first, (ButtonColors) second, (Animator) third, (Composer) composer, flags, last);
         }
         return Unit.INSTANCE;
     }

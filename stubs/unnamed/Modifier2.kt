@@ -1,9 +1,0 @@
-package unnamed
-
-/** Stand-in for Compose's Modifier under another name the decompiled files use (n31 extends it). */
-interface Modifier2 : androidx.compose.ui.Modifier {
-    /** The real modifier this one stands for. */
-    val real: androidx.compose.ui.Modifier
-
-    override infix fun then(other: androidx.compose.ui.Modifier): Modifier2
-}
