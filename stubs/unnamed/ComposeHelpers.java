@@ -3,9 +3,13 @@ package unnamed;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -13,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.interop.ScreenInterop;
 
-/** Stand-in for Compose helpers under a name the decompiled files use. */
+/** Stand-in for Compose helpers (remembered composable lambdas, scrolling, insets) and Kotlin collection/stream helpers under a name the decompiled files use. */
 public final class ComposeHelpers {
     /** The outlined composite-key update of an inlined Layout (see s2). */
     public static void updateKeyHash(int key, Composer composer, Function2 setKey, Composer composer2, Function1 apply) {
@@ -26,7 +30,7 @@ public final class ComposeHelpers {
 
     /** rememberComposableLambda(key, tracked = true, block) */
     public static ComposedLambda composableLambda(int key, Object block, Composer composer) {
-        return CollectionUtils3.rememberLambda(key, block, composer);
+        return rememberLambda(key, block, composer);
     }
 
     /** Modifier.graphicsLayer(block) */
@@ -54,13 +58,14 @@ public final class ComposeHelpers {
         return ScreenInterop.insetsPadding(N31Kt.r(modifier));
     }
 
+    /** rememberScrollState() */
     public static ScrollState rememberScrollState(Composer composer) {
-        return CollectionUtils3.indicationOf(composer);
+        return yo.S(composer);
     }
 
     /** Modifier.verticalScroll(state) with its default mask */
     public static n31 verticalScroll(androidx.compose.ui.Modifier modifier, ScrollState state, boolean enabled, int mask) {
-        return CollectionUtils3.applyIndication(modifier, state, enabled, mask);
+        return yo.j0(N31Kt.n(N31Kt.r(modifier)), state, enabled, mask);
     }
 
     /** AnimatedVisibility(visible, modifier, enter, exit, label) whose content is a compiled lambda of (scope, composer, changed). */
@@ -74,5 +79,33 @@ public final class ComposeHelpers {
         InteractionTracker source = new InteractionTracker();
         composer.updateRememberedValue(source);
         return source;
+    }
+
+    public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    /** Kotlin's throwCountOverflow */
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    public static List singletonList(Object item) {
+        return CollectionsKt.listOf(item);
+    }
+
+    public static long copyTo(InputStream input, OutputStream output) throws IOException {
+        return ByteStreamsKt.copyTo(input, output, 8192);
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block) */
+    public static ComposedLambda rememberLambda(int key, Object block, Composer composer) {
+        return new ComposedLambda(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0));
+    }
+
+    /** ColumnScope.AnimatedVisibility(visible, content) with the default modifier, transitions and label; the content's receiver is a gc */
+    public static void columnAnimatedVisibility(androidx.compose.foundation.layout.ColumnScope scope, boolean visible, Object modifier,
+            Object enter, Object exit, String label, ComposedLambda content, Composer composer, int changed, int defaults) {
+        unnamed.interop.Interop.columnVisibility(scope, visible, content, composer, 0);
     }
 }

@@ -7,9 +7,9 @@ import unnamed.interop.Interop;
 
 /** Stand-in for Compose's ColumnScope.AnimatedVisibility and rememberComposableLambda under a name the decompiled files use. */
 public final class VisibilityAnimations {
-    /** rememberComposableLambda(key, tracked = true, block) (see CollectionUtils3) */
+    /** rememberComposableLambda(key, tracked = true, block) (see ComposeHelpers) */
     public static ComposedLambda rememberComposableLambda(int key, Object block, Composer composer) {
-        return CollectionUtils3.rememberLambda(key, block, composer);
+        return ComposeHelpers.rememberLambda(key, block, composer);
     }
 
     /** ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label, content); null modifier and label take the defaults. */

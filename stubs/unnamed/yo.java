@@ -18,7 +18,7 @@ public final class yo {
 
     /** collectionSizeOrDefault */
     public static int p(Iterable items, int fallback) {
-        return CollectionUtils3.collectionSizeOrDefault(items, fallback);
+        return ComposeHelpers.collectionSizeOrDefault(items, fallback);
     }
 
     /** Modifier.systemBarsPadding */

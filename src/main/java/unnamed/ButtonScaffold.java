@@ -59,7 +59,7 @@ public abstract class ButtonScaffold {
             // Layers are chained in a fixed order: border onto the caller's modifier, then
             // background, clip, vertical padding and indication. Reordering changes which layers
             // the clip and padding cover.
-            Modifier styled = CollectionUtils3.applyIndication(ScopeUtils.padding(ScopeUtils.clipToBounds(ScopeUtils.background(Dp.compare(3.0f, 0.0f) <= 0 && !hasBorder ? baseModifier : modifier.then(new BorderModifier(shape, hasBorder, borderColor, borderColor)), colors.containerColor, ShapeDefaults.rectangle)), 0.0f, ButtonDefaults.verticalPadding, 1), CollectionUtils3.indicationOf(composerImpl), false, 14);
+            Modifier styled = ComposeHelpers.verticalScroll(ScopeUtils.padding(ScopeUtils.clipToBounds(ScopeUtils.background(Dp.compare(3.0f, 0.0f) <= 0 && !hasBorder ? baseModifier : modifier.then(new BorderModifier(shape, hasBorder, borderColor, borderColor)), colors.containerColor, ShapeDefaults.rectangle)), 0.0f, ButtonDefaults.verticalPadding, 1), ComposeHelpers.rememberScrollState(composerImpl), false, 14);
             // Moves the content slot into the lambda's second slot. For example, 0x100 (content
             // changed) becomes 0x800 here and 0x20 at the invoke below.
             int contentFlags = dirty << 3 & 0x1C00;
@@ -125,7 +125,7 @@ public abstract class ButtonScaffold {
             if((defaults & 2) != 0) {
                 colors = unnamed.ButtonScaffold.ButtonScaffold;
             }
-            ComposedLambda content = CollectionUtils3.rememberLambda(-250345048, new ButtonContent(0, contentBuilder, colors), composerImpl);
+            ComposedLambda content = ComposeHelpers.rememberLambda(-250345048, new ButtonContent(0, contentBuilder, colors), composerImpl);
             // Remaps slots to ButtonLayout's order. The colors bits 0x30 shift to 0x6, so 0x20
             // becomes 4, and the modifier bits 0x6 shift to 0x30. 0x180 fills the content slot, so
             // ButtonLayout skips comparing content.

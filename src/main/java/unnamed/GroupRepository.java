@@ -30,7 +30,7 @@ public final class GroupRepository {
         Iterable serverItems = (Iterable)servers;
         // Ids are matched against each server's tag. For example, ids [a, b, a, x] with tags {a,
         // b} give [a, b].
-        ArrayList serverTags = new ArrayList(CollectionUtils3.sizeOrDefault(serverItems, 10));
+        ArrayList serverTags = new ArrayList(ComposeHelpers.collectionSizeOrDefault(serverItems, 10));
         for(ServerEntry server: (Iterable<ServerEntry>)serverItems) {
             serverTags.add(CoroutineUtils.tagOf(server));
         }
@@ -155,7 +155,7 @@ public final class GroupRepository {
             return;
         }
         Iterable current = (Iterable)this.groups.getValue();
-        ArrayList updated = new ArrayList(CollectionUtils3.sizeOrDefault(current, 10));
+        ArrayList updated = new ArrayList(ComposeHelpers.collectionSizeOrDefault(current, 10));
         for(GroupEntry entry: (Iterable<GroupEntry>)current) {
             if(entry.id.equals(groupId)) {
                 entry = GroupEntry.copy(entry, null, serverIds, 11);

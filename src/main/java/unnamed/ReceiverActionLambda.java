@@ -140,7 +140,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
             if (trimmed.length() != 0) {
                Iterable current = (Iterable)groups.getValue();
                // Capacity is the source size when it is a Collection, else 10.
-               ArrayList updated = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(current, 10));
+               ArrayList updated = new ArrayList<>(ComposeHelpers.collectionSizeOrDefault(current, 10));
                for (GroupEntry entry : (Iterable<GroupEntry>)current) {
                   // Entries that don't change are reused as they are, so the comparison below
                   // finds no change when the name already matches.
@@ -196,7 +196,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
                // Working on a set collapses duplicate ids, both those already in the group and
                // those in the diff.
                Set groupServers = ListUtil.toMutableSet((Iterable)group.servers);
-               ArrayList changedIds = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(servers, 10));
+               ArrayList changedIds = new ArrayList<>(ComposeHelpers.collectionSizeOrDefault(servers, 10));
                int size = servers.size();
                int position = 0;
 
@@ -233,7 +233,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          // counted, and a repeated id counts each time.
          List allServers = (List)creator.servers.getValue();
          Iterable serverIterable = (Iterable)allServers;
-         ArrayList knownIds = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(serverIterable, 10));
+         ArrayList knownIds = new ArrayList<>(ComposeHelpers.collectionSizeOrDefault(serverIterable, 10));
          for (ServerEntry server : (Iterable<ServerEntry>)serverIterable) {
             knownIds.add(CoroutineUtils.provider(server));
          }
@@ -245,7 +245,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
             for (String id : (Iterable<String>)groupServers) {
                // Going past Integer.MAX_VALUE throws rather than returning a negative count.
                if (knownSet.contains(id) && ++count < 0) {
-                  CollectionUtils3.throwCountOverflow();
+                  ComposeHelpers.throwCountOverflow();
                   throw null;
                }
             }
@@ -675,7 +675,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
             // Text is emitted only when allowed, and editState.value is then cleared; otherwise
             // the event is left unhandled.
             if (allowText) {
-               handler.emit(CollectionUtils3.singletonList(keyText));
+               handler.emit(ComposeHelpers.singletonList(keyText));
                editState.value = null;
             } else {
                handled = false;

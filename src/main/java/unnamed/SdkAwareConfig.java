@@ -10,6 +10,6 @@ public final class SdkAwareConfig implements DeviceConfig {
       // LegacyBackend.DEFAULT.
       ScaleProvider backend = Build.VERSION.SDK_INT >= 34 ? ModernBackend.INSTANCE : LegacyBackend.DEFAULT;
       this.imageBackend = backend;
-      CollectionUtils3.listOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+      ComposeHelpers.listOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
    }
 }

@@ -286,7 +286,7 @@ public abstract class SettingsComposables {
                 | (composerImpl.changedInstance(animator3) ? 2048 : 1024);
         if (composerImpl.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
             boolean z = settings.dnsMode == DnsMode.CUSTOM;
-            SectionHeaders.section("Протокол", CollectionUtils3.composableLambda(1694656697,
+            SectionHeaders.section("Протокол", ComposeHelpers.composableLambda(1694656697,
                     new ProtocolContent(z, settings, animator, animator2, animator3), composerImpl), composerImpl, 54);
         } else {
             composerImpl.skipToGroupEnd();
@@ -304,7 +304,7 @@ public abstract class SettingsComposables {
                 | (composerImpl.changedInstance(suspendFunction2) ? 256 : 128);
         // 0x93 covers bit 0 and the low bit of three slots; 146 means all three are unchanged.
         if (composerImpl.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
-            SectionHeaders.section("DNS-провайдер", CollectionUtils3.composableLambda(-276994850,
+            SectionHeaders.section("DNS-провайдер", ComposeHelpers.composableLambda(-276994850,
                     new SettingsContentBlock(settings, animator, suspendFunction2, 2), composerImpl), composerImpl, 54);
         } else {
             composerImpl.skipToGroupEnd();
@@ -357,10 +357,10 @@ public abstract class SettingsComposables {
                 rememberedValue2 = serverLambda;
             }
             Animator animator6 = (Animator) rememberedValue2;
-            Modifier modifier = ScopeUtils.paddingSymmetricDefault(CollectionUtils3.verticalScroll(
+            Modifier modifier = ScopeUtils.paddingSymmetricDefault(ComposeHelpers.verticalScroll(
                     ScopeUtils.background(SizeModifiers.FILL_MAX_SIZE, SectionHeaders.backgroundColor(composerImpl),
                             ModifierExtras.RECTANGLE_SHAPE),
-                    CollectionUtils3.rememberScrollState(composerImpl), false, 14), 16.0F, 0.0F, 2);
+                    ComposeHelpers.rememberScrollState(composerImpl), false, 14), 16.0F, 0.0F, 2);
             ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(24.0F, new AlignmentLambda(16)), Alignment.START, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -385,9 +385,9 @@ public abstract class SettingsComposables {
             // only its own comparison of animator5 counts.
             showDnsProviderSection(settings, animator5, suspendFunction2, composerImpl, changed2 & 0x38e);
             boolean z = settings.dnsMode != DnsMode.SYSTEM_DEFAULT;
-            ComposedLambda composableLambda = CollectionUtils3.composableLambda(-1885133475,
+            ComposedLambda composableLambda = ComposeHelpers.composableLambda(-1885133475,
                     new ComposeBlockLambda(settings, animator6, animator3, animator4, 4), composerImpl);
-            CollectionUtils3.surface(SurfaceDefaults.colors, z, null, null, null, null, composableLambda, composerImpl,
+            ComposeHelpers.columnAnimatedVisibility(SurfaceDefaults.colors, z, null, null, null, null, composableLambda, composerImpl,
                     1572870, 30);
             CoroutineUtils.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 20.0F));
             composerImpl.end(true);
@@ -415,10 +415,10 @@ public abstract class SettingsComposables {
         // 0x92493 covers bit 0 and the low bit of seven slots; 599186 means all seven are
         // unchanged.
         if (composerImpl.shouldExecute(changed & 1, (0x92493 & changed) != 599186)) {
-            Modifier modifier = ScopeUtils.paddingSymmetricDefault(CollectionUtils3.verticalScroll(
+            Modifier modifier = ScopeUtils.paddingSymmetricDefault(ComposeHelpers.verticalScroll(
                     ScopeUtils.background(SizeModifiers.FILL_MAX_SIZE, SectionHeaders.backgroundColor(composerImpl),
                             ModifierExtras.RECTANGLE_SHAPE),
-                    CollectionUtils3.rememberScrollState(composerImpl), false, 14), 16.0F, 0.0F, 2);
+                    ComposeHelpers.rememberScrollState(composerImpl), false, 14), 16.0F, 0.0F, 2);
             ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(24.0F, new AlignmentLambda(16)), Alignment.START, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -438,9 +438,9 @@ public abstract class SettingsComposables {
             Updater.set(composerImpl, ComposeUiNodeCompanion.SET_KEY_HASH, keyHash);
             Updater.initKeyHash(composerImpl, ComposeUiNodeCompanion.INIT_KEY_HASH);
             Updater.set(composerImpl, ComposeUiNodeCompanion.SET_MODIFIER, materialize);
-            SectionHeaders.section("Сеть", CollectionUtils3.composableLambda(-1354914942,
+            SectionHeaders.section("Сеть", ComposeHelpers.composableLambda(-1354914942,
                     new NetworkSectionContent(settings, i, str, str2, animator, animator3), composerImpl), composerImpl, 54);
-            SectionHeaders.section("Мониторинг", CollectionUtils3.composableLambda(-1162351239,
+            SectionHeaders.section("Мониторинг", ComposeHelpers.composableLambda(-1162351239,
                     new SettingsItemContent(settings, animator2, 1), composerImpl), composerImpl, 54);
             CoroutineUtils.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 20.0F));
             composerImpl.end(true);
@@ -490,11 +490,11 @@ public abstract class SettingsComposables {
                     z ? StringUtils.wrap(i, "SOCKS5 прокси открыт для LAN (порт ", ")")
                             : "Прокси доступен только локально",
                     z, animator, false, composerImpl, changed << 6 & 0x380 | 6 | changed >> 3 & 0x1c00, 16);
-            ComposedLambda lanContent = CollectionUtils3.composableLambda(-898948035, new LanContent(i, str, str2),
+            ComposedLambda lanContent = ComposeHelpers.composableLambda(-898948035, new LanContent(i, str, str2),
                     composerImpl);
             // changed << 3 & 0x70 moves z's slot to the second slot, matching z's position in the
             // surface call.
-            CollectionUtils3.surface(SurfaceDefaults.colors, z, null, null, null, null, lanContent, composerImpl,
+            ComposeHelpers.columnAnimatedVisibility(SurfaceDefaults.colors, z, null, null, null, null, lanContent, composerImpl,
                     changed << 3 & 0x70 | 0x180006, 30);
             composerImpl.end(true);
         } else {
@@ -523,8 +523,8 @@ public abstract class SettingsComposables {
                 | (composerImpl.changedInstance(function07) ? 1048576 : 524288);
         // Same seven-slot check as in showNetworkAndMonitoring.
         if (composerImpl.shouldExecute(changed & 1, (0x92493 & changed) != 599186)) {
-            Modifier modifier = ScopeUtils.paddingSymmetricDefault(CollectionUtils3.verticalScroll(
-                    SizeModifiers.FILL_MAX_SIZE, CollectionUtils3.rememberScrollState(composerImpl), false, 14),
+            Modifier modifier = ScopeUtils.paddingSymmetricDefault(ComposeHelpers.verticalScroll(
+                    SizeModifiers.FILL_MAX_SIZE, ComposeHelpers.rememberScrollState(composerImpl), false, 14),
                     16.0F, 0.0F, 2);
             ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(28.0F, new AlignmentLambda(16)), Alignment.START, composerImpl, 6);
@@ -547,10 +547,10 @@ public abstract class SettingsComposables {
             Updater.set(composerImpl, ComposeUiNodeCompanion.SET_MODIFIER, materialize);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             CoroutineUtils.spacer(composerImpl, SizeModifiers.height(companion, 12.0F));
-            SectionHeaders.body(CollectionUtils3.composableLambda(1841161783, new MenuItemContent(2, function0), composerImpl), composerImpl, 6);
-            SectionHeaders.body(CollectionUtils3.composableLambda(-1125474400, new MenuItemPair(2, function02, function03), composerImpl), composerImpl, 6);
-            SectionHeaders.body(CollectionUtils3.composableLambda(1834119167, new SettingsContentBlock(function05, function06, function04, 1), composerImpl), composerImpl, 6);
-            SectionHeaders.body(CollectionUtils3.composableLambda(498745438, new MenuItemContent(1, function07), composerImpl), composerImpl, 6);
+            SectionHeaders.body(ComposeHelpers.composableLambda(1841161783, new MenuItemContent(2, function0), composerImpl), composerImpl, 6);
+            SectionHeaders.body(ComposeHelpers.composableLambda(-1125474400, new MenuItemPair(2, function02, function03), composerImpl), composerImpl, 6);
+            SectionHeaders.body(ComposeHelpers.composableLambda(1834119167, new SettingsContentBlock(function05, function06, function04, 1), composerImpl), composerImpl, 6);
+            SectionHeaders.body(ComposeHelpers.composableLambda(498745438, new MenuItemContent(1, function07), composerImpl), composerImpl, 6);
             CoroutineUtils.spacer(composerImpl, SizeModifiers.height(companion, 16.0F));
             composerImpl.end(true);
         } else {
@@ -637,7 +637,7 @@ public abstract class SettingsComposables {
                 rememberedValue = new LayerBlock(28);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            IconView.icon(chevron, null, CollectionUtils3.graphicsLayer(chevronModifier, (Animator) rememberedValue),
+            IconView.icon(chevron, null, ComposeHelpers.graphicsLayer(chevronModifier, (Animator) rememberedValue),
                     chevronColor, composerImpl, 3512, 0);
             composerImpl.end(true);
         } else {
@@ -658,8 +658,8 @@ public abstract class SettingsComposables {
         int changed = (composerImpl.changed(settings) ? 4 : 2) | i | (composerImpl.changedInstance(animator) ? 32 : 16)
                 | (composerImpl.changedInstance(animator2) ? 256 : 128);
         if (composerImpl.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
-            Modifier modifier = ScopeUtils.paddingSymmetricDefault(CollectionUtils3.verticalScroll(
-                    SizeModifiers.FILL_MAX_SIZE, CollectionUtils3.rememberScrollState(composerImpl), false, 14),
+            Modifier modifier = ScopeUtils.paddingSymmetricDefault(ComposeHelpers.verticalScroll(
+                    SizeModifiers.FILL_MAX_SIZE, ComposeHelpers.rememberScrollState(composerImpl), false, 14),
                     16.0F, 0.0F, 2);
             ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(24.0F, new AlignmentLambda(16)), Alignment.START, composerImpl, 6);
@@ -680,12 +680,12 @@ public abstract class SettingsComposables {
             Updater.set(composerImpl, ComposeUiNodeCompanion.SET_KEY_HASH, keyHash);
             Updater.initKeyHash(composerImpl, ComposeUiNodeCompanion.INIT_KEY_HASH);
             Updater.set(composerImpl, ComposeUiNodeCompanion.SET_MODIFIER, materialize);
-            SectionHeaders.section("Тип", CollectionUtils3.composableLambda(609099264,
+            SectionHeaders.section("Тип", ComposeHelpers.composableLambda(609099264,
                     new SettingsItemContent(settings, animator, 3), composerImpl), composerImpl, 54);
             boolean z = settings.pingType == PingType.PROXY;
-            ComposedLambda composableLambda = CollectionUtils3.composableLambda(-161696626,
+            ComposedLambda composableLambda = ComposeHelpers.composableLambda(-161696626,
                     new SettingsItemContent(animator2, settings, 4), composerImpl);
-            CollectionUtils3.surface(SurfaceDefaults.colors, z, null, null, null, null, composableLambda, composerImpl,
+            ComposeHelpers.columnAnimatedVisibility(SurfaceDefaults.colors, z, null, null, null, null, composableLambda, composerImpl,
                     1572870, 30);
             CoroutineUtils.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 20.0F));
             composerImpl.end(true);
@@ -976,7 +976,7 @@ public abstract class SettingsComposables {
             // parameter order.
             AnimationUtils.animatedContent(currentPage, navModifier, (Animator) rememberedValue, null,
                     "settingsNavigation", null,
-                    CollectionUtils3.composableLambda(767605880,
+                    ComposeHelpers.composableLambda(767605880,
                             new SettingsNavContent(clickableAction, function07, function0, function02, function03,
                                     function04, function05, function06, settings, i, str, str2, animator5, animator6,
                                     animator8, animator, suspendFunction2, animator2, animator3, animator4,
@@ -1043,7 +1043,7 @@ public abstract class SettingsComposables {
                     ScopeUtils.paddingSymmetricDefault(Semantics.semantics(fieldModifier, false, (Animator) rememberedValue2),
                             0.0F, 12.0F, 1),
                     false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
-                    CollectionUtils3.composableLambda(1065980873, new RowContent(str2, str, z), composerImpl),
+                    ComposeHelpers.composableLambda(1065980873, new RowContent(str2, str, z), composerImpl),
                     composerImpl, changed & 0xe | 0x6180000 | changed & 0x70, 221184, 15896);
         } else {
             composerImpl.skipToGroupEnd();

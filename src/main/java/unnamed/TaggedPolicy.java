@@ -971,7 +971,7 @@ public final class TaggedPolicy implements EquivalencePolicy, WindowInfoCalculat
             // Defaults used when they are not skipped: 16 padding on every side, and a remembered
             // container built from the state, colors and shape.
             padding = new ScrollConfig(16.0F, 16.0F, 16.0F, 16.0F);
-            ComposedLambda lambda = CollectionUtils3.rememberLambda(
+            ComposedLambda lambda = ComposeHelpers.rememberLambda(
                417908150,
                new FieldContainer(enabled, isError, interactionSource, colors, shape),
                impl

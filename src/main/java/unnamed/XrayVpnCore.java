@@ -162,7 +162,7 @@ public final class XrayVpnCore implements VpnCore {
                   File temp = new File(assetsDir, name + ".tmp");
                   try (InputStream input = assets.context.getAssets().open(name);
                        FileOutputStream output = new FileOutputStream(temp)) {
-                     CollectionUtils3.copyTo(input, output);
+                     ComposeHelpers.copyTo(input, output);
                   }
                   if (!temp.renameTo(target)) {
                      throw new IOException("Cannot install " + target);
