@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Kotlin's Function2 (a two-argument callback) under the name the main screen uses; it is every other name of it too. */
-public interface Callback2 extends SuspendFunction2, PairCallback {
+public interface Callback2 extends td0, PairCallback {
 }

@@ -11,7 +11,7 @@ class CollectItemsLambda(
     val sink: CollectorSink,
     completion: CoroutineContinuation?,
     val variant: Int,
-) : SuspendBlockBase(2, completion), SuspendFunction2 {
+) : SuspendBlockBase(2, completion), Callback2 {
 
     /**
      * 0 before the first run and 1 once collection has started. Any other value on resume is an

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Captures the arguments for TabletPanel so it can run as a composable lambda taking a composer
  * and changed flags.
  */
-public final class ComposableBlock implements SuspendFunction2 {
+public final class ComposableBlock implements Callback2 {
     public final ScreenState state;
     public final NetworkSettings theme;
     public final Function0 title;

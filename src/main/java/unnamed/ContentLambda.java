@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Recomposition callback that reruns ContentComposables.content with the arguments captured at
  * construction. The incoming changed value is ignored in favour of the stored changedFlags.
  */
-public final class ContentLambda implements SuspendFunction2 {
+public final class ContentLambda implements Callback2 {
    public final Function0 contentBlock;
    public final Modifier state;
    public final boolean enabled;

@@ -25,7 +25,7 @@ final class DnsAction implements Function2 {
     public Object invoke(Object composer, Object ignored) {
         int flags = ComposeFlags.updateChangedFlags(changed | 1);
         if (kind == 4) {
-            SettingsComposables.showDnsProviderSection(settings, onChange, (SuspendFunction2) second, (Composer) composer, flags);
+            SettingsComposables.showDnsProviderSection(settings, onChange, (Callback2) second, (Composer) composer, flags);
         } else {
             SettingsComposables.showProxyTypeSection(settings, onChange, (Animator) second, (Composer) composer, flags);
         }

@@ -4,7 +4,7 @@ package unnamed;
  * A chain of elements that can be folded, joined and queried by key.
  */
 public interface ElementContext {
-    Object fold(Object initial, SuspendFunction2 operation);
+    Object fold(Object initial, Callback2 operation);
 
     ElementContext then(ElementContext other);
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * expects, and any other kind, including a negative one, falls to the collector branch. An
  * argument of the wrong type for the chosen kind throws ClassCastException.
  */
-public final class MultiSwitchFunction implements SuspendFunction2 {
+public final class MultiSwitchFunction implements Callback2 {
     public final int kind;
 
     // The single-argument constructor always selects case 15; its argument is ignored.

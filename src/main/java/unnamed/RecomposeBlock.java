@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class RecomposeBlock implements SuspendFunction2 {
+public final class RecomposeBlock implements Callback2 {
     public final int kind;
     public final int id;
     public final long value;

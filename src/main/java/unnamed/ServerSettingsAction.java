@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 final class ServerSettingsAction implements Function2 {
     private final NetworkSettings settings;
     private final Animator onDnsModeChange;
-    private final SuspendFunction2 onCustomDnsChange;
+    private final Callback2 onCustomDnsChange;
     private final Animator onSecureDnsModeChange;
     private final Animator onDotHostnameChange;
     private final Animator onDohUrlChange;
     private final int changed;
 
-    ServerSettingsAction(NetworkSettings settings, Animator onDnsModeChange, SuspendFunction2 onCustomDnsChange, Animator onSecureDnsModeChange, Animator onDotHostnameChange, Animator onDohUrlChange, int changed) {
+    ServerSettingsAction(NetworkSettings settings, Animator onDnsModeChange, Callback2 onCustomDnsChange, Animator onSecureDnsModeChange, Animator onDotHostnameChange, Animator onDohUrlChange, int changed) {
         this.settings = settings;
         this.onDnsModeChange = onDnsModeChange;
         this.onCustomDnsChange = onCustomDnsChange;

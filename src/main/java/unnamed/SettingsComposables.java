@@ -297,7 +297,7 @@ public abstract class SettingsComposables {
         }
     }
 
-    public static final void showDnsProviderSection(NetworkSettings settings, Animator animator, SuspendFunction2 suspendFunction2, Composer composer, int i) {
+    public static final void showDnsProviderSection(NetworkSettings settings, Animator animator, Callback2 suspendFunction2, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1346790072);
         int changed = (composerImpl.changed(settings) ? 4 : 2) | i | (composerImpl.changedInstance(animator) ? 32 : 16)
@@ -319,7 +319,7 @@ public abstract class SettingsComposables {
      * Server settings page: the DNS provider section, then a surface that gets z true for any DNS
      * mode other than SYSTEM_DEFAULT.
      */
-    public static final void showServerSettings(NetworkSettings settings, Animator animator, SuspendFunction2 suspendFunction2, Animator animator2, Animator animator3, Animator animator4, Composer composer, int i) {
+    public static final void showServerSettings(NetworkSettings settings, Animator animator, Callback2 suspendFunction2, Animator animator2, Animator animator3, Animator animator4, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1798096655);
         int changed = i | (composerImpl.changed(settings) ? 4 : 2) | (composerImpl.changedInstance(animator) ? 32 : 16)
@@ -853,7 +853,7 @@ public abstract class SettingsComposables {
      * the first ten, i3 the ten animators from animator3 to animator12, and i4 the seven callbacks
      * plus the modifier.
      */
-    public static final void showSettingsScreen(SettingsPage currentPage, NetworkSettings settings, AppFilterMode appFilterMode, Set selectedApps, int i, String str, String str2, Animator animator, SuspendFunction2 suspendFunction2, Animator animator2, Animator animator3, Animator animator4, Animator animator5, Animator animator6, Animator animator7, Animator animator8, Animator animator9, Animator animator10, Animator animator11, Animator animator12, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Modifier modifier, Composer composer, int i2, int i3, int i4) {
+    public static final void showSettingsScreen(SettingsPage currentPage, NetworkSettings settings, AppFilterMode appFilterMode, Set selectedApps, int i, String str, String str2, Animator animator, Callback2 suspendFunction2, Animator animator2, Animator animator3, Animator animator4, Animator animator5, Animator animator6, Animator animator7, Animator animator8, Animator animator9, Animator animator10, Animator animator11, Animator animator12, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Modifier modifier, Composer composer, int i2, int i3, int i4) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(208652924);
         int changed;

@@ -26,7 +26,7 @@ public final class SettingsNavContent implements Function4 {
     private final Animator onStatsChange;
     private final Animator onAutoSwitchChange;
     private final Animator onDnsModeChange;
-    private final SuspendFunction2 onCustomDnsChange;
+    private final Callback2 onCustomDnsChange;
     private final Animator onSecureDnsModeChange;
     private final Animator onDotHostnameChange;
     private final Animator onDohUrlChange;
@@ -41,7 +41,7 @@ public final class SettingsNavContent implements Function4 {
     SettingsNavContent(ClickableAction clickableAction, Function0 onFooter, Function0 onDns, Function0 onRouting,
             Function0 onPing, Function0 onGeneral, Function0 onNotifications, Function0 onAbout, NetworkSettings settings,
             int socksPort, String username, String password, Animator onLanAccessChange, Animator onStatsChange,
-            Animator onAutoSwitchChange, Animator onDnsModeChange, SuspendFunction2 onCustomDnsChange,
+            Animator onAutoSwitchChange, Animator onDnsModeChange, Callback2 onCustomDnsChange,
             Animator onSecureDnsModeChange, Animator onDotHostnameChange, Animator onDohUrlChange, AppFilterMode appFilterMode,
             Set selectedApps, Animator onAppFilterModeChange, Animator onToggleApp, Animator onPingTypeChange,
             Animator onPingUrlChange, Animator onNotificationStatsChange) {

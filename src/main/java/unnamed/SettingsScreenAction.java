@@ -15,7 +15,7 @@ final class SettingsScreenAction implements Function2 {
     private final String username;
     private final String password;
     private final Animator onDnsModeChange;
-    private final SuspendFunction2 onCustomDnsChange;
+    private final Callback2 onCustomDnsChange;
     /** onSecureDnsModeChange ... onToggleApp, in the order showSettingsScreen takes them. */
     private final Animator[] handlers;
     /** onDns ... onFooter, in the order showSettingsScreen takes them. */
@@ -26,7 +26,7 @@ final class SettingsScreenAction implements Function2 {
     private final int changed2;
 
     SettingsScreenAction(SettingsPage page, NetworkSettings settings, AppFilterMode appFilterMode, Set selectedApps, int socksPort,
-            String username, String password, Animator onDnsModeChange, SuspendFunction2 onCustomDnsChange, Animator a2,
+            String username, String password, Animator onDnsModeChange, Callback2 onCustomDnsChange, Animator a2,
             Animator a3, Animator a4, Animator a5, Animator a6, Animator a7, Animator a8, Animator a9, Animator a10, Animator a11,
             Animator a12, Function0 f0, Function0 f1, Function0 f2, Function0 f3, Function0 f4, Function0 f5, Function0 f6,
             Modifier modifier, int changed, int changed1, int changed2) {
