@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 
 /** Compose's MonotonicFrameClock; withFrame is withFrameNanos called with the caller's continuation. */
-interface Flow : MonotonicFrameClock {
+interface FrameClock : MonotonicFrameClock {
     @Suppress("UNCHECKED_CAST")
     fun withFrame(block: (Long) -> Any?, cont: Continuation<*>): Any? = callSuspend(cont as Continuation<Any?>) { withFrameNanos(block) }
 }

@@ -3,7 +3,7 @@ package unnamed
 // Kotlin stdlib's sequence-builder pieces (sequence { }, SequenceScope) under the names BitSetIterator uses.
 
 /** Kotlin's RestrictedSuspendLambda (internal to Kotlin), the base of a compiled sequence { } block: as SuspendLambda. */
-abstract class FlowContinuationBase(completion: Continuation<*>?) : SuspendLambda(2, completion)
+abstract class RestrictedSuspendLambda(completion: Continuation<*>?) : SuspendLambda(2, completion)
 
 /** SequenceScope.yield(value) in its compiled form, with the caller's continuation. */
 fun SequenceScope<Any?>.yieldValue(continuation: Continuation<*>, value: Any?): Any? = SequenceYield.yieldValue(this, continuation, value)

@@ -8,7 +8,7 @@ package unnamed
 class BitSetIterator(
     val source: BitSetSource,
     completion: Continuation<Unit>?,
-) : FlowContinuationBase(completion), Function2<SequenceScope<Any?>, Continuation<Unit>, Any?> {
+) : RestrictedSuspendLambda(completion), Function2<SequenceScope<Any?>, Continuation<Unit>, Any?> {
 
     var words: LongArray? = null
     var wordIndex = 0

@@ -79,6 +79,6 @@ public final class LinearGradientBrush extends ShaderFactory {
         String startText = ((start & 0x7F8000007F800000L ^ 0x7F8000007F800000L) - 0x100000001L & 0x8000000080000000L) == 0L ? "start=" + TimeValue.format(start) + ", " : "";
         long end = this.end;
         String endText = ((end & 0x7F8000007F800000L ^ 0x7F8000007F800000L) - 0x100000001L & 0x8000000080000000L) == 0L ? "end=" + TimeValue.format(end) + ", " : "";
-        return "LinearGradient(colors=" + this.colors + ", stops=" + this.stops + ", " + startText + endText + "tileMode=" + Dispatchers.tileModeName(0) + ")";
+        return "LinearGradient(colors=" + this.colors + ", stops=" + this.stops + ", " + startText + endText + "tileMode=" + TileModes.tileModeName(0) + ")";
     }
 }

@@ -125,7 +125,7 @@ public abstract class ServerListContent {
             }
             ComposeNodeSetter.set(composerImpl, setMeasurePolicy, columnPolicy);
             ComposeNodeSetter.set(composerImpl, setLocalMap, columnLocalMap);
-            CreateFlow.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, reset);
+            ComposeHelpers.updateKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, reset);
             ComposeNodeSetter.set(composerImpl, setModifier, columnMaterialized);
             long textPrimary = ColorValue.TEXT_PRIMARY;
             FontFamilyRef fontFamily = FontFamilies.DEFAULT;
@@ -260,7 +260,7 @@ public abstract class ServerListContent {
             ComposeNodeSetter.set(composerImpl, setModifier, materialized);
             FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
             Object rememberedSource = composerImpl.rememberedValue();
-            Modifier rowModifier = ClickableSurface.clickableWithSource(fillWidth, (FlowSource) (rememberedSource == emptyValue ? CreateFlow.createFlowSource(composerImpl) : rememberedSource), null, false, null, onClick, 28);
+            Modifier rowModifier = ClickableSurface.clickableWithSource(fillWidth, (FlowSource) (rememberedSource == emptyValue ? ComposeHelpers.newInteractionSource(composerImpl) : rememberedSource), null, false, null, onClick, 28);
             VerticalAlignment centerVertically = AlignmentPresets.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowPolicy.rememberRow(Async.HORIZONTAL_ARRANGEMENT, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -274,7 +274,7 @@ public abstract class ServerListContent {
             }
             ComposeNodeSetter.set(composerImpl, setMeasurePolicy, rowPolicy);
             ComposeNodeSetter.set(composerImpl, setLocalMap, rowLocalMap);
-            CreateFlow.setCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, reset);
+            ComposeHelpers.updateKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, reset);
             ComposeNodeSetter.set(composerImpl, setModifier, rowMaterialized);
             if (selected) {
                 composerImpl.startReplaceGroup(-572550658);
@@ -302,7 +302,7 @@ public abstract class ServerListContent {
             }
             ComposeNodeSetter.set(composerImpl, setMeasurePolicy, textColumnPolicy);
             ComposeNodeSetter.set(composerImpl, setLocalMap, textLocalMap);
-            CreateFlow.setCompositeKeyHash(textKeyHash, composerImpl, setKeyHash, composerImpl, reset);
+            ComposeHelpers.updateKeyHash(textKeyHash, composerImpl, setKeyHash, composerImpl, reset);
             ComposeNodeSetter.set(composerImpl, setModifier, textMaterialized);
             String name = serverInfo.name;
             long textPrimary = ColorValue.TEXT_PRIMARY;
@@ -464,7 +464,7 @@ public abstract class ServerListContent {
             }
             ComposeNodeSetter.set(composerImpl, setMeasurePolicy, boxPolicy);
             ComposeNodeSetter.set(composerImpl, setLocalMap, boxLocalMap);
-            CreateFlow.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, reset);
+            ComposeHelpers.updateKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, reset);
             ComposeNodeSetter.set(composerImpl, setModifier, boxMaterialized);
             TextComponents.Text("Открыть группу", null, textPrimary,
                     TextUnits.sp(15), semiBold, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597830, 0, 261930);
@@ -497,7 +497,7 @@ public abstract class ServerListContent {
             long mutedText = ColorValue.withAlpha(ColorValue.TEXT_PRIMARY, 0.5f);
             Modifier rotated = ModifierTransforms.rotate(SizeModifiers.size(ModifierFactory.EMPTY, 20.0f), ((Number) rotation.getValue()).floatValue());
             Object rememberedSource = composerImpl.rememberedValue();
-            IconView.Icon(arrowIcon, null, ClickableSurface.clickableWithSource(rotated, (FlowSource) (rememberedSource == ComposerEmpty.INSTANCE ? CreateFlow.createFlowSource(composerImpl) : rememberedSource), null, false, null, onToggle, 28), mutedText, composerImpl, 3128, 0);
+            IconView.Icon(arrowIcon, null, ClickableSurface.clickableWithSource(rotated, (FlowSource) (rememberedSource == ComposerEmpty.INSTANCE ? ComposeHelpers.newInteractionSource(composerImpl) : rememberedSource), null, false, null, onToggle, 28), mutedText, composerImpl, 3128, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -746,7 +746,7 @@ public abstract class ServerListContent {
                     }
                     ComposeNodeSetter.set(composerImpl, setMeasurePolicy, boxPolicy);
                     ComposeNodeSetter.set(composerImpl, setLocalMap, boxLocalMap);
-                    CreateFlow.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, reset);
+                    ComposeHelpers.updateKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, reset);
                     ComposeNodeSetter.set(composerImpl, setModifier, boxMaterialized);
                     long mutedText = ColorValue.withAlpha(ColorValue.TEXT_PRIMARY, 0.5f);
                     FontFamilyRef fontFamily = FontFamilies.DEFAULT;
@@ -970,7 +970,7 @@ public abstract class ServerListContent {
                 composerImpl.startReplaceGroup(34385038);
                 Modifier clipped = Async.clip(labelModifier, CornerShapes.of(8.0f));
                 Object rememberedSource = composerImpl.rememberedValue();
-                labelModifier = LayoutModifiers.padding(ClickableSurface.clickableWithSource(clipped, (FlowSource) (rememberedSource == ComposerEmpty.INSTANCE ? CreateFlow.createFlowSource(composerImpl) : rememberedSource), null, false, null, onClick, 28), 4.0f, 2.0f);
+                labelModifier = LayoutModifiers.padding(ClickableSurface.clickableWithSource(clipped, (FlowSource) (rememberedSource == ComposerEmpty.INSTANCE ? ComposeHelpers.newInteractionSource(composerImpl) : rememberedSource), null, false, null, onClick, 28), 4.0f, 2.0f);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(34708151);
@@ -1095,7 +1095,7 @@ public abstract class ServerListContent {
                 }
                 ComposeNodeSetter.set(composerImpl, setMeasurePolicy, boxPolicy);
                 ComposeNodeSetter.set(composerImpl, setLocalMap, boxLocalMap);
-                CreateFlow.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, reset);
+                ComposeHelpers.updateKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, reset);
                 ComposeNodeSetter.set(composerImpl, setModifier, boxMaterialized);
                 String indexLabel = "#" + index;
                 long indexColor = ColorValue.withAlpha(ColorValue.TEXT_PRIMARY, 0.6f);

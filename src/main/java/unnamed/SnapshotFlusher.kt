@@ -14,7 +14,7 @@ class SnapshotFlusher(
     @JvmField
     var label: Int = 0
     @JvmField
-    var flow: Flow? = null
+    var flow: FrameClock? = null
     
     @JvmField
     var listA: MutableList<Any?>? = null
@@ -41,7 +41,7 @@ class SnapshotFlusher(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val flowScope = p1 as CoroutineScope?
-        val upstream = p2 as Flow?
+        val upstream = p2 as FrameClock?
         val continuation = p3 as Continuation<Any?>?
         
         val task = SnapshotFlusher(host, continuation)
@@ -60,7 +60,7 @@ class SnapshotFlusher(
         var bucketF: Bucket?
         var setG: Set<Any?>?
         var bucketH: Bucket?
-        var clock: Flow?
+        var clock: FrameClock?
         var step: Int
         // Label 1 resumes after the wait and continues at step 1. Label 2 resumes after the frame
         // and continues at step 2. The working state is restored from fields first.

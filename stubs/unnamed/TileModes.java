@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's TileMode.toString under the name the app uses. */
-public final class Dispatchers {
+public final class TileModes {
     public static String tileModeName(int tileMode) {
         switch (tileMode) {
             case 0:
