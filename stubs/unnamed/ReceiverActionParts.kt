@@ -28,13 +28,13 @@ class ScatterMap {
 }
 
 /** A press interaction of a clickable node. */
-class JobHandle(@JvmField val press: PressInteraction.Press)
+class PressEntry(@JvmField val press: PressInteraction.Press)
 
-/** A clickable node: its key presses (jobs), interaction source (connection) and pointer press (mainJob); start and reset its interaction state. */
-abstract class VpnSession : NodeLink() {
-    @JvmField val jobs = ScatterMap()
-    @JvmField var connection: MutableInteractionSource? = null
-    @JvmField var mainJob: JobHandle? = null
+/** A clickable node: its key presses, interaction source and pointer press; start and reset its interaction state. */
+abstract class ClickableNode : NodeLink() {
+    @JvmField val keyPresses = ScatterMap()
+    @JvmField var interactionSource: MutableInteractionSource? = null
+    @JvmField var pointerPress: PressEntry? = null
 
     abstract fun start()
 
@@ -44,9 +44,9 @@ abstract class VpnSession : NodeLink() {
 }
 
 /** Emits the cancel of a press on the node's interaction source. */
-class CancelJobAction(private val session: VpnSession, private val job: JobHandle, cont: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
+class CancelPressAction(private val session: ClickableNode, private val entry: PressEntry, cont: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, cont: Any?): Any? = callSuspend(@Suppress("UNCHECKED_CAST") (cont as Continuation<Any?>)) {
-        session.connection?.emit(PressInteraction.Cancel(job.press))
+        session.interactionSource?.emit(PressInteraction.Cancel(entry.press))
     }
 }
 
@@ -71,14 +71,14 @@ interface PingTarget : TraversableNode {
 object NodeLookup {
     /** The nearest ancestor under the filter's key. */
     @JvmStatic
-    fun find(node: PingSession, filter: TargetFilter): Any? = node.findNearestAncestor(filter)
+    fun find(node: PointerInputNode, filter: TargetFilter): Any? = node.findNearestAncestor(filter)
 }
 
 /** What a ping reports back: the node and position it came from. */
-class PingCallback(@JvmField val session: PingSession, @JvmField val position: Long)
+class PingCallback(@JvmField val session: PointerInputNode, @JvmField val position: Long)
 
 /** Hands a ping to its target. */
-class PingJobAction(private val session: PingSession, private val position: Long, private val target: PingTarget, private val callback: PingCallback, cont: Any?) :
+class PingJobAction(private val session: PointerInputNode, private val position: Long, private val target: PingTarget, private val callback: PingCallback, cont: Any?) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, cont: Any?): Any? = callSuspend(@Suppress("UNCHECKED_CAST") (cont as Continuation<Any?>)) {
         target.ping(position, callback)

@@ -66,7 +66,7 @@ interface Session
 interface ErrorInfo
 
 /** The layout coordinates of the field; only attached ones count. */
-interface WebViewHolder {
+interface FieldCoordinates {
     fun isActive(): Boolean
 }
 

@@ -15,14 +15,14 @@ public final class FieldAccessor implements Function0 {
     public final Object invoke() {
         int id = this.id;
         nt1 owner = this.owner;
-        // Id 1 returns owner.d.c. Id 0 and every other id return owner.d.b as a WebViewHolder.
+        // Id 1 returns owner.d.c. Id 0 and every other id return owner.d.b as a FieldCoordinates.
         switch (id) {
             case 0:
-                return (WebViewHolder) owner.d.b;
+                return (FieldCoordinates) owner.d.b;
             case 1:
                 return (p92) owner.d.c;
             default:
-                return (WebViewHolder) owner.d.b;
+                return (FieldCoordinates) owner.d.b;
         }
     }
 }

@@ -34,7 +34,7 @@ public final class MediaState {
     public final Owner owner;
     public Source source;
     public Session session;
-    public WebViewHolder webView;
+    public FieldCoordinates webView;
     public long timestamp;
 
     public MediaState(Viewport viewport, Owner owner, Settings settings) {
@@ -89,8 +89,8 @@ public final class MediaState {
     /**
      * A holder that exists but is inactive is treated the same as having none.
      */
-    public final WebViewHolder getActiveWebView() {
-        WebViewHolder webViewHolder = this.webView;
+    public final FieldCoordinates getActiveWebView() {
+        FieldCoordinates webViewHolder = this.webView;
         if (webViewHolder == null || !webViewHolder.isActive()) {
             return null;
         }
@@ -105,7 +105,7 @@ public final class MediaState {
     }
 
     /** The layout coordinates while attached, as the state's lambdas read them. */
-    public final WebViewHolder d() {
+    public final FieldCoordinates d() {
         return getActiveWebView();
     }
 

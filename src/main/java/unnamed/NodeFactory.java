@@ -21,11 +21,11 @@ final class NodeFactory extends r31 {
 
     @Override
     public final m31 d() {
-        return new PingSession(this.key);
+        return new PointerInputNode(this.key);
     }
 
     @Override
     public final void e(m31 node) {
-        ((PingSession) node).block = this.key;
+        ((PointerInputNode) node).block = this.key;
     }
 }

@@ -38,14 +38,14 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
       switch(this.kind) {
       case 0: {
          boolean enabled = (Boolean)arg;
-         VpnSession session = (VpnSession)this.receiver;
-         ScatterMap jobs = session.jobs;
+         ClickableNode session = (ClickableNode)this.receiver;
+         ScatterMap jobs = session.keyPresses;
          // Enabling only starts the session. Disabling always clears jobs and resets, but cancels
          // running jobs only while a connection exists.
          if (enabled) {
             session.start();
          } else {
-            if (session.connection != null) {
+            if (session.interactionSource != null) {
                Object[] values = jobs.values;
                long[] control = jobs.control;
                // Groups 0 through length - 2 are scanned, so the final long of control is never
@@ -67,8 +67,8 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
                            // A control byte below 0x80 marks a filled slot, and that slot's value
                            // sits at index group * 8 + slot.
                            if ((word & 0xffL) < 128L) {
-                              JobHandle job = (JobHandle)values[(group << 3) + slot];
-                              ActionUtil.launch(session.getScope(), null, new CancelJobAction(session, job, null, 0), 3);
+                              PressEntry job = (PressEntry)values[(group << 3) + slot];
+                              ActionUtil.launch(session.getScope(), null, new CancelPressAction(session, job, null, 0), 3);
                            }
 
                            // Shifts the next slot's control byte into the low bits.
@@ -91,16 +91,16 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
                   }
                }
 
-               JobHandle mainJob = session.mainJob;
+               PressEntry mainJob = session.pointerPress;
                if (mainJob != null) {
-                  ActionUtil.launch(session.getScope(), null, new CancelJobAction(session, mainJob, null, 1), 3);
+                  ActionUtil.launch(session.getScope(), null, new CancelPressAction(session, mainJob, null, 1), 3);
                }
             }
 
             // Each cancel action already holds its own job, so clearing the map right after
             // launching them does not lose the cancels.
             jobs.clear();
-            session.mainJob = null;
+            session.pointerPress = null;
             session.reset();
          }
 
@@ -609,7 +609,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
       }
       case 26: {
          long position = ((PackedLong)arg).value;
-         PingSession session = (PingSession)this.receiver;
+         PointerInputNode session = (PointerInputNode)this.receiver;
          PingTarget target = (PingTarget)NodeLookup.find(session, TargetFilter.INSTANCE);
          // No ping is launched when no PingTarget is found.
          if (target != null) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
  * Stand-in for Compose's suspending pointer-input node under the name the decompiled files use:
  * runs its block (a compiled suspend PointerInputScope lambda) through the real node.
  */
-class PingSession(@JvmField var block: Any?) : m31() {
+class PointerInputNode(@JvmField var block: Any?) : m31() {
     init {
         delegate(SuspendingPointerInputModifierNode {
             @Suppress("UNCHECKED_CAST")
