@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.input.pointer.PointerEvent
@@ -11,18 +10,9 @@ import androidx.compose.ui.unit.IntSize
 
 /*
  * Stand-ins for the Compose pieces PendingStateHolder (a copy of foundation's HoverableNode) names:
- * hover interactions, the pointer event, the pointer-input node and the interaction source's
+ * the pointer event's phase, the pointer-input node and the interaction source's
  * emit/tryEmit, handing on to the real Compose classes.
  */
-
-/** Compose's HoverInteraction.Enter. */
-typealias FadeIn = HoverInteraction.Enter
-
-/** Compose's HoverInteraction.Exit (the exit of an enter). */
-typealias FadeInWrapper = HoverInteraction.Exit
-
-/** Compose's PointerEvent. */
-typealias FlingVelocityInput = PointerEvent
 
 /** The event's PointerEventType as its int code (Press 1, Release 2, Move 3, Enter 4, Exit 5, Scroll 6). */
 val PointerEvent.phase: Int
@@ -49,7 +39,7 @@ fun FlowSource.detach(interaction: Interaction) {
  * cancellations are handed on to [onStateChanged] and [onInputCancelled].
  */
 interface StateChangeListener : PointerInputModifierNode {
-    fun onStateChanged(input: FlingVelocityInput, state: PointerEventPass, timestamp: Long)
+    fun onStateChanged(input: PointerEvent, state: PointerEventPass, timestamp: Long)
 
     fun onInputCancelled()
 

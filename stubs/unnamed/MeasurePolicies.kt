@@ -15,7 +15,7 @@ class wp(@JvmField val real: MeasurePolicy) : ColumnMeasurePolicy, MeasurePolicy
 }
 
 /** Stand-in for Compose's Box measure policy under its obfuscated name. */
-class v11(@JvmField val real: MeasurePolicy) : ClickListenerBox, BoxMeasurePolicy, MeasurePolicy by real {
+class v11(@JvmField val real: MeasurePolicy) : BoxMeasurePolicy, MeasurePolicy by real {
     override fun equals(other: Any?) = other is v11 && other.real == real
     override fun hashCode() = real.hashCode()
 }

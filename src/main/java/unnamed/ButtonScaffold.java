@@ -219,7 +219,7 @@ public abstract class ButtonScaffold {
                 composerImpl.startGroup(-1597947093);
                 float iconPadding = ButtonDefaults.iconPadding;
                 Modifier iconModifier = SizeModifiers.padding(Modifier.empty, iconPadding, 0.0f, iconPadding, iconPadding, 2);
-                ClickListenerBox boxPolicy = BoxMeasure.measurePolicy(LegacyBackend.centerAlignment, false);
+                BoxPolicy boxPolicy = BoxMeasure.measurePolicy(LegacyBackend.centerAlignment, false);
                 int iconKeyHash = Long.hashCode(composerImpl.compoundKey);
                 CompositionLocalMap iconLocalMap = composerImpl.currentLocalMap();
                 Modifier iconMaterialized = ScopeUtils.materialize(composerImpl, iconModifier);

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import android.view.ViewConfiguration
+import androidx.compose.ui.input.pointer.PointerEvent
 
 /**
  * Input deltas are queued on flingChannel by shouldFling. performFling drains the channel into the
@@ -22,7 +23,7 @@ class FlingController(
      * Returns true when the summed deltas point in a direction the state can still scroll and the
      * entry was queued. Otherwise it returns whether a scroll is already running.
      */
-    fun shouldFling(tracker: FlingVelocityInput): Boolean {
+    fun shouldFling(tracker: PointerEvent): Boolean {
         val density = this.density
         val config = viewConfig.viewConfiguration as ViewConfiguration
         // Both factors are negated, so the packed delta is scaled with its sign flipped. Below the

@@ -1,26 +1,28 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass as ConnectionState
 import kotlinx.coroutines.launch
 
 /**
- * Emits a [FadeIn] to [source] on input of phase 4 during [ConnectionState.Main],
- * and the matching [FadeInWrapper] on phase 5, on cancellation or on detach.
+ * Emits a [HoverInteraction.Enter] to [source] on input of phase 4 during [ConnectionState.Main],
+ * and the matching [HoverInteraction.Exit] on phase 5, on cancellation or on detach.
  */
 class PendingStateHolder : NodeLink(), StateChangeListener {
     lateinit var source: FlowSource
     /**
-     * Non-null from the FadeIn's emission until its matching wrapper is emitted or detached.
+     * Non-null from the HoverInteraction.Enter's emission until its matching wrapper is emitted or detached.
      */
-    private var pendingState: FadeIn? = null
+    private var pendingState: HoverInteraction.Enter? = null
 
     private companion object {
         /**
-         * At most one FadeIn is outstanding, so repeated phase 4 inputs emit nothing new.
+         * At most one HoverInteraction.Enter is outstanding, so repeated phase 4 inputs emit nothing new.
          */
         suspend fun ensurePending(holder: PendingStateHolder) {
             if (holder.pendingState == null) {
-                val pending = FadeIn()
+                val pending = HoverInteraction.Enter()
                 holder.source.emitTo(pending)
                 holder.pendingState = pending
             }
@@ -28,7 +30,7 @@ class PendingStateHolder : NodeLink(), StateChangeListener {
 
         suspend fun flushPending(holder: PendingStateHolder) {
             holder.pendingState?.let { current ->
-                holder.source.emitTo(FadeInWrapper(current))
+                holder.source.emitTo(HoverInteraction.Exit(current))
                 holder.pendingState = null
             }
         }
@@ -48,12 +50,12 @@ class PendingStateHolder : NodeLink(), StateChangeListener {
      */
     fun release() {
         pendingState?.let { current ->
-            source.detach(FadeInWrapper(current))
+            source.detach(HoverInteraction.Exit(current))
             pendingState = null
         }
     }
 
-    override fun onStateChanged(input: FlingVelocityInput, state: ConnectionState, timestamp: Long) {
+    override fun onStateChanged(input: PointerEvent, state: ConnectionState, timestamp: Long) {
         if (state == ConnectionState.Main) {
             when (input.phase) {
                 4 -> coroutineScope.launch { ensurePending(this@PendingStateHolder) }

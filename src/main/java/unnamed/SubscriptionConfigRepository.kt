@@ -224,7 +224,7 @@ class SubscriptionConfigRepository(
                     } else emptyList()
                 }
                 else -> {
-                    DnsModeHelper.fail()
+                    ExhaustiveWhen.fail()
                     return null
                 }
             }
@@ -331,7 +331,7 @@ class SubscriptionConfigRepository(
                 }
             }
             else -> {
-                DnsModeHelper.fail()
+                ExhaustiveWhen.fail()
                 return null
             }
         }

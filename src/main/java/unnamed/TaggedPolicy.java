@@ -855,7 +855,7 @@ public final class TaggedPolicy implements EquivalencePolicy, WindowInfoCalculat
          StateValueReference reference = new StateValueReference(0, 3, valueClass, animated, "value", "getValue()Ljava/lang/Object;");
          ColorSupplier supplier = new ColorSupplier(reference);
          ShapedBackground background = new ShapedBackground(7, shape, supplier);
-         ClickListenerBox.render(
+         BoxPolicy.render(
             ScopeUtils.background(EmptyUiModifier.INSTANCE, background).then(new IndicatorLineModifier(enabled, isError, interactionSource, colors, shape)),
             impl,
             0
@@ -1072,7 +1072,7 @@ public final class TaggedPolicy implements EquivalencePolicy, WindowInfoCalculat
             impl.updateRememberedValue(remembered);
          }
 
-         ClickListenerBox.render(ScopeUtils.drawBehind(modifier, (DrawCallback)remembered), impl, 0);
+         BoxPolicy.render(ScopeUtils.drawBehind(modifier, (DrawCallback)remembered), impl, 0);
       } else {
          impl.skipToGroupEnd();
       }

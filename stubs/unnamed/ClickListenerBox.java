@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Stand-in for a Box measure policy (v11 implements it) and Box(modifier) under a name the decompiled files use. */
-public interface ClickListenerBox extends MeasurePolicy {
-    static void render(UiModifier modifier, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.foundation.layout.BoxKt.Box(modifier.real, composer, 0);
-    }
-}
