@@ -11,19 +11,19 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Shape
 
 /** A button's shape. */
-class ThemeStyle(@JvmField val shape: Shape)
+class ButtonShape(@JvmField val shape: Shape)
 
 /** A button's colours. */
-class ColorSet(@JvmField val colors: ButtonColors)
+class ButtonColorSet(@JvmField val colors: ButtonColors)
 
 /** A button's content: a composable lambda of its row scope. */
-class ShapeSet(@JvmField val content: Function3<RowScope, androidx.compose.runtime.Composer, Int, Any?>)
+class ButtonRowContent(@JvmField val content: Function3<RowScope, androidx.compose.runtime.Composer, Int, Any?>)
 
 object ContentComposables {
     /** material3's Button; a null shape, colours or padding takes Button's default. */
     @JvmStatic
     @Composable
-    fun content(onClick: Function0<*>, modifier: Modifier? = null, enabled: Boolean, shape: ThemeStyle?, colors: ColorSet?, padding: ScrollConfig?, content: ShapeSet) {
+    fun content(onClick: Function0<*>, modifier: Modifier? = null, enabled: Boolean, shape: ButtonShape?, colors: ButtonColorSet?, padding: ScrollConfig?, content: ButtonRowContent) {
         Button(
             { onClick.invoke() }, modifier.r(), enabled, shape?.shape ?: ButtonDefaults.shape, colors?.colors ?: ButtonDefaults.buttonColors(),
             contentPadding = padding?.toPadding() ?: ButtonDefaults.ContentPadding,

@@ -8,7 +8,7 @@ import androidx.compose.ui.geometry.Offset
 // material3's elevation animation pieces under the names AnimateDpCoroutine uses (thin adapters).
 
 /** A button elevation: its hovered elevation (dp). */
-interface AnimationSpecHolder {
+interface ButtonElevation {
     val hoverValue: Float
 }
 

@@ -10,7 +10,7 @@ class AnimateDpCoroutine(
     val state: Animatable<Dp, *>,
     val targetValue: Float,
     val animated: Boolean,
-    val threshold: AnimationSpecHolder,
+    val threshold: ButtonElevation,
     val target: ScopedProvider?,
     completion: Continuation<Unit>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {

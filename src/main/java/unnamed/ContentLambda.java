@@ -11,14 +11,14 @@ public final class ContentLambda implements Callback2 {
    public final Function0 contentBlock;
    public final Modifier state;
    public final boolean enabled;
-   public final ThemeStyle theme;
-   public final ColorSet colors;
+   public final ButtonShape theme;
+   public final ButtonColorSet colors;
    public final ScrollConfig typography;
-   public final ShapeSet shapes;
+   public final ButtonRowContent shapes;
    public final int changedFlags;
    public final int defaultFlags;
 
-   public ContentLambda(Function0 contentBlock, Modifier state, boolean enabled, ThemeStyle theme, ColorSet colors, ScrollConfig typography, ShapeSet shapes, int changedFlags, int defaultFlags) {
+   public ContentLambda(Function0 contentBlock, Modifier state, boolean enabled, ButtonShape theme, ButtonColorSet colors, ScrollConfig typography, ButtonRowContent shapes, int changedFlags, int defaultFlags) {
       this.contentBlock = contentBlock;
       this.state = state;
       this.enabled = enabled;

@@ -6,5 +6,5 @@ package unnamed;
 public abstract class Defaults {
     public static final lp2 style = new lp2(17);
     public static final wd scope = new wd(3);
-    public static final AnimationDelay DEFAULT_ANIMATION_DELAY = new AnimationDelay();
+    public static final OffsetCompanion DEFAULT_ANIMATION_DELAY = new OffsetCompanion();
 }

@@ -22,7 +22,7 @@ public final class ValueSupplier implements Function0 {
             case 0:
                 return new TimeValue(((TimeValue) valueHolder.getValue()).value);
             case 1: {
-                AnimationDelay delay = Defaults.DEFAULT_ANIMATION_DELAY;
+                OffsetCompanion delay = Defaults.DEFAULT_ANIMATION_DELAY;
                 return new TimeValue(((TimeValue) valueHolder.getValue()).value);
             }
             case 2:

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the companion of Compose's Offset, read before ValueSupplier boxes an Offset (TimeValue). */
-public final class AnimationDelay {
+public final class OffsetCompanion {
 }
