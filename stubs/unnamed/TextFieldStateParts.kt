@@ -15,7 +15,7 @@ open class LazyValue(value: Any?, policy: SnapshotMutationPolicy<Any?>) : Mutabl
 
 /** The edit processor: the current value (state) and its editing buffer; [view] is the input view of the IME lookup. */
 class ContentCaptureWrapper(kind: Int, flag: Boolean) {
-    @JvmField var state: SourceState? = null
+    @JvmField var state: FieldValue? = null
     @JvmField var editor: SourceEditor? = null
     @JvmField var view: Any? = null
 }
@@ -28,7 +28,7 @@ object SourceDefaults {
 }
 
 /** A text-field value: text, selection (a packed TextRange) and composition. */
-class SourceState(@JvmField val source: Source, @JvmField val offset: Long, @JvmField val composition: ConfigCompare?)
+class FieldValue(@JvmField val source: Source, @JvmField val offset: Long, @JvmField val composition: ConfigCompare?)
 
 /** The editing buffer, started from a text and a selection. */
 class SourceEditor(source: Source, selection: Long) {
@@ -88,14 +88,14 @@ class Settings(@JvmField val real: SoftwareKeyboardController?) : PendingSetting
 }
 
 /** The keyboard action runner: a Done, Go, Search or Send action (ImeAction 7, 2, 3, 4) hides the keyboard, as Compose's default does. */
-class GestureDetector(@JvmField val settings: Settings) {
+class ImeActionRunner(@JvmField val settings: Settings) {
     fun select(imeAction: Int) {
         if (imeAction == 7 || imeAction in 2..4) settings.hide()
     }
 }
 
 /** Where the state's value-change and IME-action callbacks lead: the action runner. */
-class HandlerHost(@JvmField val listener: GestureDetector)
+class HandlerHost(@JvmField val listener: ImeActionRunner)
 
 /** One of the state's callbacks (1 scroll, 2 click, 3 dismiss), leading to the state's action runner. */
 class MediaStateCallback(state: MediaState, @JvmField val kind: Int) {
@@ -108,23 +108,23 @@ class AnimatorImpl(@JvmField val kind: Int) : Animator {
 }
 
 /** The highlight paint. */
-class EventQueue(@JvmField val paint: Paint)
+class HighlightPaint(@JvmField val paint: Paint)
 
-object EventQueues {
+object HighlightPaints {
     @JvmStatic
-    fun create() = EventQueue(Paint())
+    fun create() = HighlightPaint(Paint())
 }
 
-/** The focus requester: dismiss requests focus for the field. */
-class Dismisser(@JvmField val real: FocusRequester) {
+/** The focus requester of the field. */
+class FieldFocusRequester(@JvmField val real: FocusRequester) {
     companion object {
         @JvmStatic
-        fun dismiss(dismisser: Dismisser) = dismisser.real.requestFocus()
+        fun requestFocus(requester: FieldFocusRequester) = requester.real.requestFocus()
     }
 }
 
 /** The selection manager's menu actions: copy, cut, paste, select all. */
-interface RowController {
+interface SelectionMenuActions {
     fun start(cancelSelection: Boolean)
 
     fun pause(cancelSelection: Boolean)
@@ -139,8 +139,8 @@ class ImeSettings(@JvmField val position: Int)
 
 /** What a text field's actions act on (DispatchAction's target). */
 class RowRecord(
-    @JvmField val controller: RowController,
+    @JvmField val controller: SelectionMenuActions,
     @JvmField val mediaState: MediaState,
     @JvmField val pager: ImeSettings,
-    @JvmField val dismissHandler: Dismisser,
+    @JvmField val dismissHandler: FieldFocusRequester,
 )

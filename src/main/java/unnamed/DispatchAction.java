@@ -46,11 +46,11 @@ public final class DispatchAction implements Function0 {
             default:
                 row = this.target;
                 MediaState mediaState = row.mediaState;
-                Dismisser dismisser = row.dismissHandler;
+                FieldFocusRequester dismisser = row.dismissHandler;
                 // A row is dismissed only when its media is not loading. While loading, any
                 // pending settings are applied instead.
                 if (!mediaState.isLoading()) {
-                    Dismisser.dismiss(dismisser);
+                    FieldFocusRequester.requestFocus(dismisser);
                 } else {
                     PendingSettings settings = mediaState.settings;
                     // With no pending settings a loading row is left as it is, but true is still

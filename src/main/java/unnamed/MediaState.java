@@ -7,12 +7,12 @@ public final class MediaState {
      */
     public final ContentCaptureWrapper stateFlow;
     public final Settings settings;
-    public final GestureDetector gestureDetector;
+    public final ImeActionRunner gestureDetector;
     public Animator animator;
     public final MediaStateCallback scrollHandler;
     public final MediaStateCallback clickHandler;
     public final MediaStateCallback dismissHandler;
-    public final EventQueue events;
+    public final HighlightPaint events;
     public final LazyValue startOffset;
     public final LazyValue endOffset;
     public final LazyValue isLoading;
@@ -44,7 +44,7 @@ public final class MediaState {
         ContentCaptureWrapper wrapper = new ContentCaptureWrapper(5, false);
         Source defaultSource = SourceDefaults.DEFAULT;
         long zero = ConfigCompare.ZERO;
-        SourceState initialState = new SourceState(defaultSource, zero, null);
+        FieldValue initialState = new FieldValue(defaultSource, zero, null);
         wrapper.state = initialState;
         wrapper.editor = new SourceEditor(defaultSource, initialState.offset);
         this.stateFlow = wrapper;
@@ -58,7 +58,7 @@ public final class MediaState {
         this.isFocused = PainterResources.stateOf(false);
         this.isReady = true;
         this.isEnabled = PainterResources.stateOf(true);
-        this.gestureDetector = new GestureDetector(this.settings);
+        this.gestureDetector = new ImeActionRunner(this.settings);
         this.isExpanded = PainterResources.stateOf(false);
         this.isPinned = PainterResources.stateOf(false);
         this.animator = new AnimatorImpl(18);
@@ -67,7 +67,7 @@ public final class MediaState {
         this.scrollHandler = new MediaStateCallback(this, 1);
         this.clickHandler = new MediaStateCallback(this, 2);
         this.dismissHandler = new MediaStateCallback(this, 3);
-        this.events = EventQueues.create();
+        this.events = HighlightPaints.create();
         this.timestamp = ColorValue.UNSET_TIMESTAMP;
         // Offsets are stored wrapped in ConfigCompare; each setter wraps again, so every set
         // stores a new object.

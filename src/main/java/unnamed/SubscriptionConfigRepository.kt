@@ -224,7 +224,7 @@ class SubscriptionConfigRepository(
                     } else emptyList()
                 }
                 else -> {
-                    ExhaustiveWhen.fail()
+                    WhenErrors.noBranchMatched()
                     return null
                 }
             }
@@ -331,7 +331,7 @@ class SubscriptionConfigRepository(
                 }
             }
             else -> {
-                ExhaustiveWhen.fail()
+                WhenErrors.noBranchMatched()
                 return null
             }
         }
