@@ -70,7 +70,7 @@ interface ListenerFactory
 class DelegateAdapter(@JvmField val factory: ListenerFactory)
 
 /** A failed web socket's streams and writer, closed quietly. */
-class FrameData(@JvmField val streams: Closeable?, @JvmField val writer: Closeable?) {
+class SocketStreams(@JvmField val streams: Closeable?, @JvmField val writer: Closeable?) {
     fun closeAll() {
         runCatching { streams?.close() }
         runCatching { writer?.close() }
@@ -91,7 +91,7 @@ object BundleUtil {
 }
 
 /** A notification builder part holding its style. */
-class ComponentHolder(@JvmField val c: NotificationStyle?)
+class NotificationStyleHolder(@JvmField val c: NotificationStyle?)
 
 /** A lazily computed cell: a reader computes its value from the set input d. */
 class ValueCell(@JvmField val a: ValueCellReader) : androidx.compose.runtime.saveable.SaverScope {

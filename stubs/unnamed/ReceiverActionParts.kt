@@ -199,12 +199,6 @@ class EmptySet private constructor() {
     }
 }
 
-/** Kotlin's NoWhenBranchMatchedException for an enum branch no value takes. */
-object EnumGuard {
-    @JvmStatic
-    fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
-}
-
 object StateDebug {
     @JvmStatic
     fun reportUnexpectedState(): Nothing = throw NoWhenBranchMatchedException()

@@ -77,7 +77,7 @@ interface SettingsHolder {
 }
 
 /** The software keyboard controller: apply() shows the keyboard. */
-class Settings(@JvmField val real: SoftwareKeyboardController?) : PendingSettings, SettingsHolder {
+class KeyboardController(@JvmField val real: SoftwareKeyboardController?) : PendingSettings, SettingsHolder {
     override fun apply() {
         real?.show()
     }
@@ -88,7 +88,7 @@ class Settings(@JvmField val real: SoftwareKeyboardController?) : PendingSetting
 }
 
 /** The keyboard action runner: a Done, Go, Search or Send action (ImeAction 7, 2, 3, 4) hides the keyboard, as Compose's default does. */
-class ImeActionRunner(@JvmField val settings: Settings) {
+class ImeActionRunner(@JvmField val settings: KeyboardController) {
     fun select(imeAction: Int) {
         if (imeAction == 7 || imeAction in 2..4) settings.hide()
     }

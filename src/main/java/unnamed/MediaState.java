@@ -6,7 +6,7 @@ public final class MediaState {
      * offset, so both begin in agreement.
      */
     public final ContentCaptureWrapper stateFlow;
-    public final Settings settings;
+    public final KeyboardController settings;
     public final ImeActionRunner gestureDetector;
     public Animator animator;
     public final MediaStateCallback scrollHandler;
@@ -37,7 +37,7 @@ public final class MediaState {
     public FieldCoordinates webView;
     public long timestamp;
 
-    public MediaState(Viewport viewport, Owner owner, Settings settings) {
+    public MediaState(Viewport viewport, Owner owner, KeyboardController settings) {
         this.viewport = viewport;
         this.owner = owner;
         this.settings = settings;

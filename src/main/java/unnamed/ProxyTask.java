@@ -125,7 +125,7 @@ public final class ProxyTask implements Function0 {
                     return UnitValue.INSTANCE;
                 }
                 case 18: {
-                    ((FrameData) this.target).closeAll();
+                    ((SocketStreams) this.target).closeAll();
                     return UnitValue.INSTANCE;
                 }
                 case 19: {
@@ -346,7 +346,7 @@ public final class ProxyTask implements Function0 {
                     return null;
                 }
                 case 21: {
-                    NotificationStyle notificationStyle = ((ComponentHolder) this.target).c;
+                    NotificationStyle notificationStyle = ((NotificationStyleHolder) this.target).c;
                     if (notificationStyle != null) {
                         Bundle bundle = BundleUtil.p(new IndexedPair[0]);
                         notificationStyle.o(bundle);

@@ -350,7 +350,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          // Any other ordinal hits unreachable() and returns null.
          if (ordinal != 0 && ordinal != 1) {
             if (ordinal != 2) {
-               EnumGuard.unreachable();
+               WhenErrors.noBranchMatched();
                return result;
             }
 
