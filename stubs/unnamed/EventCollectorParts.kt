@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 typealias BaseSuspendLambda = RawSuspendLambda
 typealias CoroutineContinuation = Continuation<Any?>
 typealias CoroutineScopeHandle = CoroutineScope
-typealias Invokable2 = TwoArgFunction
 typealias CoroutineStarter = Launchers
 typealias Launcher = Launchers
 typealias ViewModelExt = ViewModelScopes

@@ -15,7 +15,7 @@ class ColumnMeasurePolicyAdapter(@JvmField val real: MeasurePolicy) : ColumnMeas
 }
 
 /** Stand-in for Compose's Box measure policy. */
-class BoxMeasurePolicyAdapter(@JvmField val real: MeasurePolicy) : ClickListenerBox, BoxMeasurePolicy, MeasurePolicy by real {
+class BoxMeasurePolicyAdapter(@JvmField val real: MeasurePolicy) : BoxMeasurePolicy, MeasurePolicy by real {
     override fun equals(other: Any?) = other is BoxMeasurePolicyAdapter && other.real == real
     override fun hashCode() = real.hashCode()
 }

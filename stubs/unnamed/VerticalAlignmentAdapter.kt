@@ -3,4 +3,4 @@ package unnamed
 import androidx.compose.ui.Alignment
 
 /** Stand-in for Compose's Alignment.Vertical: hands on to the real one. */
-class VerticalAlignmentAdapter(@JvmField val real: Alignment.Vertical) : Alignment2, VerticalAlignment, Alignment.Vertical by real
+class VerticalAlignmentAdapter(@JvmField val real: Alignment.Vertical) : VerticalAlignment, Alignment.Vertical by real

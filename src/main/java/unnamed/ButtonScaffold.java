@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable button pieces. The defaultColors field holds the default colors that Button uses
@@ -22,8 +23,8 @@ public abstract class ButtonScaffold {
      * 0x6, modifier 0x30 and content 0x180. In each slot, 2 means same, 4 means different, and
      * both bits set means the caller has already decided.
      */
-    public static final void ButtonLayout(ButtonColors colors, Modifier2 modifier, ComposedLambda content, Composer composer, int changed) {
-        Modifier2 baseModifier = modifier;
+    public static final void ButtonLayout(ButtonColors colors, Modifier modifier, ComposedLambda content, Composer composer, int changed) {
+        Modifier baseModifier = modifier;
         ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(-527864079);
         // Bit flags record which parameters changed since the last composition.
@@ -45,7 +46,7 @@ public abstract class ButtonScaffold {
         // 0x92 is 0x2 | 0x10 | 0x80, the "same" code in all three slots. The body is skipped only
         // when every parameter is unchanged and bit 0 is clear.
         if(composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 0x92)) {
-            Alignment2 alignment = ButtonDefaults.alignment;
+            VerticalAlignment alignment = ButtonDefaults.alignment;
             RoundedShape shape = Shapes.rounded(4.0f);
             boolean hasBorder;
             if(Dp.compare(3.0f, 0.0f) > 0) {
@@ -58,14 +59,14 @@ public abstract class ButtonScaffold {
             // Layers are chained in a fixed order: border onto the caller's modifier, then
             // background, clip, vertical padding and indication. Reordering changes which layers
             // the clip and padding cover.
-            Modifier2 styled = CollectionUtils3.applyIndication(ScopeUtils.padding(ScopeUtils.clipToBounds(ScopeUtils.background(Dp.compare(3.0f, 0.0f) <= 0 && !hasBorder ? baseModifier : modifier.then(new BorderModifier(shape, hasBorder, borderColor, borderColor)), colors.containerColor, ShapeDefaults.rectangle)), 0.0f, ButtonDefaults.verticalPadding, 1), CollectionUtils3.indicationOf(composerImpl), false, 14);
+            Modifier styled = ComposeHelpers.verticalScroll(ScopeUtils.padding(ScopeUtils.clipToBounds(ScopeUtils.background(Dp.compare(3.0f, 0.0f) <= 0 && !hasBorder ? baseModifier : modifier.then(new BorderModifier(shape, hasBorder, borderColor, borderColor)), colors.containerColor, ShapeDefaults.rectangle)), 0.0f, ButtonDefaults.verticalPadding, 1), ComposeHelpers.rememberScrollState(composerImpl), false, 14);
             // Moves the content slot into the lambda's second slot. For example, 0x100 (content
             // changed) becomes 0x800 here and 0x20 at the invoke below.
             int contentFlags = dirty << 3 & 0x1C00;
             MeasurePolicy measurePolicy = ColumnPolicy.measurePolicy(ActionUtil.topArrangement, LegacyBackend.startAlignment, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.compoundKey);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
-            Modifier2 materialized = ScopeUtils.materialize(composerImpl, styled);
+            Modifier materialized = ScopeUtils.materialize(composerImpl, styled);
             NodeConstructor factory = ComposeNodeKeys.factory;
             // Emits one layout node. It is created on first insertion and reused afterwards, and
             // the setters run in a fixed order.
@@ -104,7 +105,7 @@ public abstract class ButtonScaffold {
      * Bit 1 of defaults means modifier was omitted and bit 2 means colors was omitted. An omitted
      * parameter's slot gets both bits (6 or 0x30) without any comparison.
      */
-    public static final void Button(Modifier2 modifier, ButtonColors colors, Animator contentBuilder, Composer composer, int changed, int defaults) {
+    public static final void Button(Modifier modifier, ButtonColors colors, Animator contentBuilder, Composer composer, int changed, int defaults) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(-625529233);
@@ -124,7 +125,7 @@ public abstract class ButtonScaffold {
             if((defaults & 2) != 0) {
                 colors = defaultColors;
             }
-            ComposedLambda content = CollectionUtils3.rememberLambda(-250345048, new ButtonContent(0, contentBuilder, colors), composerImpl);
+            ComposedLambda content = ComposeHelpers.rememberLambda(-250345048, new ButtonContent(0, contentBuilder, colors), composerImpl);
             // Remaps slots to ButtonLayout's order. The colors bits 0x30 shift to 0x6, so 0x20
             // becomes 4, and the modifier bits 0x6 shift to 0x30. 0x180 fills the content slot, so
             // ButtonLayout skips comparing content.
@@ -143,7 +144,7 @@ public abstract class ButtonScaffold {
      * Selectable row with an optional icon and a text label, whose colors follow selected. Six
      * parameters use two-bit slots, from 0x6 up to 0x30000.
      */
-    public static final void LabeledButton(String text, boolean selected, ButtonColors colors, Modifier2 modifier, SuspendAction3 icon, Function0 onClick, Composer composer, int changed) {
+    public static final void LabeledButton(String text, boolean selected, ButtonColors colors, Modifier modifier, Function3 icon, Function0 onClick, Composer composer, int changed) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(-2001167027);
@@ -170,7 +171,7 @@ public abstract class ButtonScaffold {
         }
         // 74898 is 0x12492, the "same" code in all six slots.
         if(composerImpl.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
-            Alignment2 alignment = ButtonDefaults.alignment;
+            VerticalAlignment alignment = ButtonDefaults.alignment;
             float horizontalPadding = ButtonDefaults.horizontalPadding;
             TemplateLeft arrangement = new TemplateLeft(horizontalPadding, new IllegalStateHelper(16));
             // The click handler is recreated only when the selection or the callback changed.
@@ -184,11 +185,11 @@ public abstract class ButtonScaffold {
             }
             // The selectable modifier wraps the caller's modifier before the default size, size
             // bounds and horizontal padding are added.
-            Modifier2 rowModifier = ScopeUtils.padding(SizeModifiers.sizeIn(ClickableSurface.selectable(modifier, selected, text, null, (Function0)clickHandler, 12).then(SizeModifiers.defaultSize), 112.0f, 48.0f, 280.0f, 48.0f), horizontalPadding, 0.0f, 2);
+            Modifier rowModifier = ScopeUtils.padding(SizeModifiers.sizeIn(ClickableSurface.selectable(modifier, selected, text, null, (Function0)clickHandler, 12).then(SizeModifiers.defaultSize), 112.0f, 48.0f, 280.0f, 48.0f), horizontalPadding, 0.0f, 2);
             Layout rowPolicy = BoxLayout.measurePolicy(arrangement, alignment, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.compoundKey);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
-            Modifier2 materialized = ScopeUtils.materialize(composerImpl, rowModifier);
+            Modifier materialized = ScopeUtils.materialize(composerImpl, rowModifier);
             NodeConstructor factory = ComposeNodeKeys.factory;
             composerImpl.startNode();
             if(composerImpl.inserting) {
@@ -217,11 +218,11 @@ public abstract class ButtonScaffold {
             else {
                 composerImpl.startGroup(-1597947093);
                 float iconPadding = ButtonDefaults.iconPadding;
-                Modifier2 iconModifier = SizeModifiers.padding(Modifier.empty, iconPadding, 0.0f, iconPadding, iconPadding, 2);
-                ClickListenerBox boxPolicy = BoxMeasure.measurePolicy(LegacyBackend.centerAlignment, false);
+                Modifier iconModifier = SizeModifiers.padding(Modifier.empty, iconPadding, 0.0f, iconPadding, iconPadding, 2);
+                BoxPolicy boxPolicy = BoxMeasure.measurePolicy(LegacyBackend.centerAlignment, false);
                 int iconKeyHash = Long.hashCode(composerImpl.compoundKey);
                 CompositionLocalMap iconLocalMap = composerImpl.currentLocalMap();
-                Modifier2 iconMaterialized = ScopeUtils.materialize(composerImpl, iconModifier);
+                Modifier iconMaterialized = ScopeUtils.materialize(composerImpl, iconModifier);
                 composerImpl.startNode();
                 if(composerImpl.inserting) {
                     composerImpl.createNode(factory);

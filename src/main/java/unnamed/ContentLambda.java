@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function0;
  * Recomposition callback that reruns ContentComposables.content with the arguments captured at
  * construction. The incoming changed value is ignored in favour of the stored changedFlags.
  */
-public final class ContentLambda implements SuspendFunction2 {
+public final class ContentLambda implements Callback2 {
    public final Function0 onClick;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final boolean enabled;
-   public final ThemeStyle shape;
-   public final ColorSet colors;
+   public final ButtonShape shape;
+   public final ButtonColorSet colors;
    public final ScrollConfig padding;
-   public final ShapeSet content;
+   public final ButtonRowContent content;
    public final int changedFlags;
    public final int defaultFlags;
 
-   public ContentLambda(Function0 onClick, Modifier2 modifier, boolean enabled, ThemeStyle shape, ColorSet colors, ScrollConfig padding, ShapeSet content, int changedFlags, int defaultFlags) {
+   public ContentLambda(Function0 onClick, Modifier modifier, boolean enabled, ButtonShape shape, ButtonColorSet colors, ScrollConfig padding, ButtonRowContent content, int changedFlags, int defaultFlags) {
       this.onClick = onClick;
       this.modifier = modifier;
       this.enabled = enabled;

@@ -6,13 +6,13 @@ public final class LegacyTextFieldState {
      * offset, so both begin in agreement.
      */
     public final ContentCaptureWrapper stateFlow;
-    public final Settings settings;
-    public final GestureDetector gestureDetector;
+    public final KeyboardController settings;
+    public final ImeActionRunner gestureDetector;
     public Animator animator;
-    public final Handler2 scrollHandler;
-    public final Handler2 clickHandler;
-    public final Handler2 dismissHandler;
-    public final EventQueue events;
+    public final MediaStateCallback scrollHandler;
+    public final MediaStateCallback clickHandler;
+    public final MediaStateCallback dismissHandler;
+    public final HighlightPaint events;
     public final LazyValue startOffset;
     public final LazyValue endOffset;
     public final LazyValue isLoading;
@@ -34,17 +34,17 @@ public final class LegacyTextFieldState {
     public final Owner owner;
     public Source source;
     public Session session;
-    public WebViewHolder webView;
+    public FieldCoordinates webView;
     public long timestamp;
 
-    public LegacyTextFieldState(Viewport viewport, Owner owner, Settings settings) {
+    public LegacyTextFieldState(Viewport viewport, Owner owner, KeyboardController settings) {
         this.viewport = viewport;
         this.owner = owner;
         this.settings = settings;
         ContentCaptureWrapper wrapper = new ContentCaptureWrapper(5, false);
         Source defaultSource = SourceDefaults.DEFAULT;
         long zero = ConfigCompare.ZERO;
-        SourceState initialState = new SourceState(defaultSource, zero, null);
+        FieldValue initialState = new FieldValue(defaultSource, zero, null);
         wrapper.state = initialState;
         wrapper.editor = new SourceEditor(defaultSource, initialState.offset);
         this.stateFlow = wrapper;
@@ -58,16 +58,16 @@ public final class LegacyTextFieldState {
         this.isFocused = PainterResources.stateOf(false);
         this.isReady = true;
         this.isEnabled = PainterResources.stateOf(true);
-        this.gestureDetector = new GestureDetector(this.settings);
+        this.gestureDetector = new ImeActionRunner(this.settings);
         this.isExpanded = PainterResources.stateOf(false);
         this.isPinned = PainterResources.stateOf(false);
         this.animator = new AnimatorImpl(18);
         // The second argument tells the three handlers apart: 1 for scroll, 2 for click, 3 for
         // dismiss.
-        this.scrollHandler = new Handler2(this, 1);
-        this.clickHandler = new Handler2(this, 2);
-        this.dismissHandler = new Handler2(this, 3);
-        this.events = EventQueues.create();
+        this.scrollHandler = new MediaStateCallback(this, 1);
+        this.clickHandler = new MediaStateCallback(this, 2);
+        this.dismissHandler = new MediaStateCallback(this, 3);
+        this.events = HighlightPaints.create();
         this.timestamp = ColorValue.UNSET_TIMESTAMP;
         // Offsets are stored wrapped in ConfigCompare; each setter wraps again, so every set
         // stores a new object.
@@ -89,8 +89,8 @@ public final class LegacyTextFieldState {
     /**
      * A holder that exists but is inactive is treated the same as having none.
      */
-    public final WebViewHolder getActiveWebView() {
-        WebViewHolder webViewHolder = this.webView;
+    public final FieldCoordinates getActiveWebView() {
+        FieldCoordinates webViewHolder = this.webView;
         if (webViewHolder == null || !webViewHolder.isActive()) {
             return null;
         }
@@ -105,7 +105,7 @@ public final class LegacyTextFieldState {
     }
 
     /** The layout coordinates while attached, as the state's lambdas read them. */
-    public final WebViewHolder d() {
+    public final FieldCoordinates d() {
         return getActiveWebView();
     }
 

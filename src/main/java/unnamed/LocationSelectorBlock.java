@@ -22,13 +22,13 @@ public final class LocationSelectorBlock implements Function2 {
     private final Function0 onManageGroupsClick;
     private final Function0 onRowClick;
     private final boolean open;
-    private final Modifier2 modifier;
+    private final Modifier modifier;
     private final int changedBits;
     private final int defaultBits;
 
     public LocationSelectorBlock(String primaryText, String secondaryText, ServerSettings serverSettings, ConnectionConfig selected,
             List options, List groups, boolean showChips, boolean isDisabled, OptionListener onOptionClick, Function0 onManageGroupsClick,
-            Function0 onRowClick, boolean open, Modifier2 modifier, int changedBits, int defaultBits) {
+            Function0 onRowClick, boolean open, Modifier modifier, int changedBits, int defaultBits) {
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.serverSettings = serverSettings;

@@ -21,11 +21,11 @@ final class NodeFactory extends NodeElement {
 
     @Override
     public final ModifierNode d() {
-        return new PingSession(this.key);
+        return new PointerInputNode(this.key);
     }
 
     @Override
     public final void e(ModifierNode node) {
-        ((PingSession) node).block = this.key;
+        ((PointerInputNode) node).block = this.key;
     }
 }

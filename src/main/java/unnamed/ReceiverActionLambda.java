@@ -38,14 +38,14 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
       switch(this.kind) {
       case 0: {
          boolean enabled = (Boolean)arg;
-         VpnSession session = (VpnSession)this.receiver;
-         ScatterMap jobs = session.jobs;
+         ClickableNode session = (ClickableNode)this.receiver;
+         ScatterMap jobs = session.keyPresses;
          // Enabling only starts the session. Disabling always clears jobs and resets, but cancels
          // running jobs only while a connection exists.
          if (enabled) {
             session.start();
          } else {
-            if (session.connection != null) {
+            if (session.interactionSource != null) {
                Object[] values = jobs.values;
                long[] control = jobs.control;
                // Groups 0 through length - 2 are scanned, so the final long of control is never
@@ -67,8 +67,8 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
                            // A control byte below 0x80 marks a filled slot, and that slot's value
                            // sits at index group * 8 + slot.
                            if ((word & 0xffL) < 128L) {
-                              JobHandle job = (JobHandle)values[(group << 3) + slot];
-                              ActionUtil.launch(session.getScope(), null, new CancelJobAction(session, job, null, 0), 3);
+                              PressEntry job = (PressEntry)values[(group << 3) + slot];
+                              ActionUtil.launch(session.getScope(), null, new CancelPressAction(session, job, null, 0), 3);
                            }
 
                            // Shifts the next slot's control byte into the low bits.
@@ -91,16 +91,16 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
                   }
                }
 
-               JobHandle mainJob = session.mainJob;
+               PressEntry mainJob = session.pointerPress;
                if (mainJob != null) {
-                  ActionUtil.launch(session.getScope(), null, new CancelJobAction(session, mainJob, null, 1), 3);
+                  ActionUtil.launch(session.getScope(), null, new CancelPressAction(session, mainJob, null, 1), 3);
                }
             }
 
             // Each cancel action already holds its own job, so clearing the map right after
             // launching them does not lose the cancels.
             jobs.clear();
-            session.mainJob = null;
+            session.pointerPress = null;
             session.reset();
          }
 
@@ -140,7 +140,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
             if (trimmed.length() != 0) {
                Iterable current = (Iterable)groups.getValue();
                // Capacity is the source size when it is a Collection, else 10.
-               ArrayList updated = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(current, 10));
+               ArrayList updated = new ArrayList<>(ComposeHelpers.collectionSizeOrDefault(current, 10));
                for (GroupEntry entry : (Iterable<GroupEntry>)current) {
                   // Entries that don't change are reused as they are, so the comparison below
                   // finds no change when the name already matches.
@@ -196,7 +196,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
                // Working on a set collapses duplicate ids, both those already in the group and
                // those in the diff.
                Set groupServers = ListUtil.toMutableSet((Iterable)group.servers);
-               ArrayList changedIds = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(servers, 10));
+               ArrayList changedIds = new ArrayList<>(ComposeHelpers.collectionSizeOrDefault(servers, 10));
                int size = servers.size();
                int position = 0;
 
@@ -233,7 +233,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          // counted, and a repeated id counts each time.
          List allServers = (List)creator.servers.getValue();
          Iterable serverIterable = (Iterable)allServers;
-         ArrayList knownIds = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(serverIterable, 10));
+         ArrayList knownIds = new ArrayList<>(ComposeHelpers.collectionSizeOrDefault(serverIterable, 10));
          for (ServerEntry server : (Iterable<ServerEntry>)serverIterable) {
             knownIds.add(ServerHelpers.tagOf(server));
          }
@@ -245,7 +245,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
             for (String id : (Iterable<String>)groupServers) {
                // Going past Integer.MAX_VALUE throws rather than returning a negative count.
                if (knownSet.contains(id) && ++count < 0) {
-                  CollectionUtils3.throwCountOverflow();
+                  ComposeHelpers.throwCountOverflow();
                   throw null;
                }
             }
@@ -350,7 +350,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          // Any other ordinal hits unreachable() and returns null.
          if (ordinal != 0 && ordinal != 1) {
             if (ordinal != 2) {
-               EnumGuard.unreachable();
+               WhenErrors.noBranchMatched();
                return result;
             }
 
@@ -609,7 +609,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
       }
       case 26: {
          long position = ((PackedLong)arg).value;
-         PingSession session = (PingSession)this.receiver;
+         PointerInputNode session = (PointerInputNode)this.receiver;
          PingTarget target = (PingTarget)NodeLookup.find(session, TargetFilter.INSTANCE);
          // No ping is launched when no PingTarget is found.
          if (target != null) {
@@ -675,7 +675,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
             // Text is emitted only when allowed, and editState.value is then cleared; otherwise
             // the event is left unhandled.
             if (allowText) {
-               handler.emit(CollectionUtils3.singletonList(keyText));
+               handler.emit(ComposeHelpers.singletonList(keyText));
                editState.value = null;
             } else {
                handled = false;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Captures the arguments for TabletPanel so it can run as a composable lambda taking a composer
  * and changed flags.
  */
-public final class TabletPanelBlock implements SuspendFunction2 {
+public final class TabletPanelBlock implements Callback2 {
     public final ScreenState state;
     public final NetworkSettings networkSettings;
     public final Function0 onIndicatorClick;

@@ -852,7 +852,7 @@ public final class TaggedPolicy implements EquivalencePolicy, WindowInfoCalculat
          StateValueReference reference = new StateValueReference(0, 3, valueClass, animated, "value", "getValue()Ljava/lang/Object;");
          ColorSupplier supplier = new ColorSupplier(reference);
          ShapedBackground background = new ShapedBackground(7, shape, supplier);
-         ClickListenerBox.render(
+         BoxPolicy.render(
             ScopeUtils.background(EmptyUiModifier.INSTANCE, background).then(new IndicatorLineModifier(enabled, isError, interactionSource, colors, shape)),
             impl,
             0
@@ -968,7 +968,7 @@ public final class TaggedPolicy implements EquivalencePolicy, WindowInfoCalculat
             // Defaults used when they are not skipped: 16 padding on every side, and a remembered
             // container built from the state, colors and shape.
             padding = new ScrollConfig(16.0F, 16.0F, 16.0F, 16.0F);
-            ComposedLambda lambda = CollectionUtils3.rememberLambda(
+            ComposedLambda lambda = ComposeHelpers.rememberLambda(
                417908150,
                new FieldContainer(enabled, isError, interactionSource, colors, shape),
                impl
@@ -1069,7 +1069,7 @@ public final class TaggedPolicy implements EquivalencePolicy, WindowInfoCalculat
             impl.updateRememberedValue(remembered);
          }
 
-         ClickListenerBox.render(ScopeUtils.drawBehind(modifier, (DrawCallback)remembered), impl, 0);
+         BoxPolicy.render(ScopeUtils.drawBehind(modifier, (DrawCallback)remembered), impl, 0);
       } else {
          impl.skipToGroupEnd();
       }
