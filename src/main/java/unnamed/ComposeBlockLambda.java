@@ -254,7 +254,7 @@ public final class ComposeBlockLambda implements ud0 {
                         boolean proxyChanged = groupsComposer.h(groupCreator);
                         Object proxyTask = groupsComposer.L();
                         if (proxyChanged || proxyTask == empty) {
-                            proxyTask = new ProxyTask(groupCreator, 8);
+                            proxyTask = new TargetAction(groupCreator, 8);
                             groupsComposer.h0(proxyTask);
                         }
                         Function0 proxyAction = (Function0) proxyTask;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * state and editingGroupId are the same flow) and the servers a group can hold (selectedServers; servers and
  * selected are the same flow), the subscription's cached servers. Its actions are the compiled lambdas
  * CaseFunction 4–7 (close editor, select all, clear, delete the edited group), ReceiverActionLambda 1–6
- * (open editor, delete, rename, toggle a server or a country, count a group's servers) and ProxyTask 8 (create).
+ * (open editor, delete, rename, toggle a server or a country, count a group's servers) and TargetAction 8 (create).
  */
 class GroupCreator(@JvmField val repository: GroupRepository, serverSource: ServerSource) : ViewModel() {
     @JvmField val groupName = b22(MutableStateFlow<String?>(null))

@@ -1,4 +1,4 @@
-// Stands in for the library pieces ProxyTask's lambdas name (Compose, AndroidX core, okio's class-path
+// Stands in for the library pieces TargetAction's lambdas name (Compose, AndroidX core, okio's class-path
 // file system, OkHttp's web socket): small interfaces and holders under the names the lambdas read, thin
 // adapters handing on to the real libraries where one does the work.
 package unnamed
@@ -169,7 +169,7 @@ class OffsetValue(@JvmField val value: Long) {
     }
 }
 
-/** A suspended snackbar continuation under the name ProxyTask reads: t() its state. */
+/** A suspended snackbar continuation under the name TargetAction reads: t() its state. */
 interface SuspendHandle : PendingResult {
     fun t(): Any? = state()
 }

@@ -28,14 +28,14 @@ import okhttp3.internal.ws.WebSocketWriter;
  * Runs one of several actions chosen by kind on a single target, so one class can serve as many
  * no-argument callbacks. The target must be the type that kind casts it to.
  */
-public final class ProxyTask implements Function0 {
+public final class TargetAction implements Function0 {
     public final int kind;
     public final Object target;
 
     /**
      * kind is fixed at construction; every value above 28 falls through to the default branch.
      */
-    public ProxyTask(Object target, int kind) {
+    public TargetAction(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
