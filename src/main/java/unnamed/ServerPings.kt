@@ -71,13 +71,13 @@ class ResultPredicate(arity: Int, captured: Any?, kind: Int) : (Any?) -> Boolean
 }
 
 object Lists {
-    /** Kotlin's plus(collection, element), as an ArrayList */
+    /** Kotlin's plusElement(collection, element), as an ArrayList */
     @JvmStatic
-    fun G0(items: Collection<*>, element: Any?): ArrayList<Any?> = ArrayList<Any?>(items).apply { add(element) }
+    fun plusElement(items: Collection<*>, element: Any?): ArrayList<Any?> = ArrayList<Any?>(items).apply { add(element) }
 
     /** Kotlin's plus(collection, collection) */
     @JvmStatic
-    fun F0(first: Collection<*>, second: Collection<*>): List<Any?> = first + second
+    fun plus(first: Collection<*>, second: Collection<*>): List<Any?> = first + second
 
     /** The fastest recently good server (by location name and index) that is still in [candidates]. */
     @JvmStatic

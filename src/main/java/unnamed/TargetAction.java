@@ -86,7 +86,7 @@ public final class TargetAction implements Function0 {
                     GroupEntity groupEntity = new GroupEntity(groupId, title.length() == 0 ? "Новая группа" : title, GroupRepository.intersectIds(defaultIds, list), System.currentTimeMillis());
                     // The new group is added to the current list and the whole list is saved
                     // again.
-                    groupRepository.saveGroups(Lists.G0((Collection) groupRepository.groups.getValue(), groupEntity));
+                    groupRepository.saveGroups(Lists.plusElement((Collection) groupRepository.groups.getValue(), groupEntity));
                     GroupState groupState = groupCreator.state;
                     groupState.getClass();
                     // The state is pointed at the id just created, so it refers to the new group.
@@ -332,7 +332,7 @@ public final class TargetAction implements Function0 {
                     }
                     // Combines jar roots and directory roots. An empty class path gives an empty
                     // result.
-                    return Lists.F0(arrayList2, arrayList);
+                    return Lists.plus(arrayList2, arrayList);
                 }
                 case 20: {
                     ValueCell valueCell = (ValueCell) this.target;
