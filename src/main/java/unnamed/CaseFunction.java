@@ -298,7 +298,7 @@ public final class CaseFunction extends fe0 implements Function0 {
             if (ordinal != 0) {
                if (ordinal == 1 || ordinal == 2) {
                   viewModel.errorFlow.i(null);
-                  viewModel.sendEffect(UiEffect.INSTANCE);
+                  viewModel.sendEffect(DisconnectCommand.INSTANCE);
                   return wf2.a;
                }
 

@@ -6,10 +6,8 @@ sealed interface VpnCommand
 /** Start the service's CONNECT for a server (its id), shown as location and flag. */
 data class ConnectCommand(@JvmField val serverId: String, @JvmField val locationName: String, @JvmField val flagEmoji: String) : VpnCommand
 
-/** Stop the service (UiEffect is the name the connect button sends it by). */
-object UiEffect : VpnCommand
-
-typealias DisconnectCommand = UiEffect
+/** Stop the service. */
+object DisconnectCommand : VpnCommand
 
 /** Ask the user for VPN consent first (VpnService.prepare). */
 object RequestVpnPermissionCommand : VpnCommand
