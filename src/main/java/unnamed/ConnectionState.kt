@@ -5,6 +5,3 @@ enum class ConnectionState { DISCONNECTED, CONNECTING, CONNECTED, ERROR }
 
 /** The state value under another name other files use (its companion names the states too). */
 typealias VpnStatus = VpnStateValue
-
-/** The core under the name the network-change handler casts it to. */
-typealias VpnCoreImpl = XrayVpnCore

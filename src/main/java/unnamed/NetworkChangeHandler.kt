@@ -18,7 +18,7 @@ class NetworkChangeHandler(
             return
         }
 
-        val controller = service.getVpnCore() as VpnCoreImpl
+        val controller = service.getVpnCore() as XrayVpnCore
         // When the core is not running, the probe is skipped and a reconnect follows.
         if (controller.isRunning()) {
             val configJson = service.lastConfigJson ?: return
