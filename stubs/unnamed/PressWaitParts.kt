@@ -12,7 +12,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
 /*
- * Stand-ins for the Compose gesture pieces ConnectionStateWatcher names (a first down, a wait for
+ * Stand-ins for the Compose gesture pieces LongPressWatcher names (a first down, a wait for
  * up or cancellation within the long-press timeout), handing on to Compose's awaitFirstDown,
  * waitForUpOrCancellation and kotlinx.coroutines' withTimeout.
  */

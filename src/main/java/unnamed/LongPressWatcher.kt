@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import androidx.compose.ui.input.pointer.PointerEventPass as ConnectionState
+import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlinx.coroutines.launch
 
 /**
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  *
  * @param scope The coroutine scope the timeout action is launched in
  */
-class ConnectionStateWatcher(
+class LongPressWatcher(
     private val scope: CoroutineScope,
     private val dispatcher: Dispatcher
 ) {
@@ -24,7 +24,7 @@ class ConnectionStateWatcher(
         val signal = MutableStateFlow(false)
         val config = payload.config()
         val timeoutMs = config.timeoutMillis()
-        val pass = ConnectionState.Initial
+        val pass = PointerEventPass.Initial
 
         val kind = payload.awaitSignal().kind
         // Other kinds return at once without touching the flag.
