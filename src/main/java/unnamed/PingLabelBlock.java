@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Restart lambda of ServerListContent.PingLabel. The kind the decompiled call passes is not used. */
+/** Restart lambda of ServerListContent.PingLabel. The kind the call passes is not used. */
 public final class PingLabelBlock implements Function2 {
     private final Integer latency;
     private final boolean refreshing;
