@@ -35,7 +35,7 @@ class CandidateSelector(
      * str names a group or is "AUTO", and num indexes that group's servers. Returns null when no
      * config loads or nothing passes filterServers.
      */
-    suspend fun select(str: String, num: Int?, list: ConnectionConfig): ServerEntry? {
+    suspend fun select(str: String, num: Int?, list: VpnScope): ServerEntry? {
         val list3: List<ServerEntry>
         // Cached configs are used first. A failed fetch ends selection with null.
         val groups: List<ServerGroup> = client.loadCachedConfigs() ?: run {
@@ -87,7 +87,7 @@ class CandidateSelector(
      * Uses cached configs only, never fetching. There is no pickFallback step, so null results
      * when no remaining entry passes the ping check.
      */
-    suspend fun selectExcluding(str: String, set: Set<ServerEntry>, list: ConnectionConfig): ServerEntry? {
+    suspend fun selectExcluding(str: String, set: Set<ServerEntry>, list: VpnScope): ServerEntry? {
         val list3: List<ServerEntry>
         val groups: List<ServerGroup> = client.loadCachedConfigs() ?: return null as ServerEntry?
         val
@@ -125,7 +125,7 @@ class CandidateSelector(
      * Never pings: pickPreferred, then pickFallback. An unknown group given with an index falls
      * through to an empty list and null.
      */
-    suspend fun selectOrFallback(str: String, num: Int?, list: ConnectionConfig): ServerEntry? {
+    suspend fun selectOrFallback(str: String, num: Int?, list: VpnScope): ServerEntry? {
         val list3: List<ServerEntry>
         val groups: List<ServerGroup> = client.loadCachedConfigs() ?: run {
             client.fetchConfigs().getOrNull() ?: return null as ServerEntry?
@@ -168,7 +168,7 @@ class CandidateSelector(
      * in the named group of the cached configs, else as select(str, null, list). Declared Any? so that a null index still
      * picks the Int? form.
      */
-    suspend fun select(str: String, current: Any?, list: ConnectionConfig): ServerEntry? {
+    suspend fun select(str: String, current: Any?, list: VpnScope): ServerEntry? {
         val groups = client.loadCachedConfigs()
         val index = groups?.firstOrNull { it.name == str }?.servers?.indexOf(current as ServerEntry?)
         return select(str, index?.takeIf { it >= 0 }, list)

@@ -128,7 +128,7 @@ public final class ConfigStore {
         return cachedToken;
     }
 
-    public final void saveSelection(String server, Integer serverIndex, String displayName, String flagEmoji, String subtitle, ConnectionConfig scope) {
+    public final void saveSelection(String server, Integer serverIndex, String displayName, String flagEmoji, String subtitle, VpnScope scope) {
         Objects.requireNonNull(server);
         Objects.requireNonNull(scope);
         String key = selectedLocationKey(scope);
@@ -160,7 +160,7 @@ public final class ConfigStore {
     }
 
     /** saveSelection, as the location picker calls it. */
-    public final void save(String server, Integer serverIndex, String displayName, String flagEmoji, String subtitle, ConnectionConfig scope) {
+    public final void save(String server, Integer serverIndex, String displayName, String flagEmoji, String subtitle, VpnScope scope) {
         saveSelection(server, serverIndex, displayName, flagEmoji, subtitle, scope);
     }
 
@@ -169,7 +169,7 @@ public final class ConfigStore {
         saveSubscriptionToken(token);
     }
 
-    public final String getSelectedLocation(ConnectionConfig scope) {
+    public final String getSelectedLocation(VpnScope scope) {
         Objects.requireNonNull(scope);
         String key = selectedLocationKey(scope);
         String location = preferences.getString(key, null);
@@ -183,7 +183,7 @@ public final class ConfigStore {
         return null;
     }
 
-    public final Integer getSelectedServerIndex(ConnectionConfig scope) {
+    public final Integer getSelectedServerIndex(VpnScope scope) {
         Objects.requireNonNull(scope);
         String key = selectedServerKey(scope);
         // A scoped key holding a negative value means no selection. It does not fall through to
@@ -204,12 +204,12 @@ public final class ConfigStore {
         return null;
     }
 
-    public static final String selectedServerKey(ConnectionConfig scope) {
+    public static final String selectedServerKey(VpnScope scope) {
         // Gives one key per scope, as "selected_server." followed by the scope's storageKey().
         return CompositionHelpers.concat("selected_server.", scope.storageKey());
     }
 
-    public static final String selectedLocationKey(ConnectionConfig scope) {
+    public static final String selectedLocationKey(VpnScope scope) {
         return CompositionHelpers.concat("selected_location.", scope.storageKey());
     }
 
@@ -346,8 +346,8 @@ public final class ConfigStore {
         return (List) (obj instanceof zn1 ? l60.a : obj);
     }
 
-    public final ConnectionConfig getCurrentScope() {
-        ConnectionConfig scope;
+    public final VpnScope getCurrentScope() {
+        VpnScope scope;
         ServerMode serverMode;
         Object modeScopeEnvelope;
         String storedScope = preferences.getString("current_scope", null);
@@ -406,7 +406,7 @@ public final class ConfigStore {
         return new ModeScope(serverMode);
     }
 
-    public final void setCurrentScope(ConnectionConfig scope) {
+    public final void setCurrentScope(VpnScope scope) {
         Objects.requireNonNull(scope);
         SharedPreferences.Editor editor = preferences.edit();
         // The first edit is applied on its own, and a ModeScope then also writes

@@ -43,7 +43,7 @@ object ServerListHelper {
     fun throwOnFailure(result: Any?) = RuntimeHelpers.throwOnFailure(result)
 
     @JvmStatic
-    fun filter(config: ConnectionConfig, servers: List<ServerEntry>, groups: Any?): List<ServerEntry> =
+    fun filter(config: VpnScope, servers: List<ServerEntry>, groups: Any?): List<ServerEntry> =
         CoroutineUtils.filterServers(config, servers, groups)
 }
 

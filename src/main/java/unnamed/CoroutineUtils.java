@@ -19,7 +19,7 @@ public final class CoroutineUtils {
      * The servers in scope: a server mode keeps the servers of that kind, a custom group those whose
      * tag it holds (none when the group is gone).
      */
-    public static java.util.List<ServerEntry> filterServers(ConnectionConfig scope, java.util.List<ServerEntry> servers, Object groups) {
+    public static java.util.List<ServerEntry> filterServers(VpnScope scope, java.util.List<ServerEntry> servers, Object groups) {
         java.util.ArrayList<ServerEntry> kept = new java.util.ArrayList<>();
         if (scope instanceof GroupScope) {
             GroupEntry group = null;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FlagContinuation extends ContinuationImpl {
-    public ConnectionConfig flow;
+    public VpnScope flow;
     public Object result;
     public int label;
     public final ServerListLoader loader;

@@ -13,7 +13,7 @@ public final class LocationSelectorBlock implements Function2 {
     private final String primaryText;
     private final String secondaryText;
     private final ServerSettings serverSettings;
-    private final ConnectionConfig selected;
+    private final VpnScope selected;
     private final List options;
     private final List groups;
     private final boolean isExpanded;
@@ -26,7 +26,7 @@ public final class LocationSelectorBlock implements Function2 {
     private final int changedBits;
     private final int defaultBits;
 
-    public LocationSelectorBlock(String primaryText, String secondaryText, ServerSettings serverSettings, ConnectionConfig selected,
+    public LocationSelectorBlock(String primaryText, String secondaryText, ServerSettings serverSettings, VpnScope selected,
             List options, List groups, boolean isExpanded, boolean isDisabled, OptionListener onOptionClick, Function0 onToggle,
             Function0 onIconClick, boolean useLightColors, Modifier2 modifier, int changedBits, int defaultBits) {
         this.primaryText = primaryText;

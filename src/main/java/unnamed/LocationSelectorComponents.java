@@ -20,7 +20,7 @@ public abstract class LocationSelectorComponents {
             String primaryText,
             String secondaryText,
             ServerSettings serverSettings,
-            ConnectionConfig selected,
+            VpnScope selected,
             List options,
             List groups,
             boolean isExpanded,
@@ -440,7 +440,7 @@ public abstract class LocationSelectorComponents {
      * scrollable row.
      */
     public static final void OptionsList(
-            ConnectionConfig connectionConfig,
+            VpnScope connectionConfig,
             List options,
             List groups,
             boolean disabled,

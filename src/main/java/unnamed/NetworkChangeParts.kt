@@ -45,17 +45,17 @@ suspend fun BraderaVpnService.restartWithConfig(generation: Long, configJson: St
 
 /* VpnServerRestarter's names for the service, store and selector members. */
 
-fun ConfigStore.load(): ConnectionConfig = loadConfig()
+fun ConfigStore.load(): VpnScope = loadConfig()
 
-fun ConfigStore.mode(config: ConnectionConfig): String? = configName(config)
+fun ConfigStore.mode(config: VpnScope): String? = configName(config)
 
-fun ConfigStore.serverIndex(config: ConnectionConfig): Int? = getSelectedServerIndex(config)
+fun ConfigStore.serverIndex(config: VpnScope): Int? = getSelectedServerIndex(config)
 
 /** The app has no setting for a random server on connect: it is always off. */
 val NetworkSettings.randomServerOnConnect: Boolean get() = false
 
 /** A pick without ping results: a random server of the group [key] (of all groups for AUTO), or null. */
-suspend fun CandidateSelector.select(key: String, pingResults: List<ServerEntry>, settings: ConnectionConfig): ServerEntry? =
+suspend fun CandidateSelector.select(key: String, pingResults: List<ServerEntry>, settings: VpnScope): ServerEntry? =
     CoroutineUtils.filterServers(settings, client.loadCachedConfigs().orEmpty().filter { key == "AUTO" || it.name == key }
         .flatMap { it.servers }, this.settings.preferences.groupsFlow.value).randomOrNull()
 
@@ -67,5 +67,5 @@ fun BraderaVpnService.stopServer(generation: Long) {
 suspend fun BraderaVpnService.resolveSavedServerIndex(requestedSmartMode: String, server: ServerEntry): Int? =
     resolveSavedServerIndex(requestedSmartMode, server)
 
-suspend fun BraderaVpnService.restartWith(server: ServerEntry, smartMode: String, serverIndex: Int?, settings: ConnectionConfig, startId: Long) =
+suspend fun BraderaVpnService.restartWith(server: ServerEntry, smartMode: String, serverIndex: Int?, settings: VpnScope, startId: Long) =
     restartWith(server, smartMode, serverIndex, settings, startId)

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 public final class OptionClickHandler implements Function0 {
     public final int kind;
     public final OptionListener listener;
-    public final ConnectionConfig key;
+    public final VpnScope key;
 
-    public OptionClickHandler(int kind, OptionListener listener, ConnectionConfig key) {
+    public OptionClickHandler(int kind, OptionListener listener, VpnScope key) {
         this.kind = kind;
         this.listener = listener;
         this.key = key;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of LocationSelectorComponents.OptionsList. */
 public final class OptionsListBlock implements Function2 {
-    private final ConnectionConfig connectionConfig;
+    private final VpnScope connectionConfig;
     private final List options;
     private final List groups;
     private final boolean disabled;
@@ -19,7 +19,7 @@ public final class OptionsListBlock implements Function2 {
     private final Modifier2 modifier;
     private final int changedBits;
 
-    public OptionsListBlock(ConnectionConfig connectionConfig, List options, List groups, boolean disabled, OptionListener listener,
+    public OptionsListBlock(VpnScope connectionConfig, List options, List groups, boolean disabled, OptionListener listener,
             Function0 callback, Modifier2 modifier, int changedBits) {
         this.connectionConfig = connectionConfig;
         this.options = options;

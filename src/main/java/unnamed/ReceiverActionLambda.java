@@ -258,7 +258,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          return Unit.INSTANCE;
       }
       case 8: {
-         ConnectionConfig config = (ConnectionConfig)arg;
+         VpnScope config = (VpnScope)arg;
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
          // Re-applying the current location is skipped.
          if (!config.equals(viewModel.currentLocation)) {
@@ -268,7 +268,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          return Unit.INSTANCE;
       }
       case 9: {
-         ConnectionConfig config = (ConnectionConfig)arg;
+         VpnScope config = (VpnScope)arg;
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
          GroupState permissionGranted = viewModel._isPermissionGranted;
          Boolean granted = Boolean.FALSE;

@@ -7,7 +7,7 @@ public final class SelectionContinuation extends ContinuationImpl {
     public final CandidateSelector owner;
     public int label;
     public Object result;
-    public ConnectionConfig state;
+    public VpnScope state;
     public Set keys;
     public String key;
 

@@ -19,7 +19,7 @@ class ServerListLoader(
      * Builds the items from the cached groups, or fetches the groups when none are cached.
      * Returns an empty list when fetching fails.
      */
-    suspend fun loadServers(protocol: ConnectionConfig): Serializable {
+    suspend fun loadServers(protocol: VpnScope): Serializable {
         // A cached list, even an empty one, is used without fetching.
         val cached = serverSource.cachedGroups()
         if (cached != null) {
@@ -35,7 +35,7 @@ class ServerListLoader(
     /**
      * Collects the servers of all groups and filters them for [protocol].
      */
-    fun flattenServers(groups: List<ServerGroup>, protocol: ConnectionConfig): List<ServerEntry> {
+    fun flattenServers(groups: List<ServerGroup>, protocol: VpnScope): List<ServerEntry> {
         val flat = ArrayList<ServerEntry>()
         for (g in groups) {
             g.servers.toCollection(flat)

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class SuspendStateMachine extends ContinuationImpl {
     public List results;
-    public ConnectionConfig iterator;
+    public VpnScope iterator;
     public List items;
     public Object result;
     public int label;

@@ -22,7 +22,7 @@ class SettingsStore(private val store: ConfigStore, private val source: ServerSo
     fun countryFor(selection: String?): String? =
         source.loadCachedConfigs()?.firstOrNull { it.name == selection }?.code
 
-    fun groupFor(selection: String?): ConnectionConfig = store.currentScope
+    fun groupFor(selection: String?): VpnScope = store.currentScope
 
     fun saveSelection(code: String, index: Int?, locationName: String, flagEmoji: String, endpoint: String, serverId: String?) {
         val location = source.loadCachedConfigs()?.firstOrNull { it.code == code }?.name ?: code
@@ -38,7 +38,7 @@ class LocationsRepositoryImpl(private val source: ServerSource) : LocationsRepos
 
 /** Picks the server for a country code ("AUTO": any) in a scope, with the saved index of the group. */
 class ServerRepository(private val selector: CandidateSelector, private val source: ServerSource, private val store: ConfigStore) {
-    suspend fun select(code: String, group: ConnectionConfig, selection: String?): ServerEntry? {
+    suspend fun select(code: String, group: VpnScope, selection: String?): ServerEntry? {
         val name = if (code == "AUTO") "AUTO" else source.loadCachedConfigs()?.firstOrNull { it.code == code }?.name ?: return null
         return selector.select(name, if (name == "AUTO") null else store.getSelectedServerIndex(group), group)
     }

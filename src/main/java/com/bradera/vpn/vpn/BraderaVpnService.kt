@@ -32,7 +32,7 @@ import unnamed.AppFilterRepository
 import unnamed.NetworkChangeHandler
 import unnamed.CandidateSelector
 import unnamed.ConfigStore
-import unnamed.ConnectionConfig
+import unnamed.VpnScope
 import unnamed.ConnectionDiagnostics
 import unnamed.ConnectionMetricsFormatter
 import unnamed.ConnectionState
@@ -393,7 +393,7 @@ class BraderaVpnService : VpnServiceBase() {
         server: ServerEntry,
         savedServerName: String,
         savedServerIndex: Int?,
-        config: ConnectionConfig,
+        config: VpnScope,
         generation: Long
     ): Boolean {
         val configJson = subscriptionRepository.buildConfig(server)

@@ -7,14 +7,14 @@ import java.util.Locale
  * encode() is the "prefix:value" form stored as current_scope; storageKey() suffixes the scoped
  * selection keys. Sealed, so that a when over the two kinds is exhaustive.
  */
-sealed interface ConnectionConfig {
+sealed interface VpnScope {
     fun storageKey(): String
 
     fun encode(): String
 }
 
 /** The scope of one server mode. */
-open class ModeScope(@JvmField val mode: ServerMode) : ConnectionConfig {
+open class ModeScope(@JvmField val mode: ServerMode) : VpnScope {
     /** The mode under the name the view model reads it by. */
     val group: ServerMode get() = mode
 
@@ -28,7 +28,7 @@ open class ModeScope(@JvmField val mode: ServerMode) : ConnectionConfig {
 }
 
 /** The scope of one custom group, by its id. */
-open class GroupScope(@JvmField val groupId: String) : ConnectionConfig {
+open class GroupScope(@JvmField val groupId: String) : VpnScope {
     val id: String get() = groupId
 
     override fun storageKey(): String = "group.$groupId"
@@ -44,7 +44,6 @@ open class GroupScope(@JvmField val groupId: String) : ConnectionConfig {
 class LocationUnavailable(groupId: String) : GroupScope(groupId)
 
 // The scope under the names the view model and the screens use.
-typealias GroupSelection = ConnectionConfig
-typealias VpnScope = ConnectionConfig
+typealias GroupSelection = VpnScope
 typealias BuiltinGroupSelection = ModeScope
 typealias CustomGroupSelection = GroupScope
