@@ -1,8 +1,8 @@
 package unnamed
 
 class CandidateSelector(
-    val client: ConfigSource,
-    val settings: GroupRepository,
+    val client: ServerSource,
+    val groupRepository: GroupRepository,
     val requester: ServerPinger,
     val store: ConfigStore,
 ) {
@@ -46,7 +46,7 @@ class CandidateSelector(
         for (group in groups) {
             list2.addAll(group.servers)
         }
-        val list4 = CoroutineUtils.filterServers(list, list2, settings.preferences.groupsFlow.value)
+        val list4 = CoroutineUtils.filterServers(list, list2, groupRepository.groupsFlow.value)
         if (num != null && str != "AUTO") {
             // Here an unknown group name given with an index ends the search at once.
             val selected = groups.firstOrNull { it.name == str } ?: return null as ServerEntry?
@@ -95,7 +95,7 @@ class CandidateSelector(
         for (group in groups) {
             list2.addAll(group.servers)
         }
-        val list4 = CoroutineUtils.filterServers(list, list2, settings.preferences.groupsFlow.value)
+        val list4 = CoroutineUtils.filterServers(list, list2, groupRepository.groupsFlow.value)
         if (str != "AUTO") {
             list3 = groups.firstOrNull { it.name == str }
                 ?.servers
@@ -136,7 +136,7 @@ class CandidateSelector(
             list2.addAll(group.servers)
         }
         var set: Set<ServerEntry> =
-            CoroutineUtils.filterServers(list, list2, settings.preferences.groupsFlow.value)
+            CoroutineUtils.filterServers(list, list2, groupRepository.groupsFlow.value)
                 .toSet()
         if (num != null && str != "AUTO") {
             val selected = groups.firstOrNull { it.name == str }

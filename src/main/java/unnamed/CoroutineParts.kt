@@ -62,7 +62,7 @@ suspend fun CandidateSelector.selectByPing(location: String, index: Int?, group:
 
 /** The picker's locations of [group]. */
 suspend fun CandidateSelector.getServers(group: GroupSelection): List<Location> =
-    ServerListLoader(client, settings, requester).loadLocations(group)
+    ServerListLoader(client, groupRepository, requester).loadLocations(group)
 
 suspend fun ServerSource.getServers(): List<SubscriptionLocation>? = loadLocations()
 

@@ -57,7 +57,7 @@ val NetworkSettings.randomServerOnConnect: Boolean get() = false
 /** A pick without ping results: a random server of the group [key] (of all groups for AUTO), or null. */
 suspend fun CandidateSelector.select(key: String, pingResults: List<ServerEntry>, settings: VpnScope): ServerEntry? =
     CoroutineUtils.filterServers(settings, client.loadCachedConfigs().orEmpty().filter { key == "AUTO" || it.name == key }
-        .flatMap { it.servers }, this.settings.preferences.groupsFlow.value).randomOrNull()
+        .flatMap { it.servers }, groupRepository.groupsFlow.value).randomOrNull()
 
 /** Ends the session [generation] when it is still the current one. */
 fun BraderaVpnService.stopServer(generation: Long) {

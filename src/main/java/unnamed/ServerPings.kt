@@ -21,8 +21,6 @@ data class ServerPing(@JvmField val server: ServerEntry, @JvmField val latency: 
     val entry: ServerEntry get() = server
 }
 
-typealias ConfigSource = ServerSource
-
 /** A server as the TCP ping tasks read it: its config ([settings]) and the outbound tags to probe ([serverIds]). */
 typealias BatchRequest = ServerEntry
 
@@ -52,9 +50,6 @@ fun PlatformUtils.Companion.resolve(json: String, tag: String?): IndexedPair = f
 /** resolveAddressLatency, called with the caller's continuation. */
 fun PlatformUtils.ping(host: String, port: Int, timeoutMillis: Int, cont: Continuation<Any?>): Any? =
     callSuspend(cont) { resolveAddressLatency(host, port, timeoutMillis) }
-
-/** The group repository's state holder, under the name the selector reads it by. */
-val GroupRepository.preferences: GroupRepository get() = this
 
 @Suppress("UNCHECKED_CAST")
 fun ConfigStore.recentServers(): List<GoodServer> = recentGoodServers as List<GoodServer>
