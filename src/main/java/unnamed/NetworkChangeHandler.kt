@@ -13,23 +13,22 @@ class NetworkChangeHandler(
         // After 1.5 s, stop if a newer network change arrived or the VPN is no longer connected.
         delay(1500L)
         if (generation != service.currentNetworkGeneration ||
-            (service.getVpnStateRepository() as VpnStateRepositoryImpl).store.state.getValue().status != VpnStatus.CONNECTED
+            (service.vpnStateRepository as VpnStateRepositoryImpl).store.state.getValue().status != VpnStatus.CONNECTED
         ) {
             return
         }
 
-        val controller = service.getVpnCore() as XrayVpnCore
+        val controller = service.vpnCore as XrayVpnCore
         // When the core is not running, the probe is skipped and a reconnect follows.
         if (controller.isRunning()) {
             val configJson = service.lastConfigJson ?: return
-            val probe = ProbeProvider.probe
             val endpoint = EndpointProbe.parseEndpoint(configJson, null)
             val server = endpoint.first as String?
             val port = (endpoint.second as Number).toInt()
 
             // A missing host or non-positive port skips the probe and falls through to reconnect.
             if (server != null && port > 0) {
-                val ping = probe.measureConnectTime(server, port, 3000)
+                val ping = ProbeProvider.measureConnectTime(server, port, 3000)
                 val alive = ping != null
 
                 // The server still answers, so the current tunnel is kept.
@@ -37,11 +36,11 @@ class NetworkChangeHandler(
             }
         }
 
-        service.getAnalytics().logEvent(service.locationName, "network_change")
-        val country = service.getConfigStore().currentLocation()
-        val freq = service.getConfigStore().serverIdFor(country)
+        service.analytics.logEvent(service.locationName, "network_change")
+        val location = service.configStore.currentLocation()
+        val serverId = service.configStore.serverIdFor(location)
         // A null server id counts as AUTO and triggers a full reconnect.
-        if ((freq ?: "AUTO") == "AUTO") {
+        if ((serverId ?: "AUTO") == "AUTO") {
             service.reconnect(timestamp)
         } else {
             service.lastConfigJson?.let { json ->

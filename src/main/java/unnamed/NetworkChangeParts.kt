@@ -9,8 +9,6 @@ import kotlinx.coroutines.runInterruptible
 
 /** The TCP connect-time probe NetworkChangeHandler runs against the current server. */
 object ProbeProvider {
-    val probe = this
-
     /** Connect time in ms, or null when [host]:[port] did not answer within [timeoutMillis]. */
     suspend fun measureConnectTime(host: String, port: Int, timeoutMillis: Int): Int? =
         runInterruptible(Dispatchers.IO) { runCatching { connectMillis(InetSocketAddress(host, port), timeoutMillis) }.getOrNull() }
@@ -20,15 +18,6 @@ object EndpointProbe {
     /** The (address, port) of the run config's proxy outbound ([tag], else the default one). */
     fun parseEndpoint(configJson: String, tag: String?): IndexedPair = PlatformUtils.findServerAddress(configJson, tag)
 }
-
-/* The service's injected members under the getter names NetworkChangeHandler calls. */
-fun BraderaVpnService.getVpnStateRepository() = vpnStateRepository
-
-fun BraderaVpnService.getVpnCore() = vpnCore
-
-fun BraderaVpnService.getAnalytics() = analytics
-
-fun BraderaVpnService.getConfigStore() = configStore
 
 fun ConfigStore.currentLocation(): String? = configName(loadConfig())
 
