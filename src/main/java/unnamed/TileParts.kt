@@ -1,8 +1,5 @@
 package unnamed
 
-import android.content.Context
-import android.content.Intent
-import androidx.core.content.ContextCompat
 import com.bradera.vpn.AppComponent
 import com.bradera.vpn.tile.VpnTileService
 import kotlin.coroutines.Continuation
@@ -44,11 +41,6 @@ class ServerRepository(private val selector: CandidateSelector, private val sour
     }
 }
 
-/** lazy(SYNCHRONIZED) under the name the tile uses. */
-class LockedLazy(private val initializer: () -> Any?) {
-    val value: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { initializer() }
-}
-
 /** The tile's dependencies by kind: 0 the component, 1 the state, 2 servers, 3 locations, 4 the selection. */
 class TileDependencyProvider(private val service: VpnTileService, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
@@ -61,11 +53,6 @@ class TileDependencyProvider(private val service: VpnTileService, private val ki
             else -> SettingsStore(app.configStore, app.subscriptionRepository)
         }
     }
-}
-
-object NotificationChannels {
-    @JvmStatic
-    fun startForegroundService(context: Context, intent: Intent) = ContextCompat.startForegroundService(context, intent)
 }
 
 /** The tile's state collector (VpnEventCollector kind 8) under the name the tile's coroutine uses. */

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.VpnService
 import android.os.Build
 import android.service.quicksettings.TileService
+import androidx.core.content.ContextCompat
 import com.bradera.vpn.MainActivity
 import com.bradera.vpn.vpn.BraderaVpnService
 import unnamed.ActionUtil
@@ -15,9 +16,7 @@ import unnamed.CoroutineUtils
 import unnamed.Jobs
 import unnamed.LocationsRepository
 import unnamed.LocationsRepositoryImpl
-import unnamed.LockedLazy
 import unnamed.MainDispatchers
-import unnamed.NotificationChannels
 import unnamed.ServerRepository
 import unnamed.SettingsStore
 import unnamed.TileConnectJob
@@ -36,13 +35,13 @@ class VpnTileService : TileService() {
     companion object {
         @JvmStatic
         suspend fun connectToSelectedServer(service: VpnTileService): Boolean {
-            val serverId = service.settingsStore.currentSelection()
+            val selection = service.settingsStore.currentSelection()
             // A selection with no stored country falls back to "AUTO".
-            val countryCode = service.settingsStore.countryFor(serverId) ?: "AUTO"
-            val group = service.settingsStore.groupFor(serverId)
+            val countryCode = service.settingsStore.countryFor(selection) ?: "AUTO"
+            val group = service.settingsStore.groupFor(selection)
 
             val repositoryImpl = service.serverRepositoryLazy.value as ServerRepository
-            val server = repositoryImpl.select(countryCode, group, serverId) ?: return false
+            val server = repositoryImpl.select(countryCode, group, selection) ?: return false
 
             // A concrete country also stores the server's position inside its group.
             var countryIndex: Int? = null
@@ -58,20 +57,18 @@ class VpnTileService : TileService() {
 
             // Saved before the consent check, so the choice persists even when the user is sent to
             // the app to grant consent.
-            service.settingsStore.saveSelection(countryCode, countryIndex, server.locationName, server.flagEmoji, server.endpoint, serverId)
+            service.settingsStore.saveSelection(countryCode, countryIndex, server.locationName, server.flagEmoji, server.endpoint, selection)
 
             // VpnService.prepare returns a non-null Intent while user consent is missing.
             if (VpnService.prepare(service) != null) {
                 val mainActivityIntent = Intent(service, MainActivity::class.java)
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting an activity from a
-                // service context.
-                mainActivityIntent.addFlags(268435456)
+                // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a service
+                // context.
+                mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-                // From API 34 startActivityAndCollapse takes a PendingIntent. 201326592 is
-                // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
+                // From API 34 startActivityAndCollapse takes a PendingIntent.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    val intentFlags = 201326592
-                    val pendingIntent = PendingIntent.getActivity(service, 0, mainActivityIntent, intentFlags)
+                    val pendingIntent = PendingIntent.getActivity(service, 0, mainActivityIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                     service.startActivityAndCollapse(pendingIntent)
                 } else {
                     service.startActivityAndCollapse(mainActivityIntent)
@@ -79,19 +76,19 @@ class VpnTileService : TileService() {
                 return false
             }
 
-            val serverUrl = CoroutineUtils.idOf(server)
-            val email = server.locationName
-            val cubeId = server.flagEmoji
+            val serverId = CoroutineUtils.idOf(server)
+            val locationName = server.locationName
+            val flagEmoji = server.flagEmoji
             val vpnServiceIntent = Intent(service, BraderaVpnService::class.java).apply {
                 setAction("com.bradera.vpn.action.CONNECT")
-                putExtra("server_id", serverUrl)
-                putExtra("location_name", email)
-                putExtra("flag_emoji", cubeId)
+                putExtra("server_id", serverId)
+                putExtra("location_name", locationName)
+                putExtra("flag_emoji", flagEmoji)
             }
 
             // From API 26 the service is started through the foreground-service path.
             if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannels.startForegroundService(service, vpnServiceIntent)
+                ContextCompat.startForegroundService(service, vpnServiceIntent)
             } else {
                 service.startService(vpnServiceIntent)
             }
@@ -112,19 +109,19 @@ class VpnTileService : TileService() {
      * Each dependency is resolved on first access, not when the service is constructed.
      */
     @JvmField
-    val entryPointLazy = LockedLazy(TileDependencyProvider(this, 0))
+    val entryPointLazy = lazy(TileDependencyProvider(this, 0))
 
     @JvmField
-    val tileStateHolderLazy = LockedLazy(TileDependencyProvider(this, 1))
+    val tileStateHolderLazy = lazy(TileDependencyProvider(this, 1))
 
     @JvmField
-    val serverRepositoryLazy = LockedLazy(TileDependencyProvider(this, 2))
+    val serverRepositoryLazy = lazy(TileDependencyProvider(this, 2))
 
     @JvmField
-    val locationsRepositoryLazy = LockedLazy(TileDependencyProvider(this, 3))
+    val locationsRepositoryLazy = lazy(TileDependencyProvider(this, 3))
 
     @JvmField
-    val settingsStoreLazy = LockedLazy(TileDependencyProvider(this, 4))
+    val settingsStoreLazy = lazy(TileDependencyProvider(this, 4))
 
     val settingsStore: SettingsStore
         get() = settingsStoreLazy.value as SettingsStore
