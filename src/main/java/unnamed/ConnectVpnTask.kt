@@ -138,7 +138,7 @@ class ConnectVpnTask(
                     // A null or blank message falls back to the localized string.
                     val text = error.message?.takeUnless { it.isBlank() }
                         ?: context.getString(R.string.vpn_error_fallback)
-                    val notification = NotificationCompat.Builder(context, "bradera_vpn_channel")
+                    val notification = NotificationCompat.Builder(context, VpnNotificationManager.CHANNEL)
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(context.getString(R.string.vpn_error_title))
                         .setContentText(text)

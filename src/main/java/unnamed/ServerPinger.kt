@@ -46,7 +46,7 @@ class ServerPinger(@JvmField val reporter: Analytics, @JvmField val store: Netwo
                 var working = testUrl
                 // A blank or null test URL falls back to the default probe URL.
                 if (TextHelpers.isBlank(working)) working =
-                    "https://www.gstatic.com/generate_204"
+                    NetworkSettings.DEFAULT_PING_URL
                 // A null mode throws here. Ordinal 0 collects a ping flow into a list, 1 runs a
                 // scoped block, and any other value is an error.
                 val ordinal = mode!!.ordinal
@@ -182,7 +182,7 @@ class ServerPinger(@JvmField val reporter: Analytics, @JvmField val store: Netwo
             // A null mode throws here. Only PROXY mode uses the test URL.
             if (aMode!! == proxy) {
                 val tUrl =
-                    if (TextHelpers.isBlank(aTestUrl)) "https://www.gstatic.com/generate_204" else aTestUrl
+                    if (TextHelpers.isBlank(aTestUrl)) NetworkSettings.DEFAULT_PING_URL else aTestUrl
                 val k =
                     PingFlowLambda(
                         pinger,
