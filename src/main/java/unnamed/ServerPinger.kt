@@ -5,15 +5,12 @@ import java.util.ArrayList
 class ServerPinger(@JvmField val reporter: Analytics, @JvmField val store: NetworkPrefs) {
 
     fun reportPing(pr: ServerPing) {
-        val augmentSpec = pr.server
-        val a1 = augmentSpec.address
-        val a2 = augmentSpec.port
         // A ping is logged only when the server address resolves. An unresolved host is skipped
         // silently.
-        val host = PlatformUtils.resolve(a1, a2).first as String?
+        val host = PlatformUtils.findServerAddress(pr.server.json, pr.server.finalTag).first as String?
         if (host != null) {
             val cc: String =
-                pr.server.location
+                pr.server.countryCode
             val latMs =
                 pr.latency ?: -1
             Analytics.logEvent(

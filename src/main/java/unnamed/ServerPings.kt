@@ -21,31 +21,19 @@ data class ServerPing(@JvmField val server: ServerEntry, @JvmField val latency: 
     val entry: ServerEntry get() = server
 }
 
-/** A server as the TCP ping tasks read it: its config ([settings]) and the outbound tags to probe ([serverIds]). */
-typealias BatchRequest = ServerEntry
-
-/** The address resolver and TCP prober the ping tasks use. */
-typealias Loader = PlatformUtils
-
-// A server's config, outbound tags, final tag and country under the names the ping code reads them by:
-// PingGroupFlow pings each of its addresses, the TCP tasks resolve (settings, serverIds), reportPing
-// resolves (address, port) and logs the location.
+// A server's config and outbound tags under the names the ping code reads them by: PingGroupFlow
+// pings each of its addresses, the TCP tasks resolve (settings, serverIds).
 val ServerEntry.addresses: List<String> get() = outbounds
 val ServerEntry.settings: String get() = json
 val ServerEntry.serverIds: List<String> get() = outbounds
-val ServerEntry.address: String get() = json
-val ServerEntry.port: String get() = finalTag
-val ServerEntry.location: String get() = countryCode
 
 object LoaderRegistry {
     @JvmStatic
-    val loader: Loader get() = ServerPinger.sharedHelper
+    val loader: PlatformUtils get() = ServerPinger.sharedHelper
 }
 
 /** The host and port of an outbound in a config (findServerAddress). */
 fun PlatformUtils.Companion.resolveEndpoint(json: String, tag: String?): IndexedPair = findServerAddress(json, tag)
-
-fun PlatformUtils.Companion.resolve(json: String, tag: String?): IndexedPair = findServerAddress(json, tag)
 
 /** resolveAddressLatency, called with the caller's continuation. */
 fun PlatformUtils.ping(host: String, port: Int, timeoutMillis: Int, cont: Continuation<Any?>): Any? =

@@ -35,8 +35,8 @@ class SuspendTask(
             2 -> SuspendTask(argument as EventSource?, completion, 2).also { it.receiver = value }
             3 -> SuspendTask(receiver as DragState?, argument as TouchTarget?, completion, 3)
             4 -> SuspendTask(receiver as ClipboardHost?, argument as StyledText?, completion, 4)
-            5 -> SuspendTask(receiver as BatchRequest?, argument as String?, completion, 5)
-            6 -> SuspendTask(argument as BatchRequest?, completion, 6).also { it.receiver = value }
+            5 -> SuspendTask(receiver as ServerEntry?, argument as String?, completion, 5)
+            6 -> SuspendTask(argument as ServerEntry?, completion, 6).also { it.receiver = value }
             7 -> SuspendTask(receiver as TimeoutState?, argument as ContextHolder?, completion, 7)
             8 -> SuspendTask(receiver as AnimationOwner?, argument as MotionSpec?, completion, 8)
             9 -> SuspendTask(receiver as AwaitableJob?, argument as CompletionAction?, completion, 9)
@@ -176,7 +176,7 @@ class SuspendTask(
                     0 -> {
                         ResultUtils.throwOnFailure(result)
                         val loader = LoaderRegistry.loader
-                        val entry = Loader.resolveEndpoint((receiver as BatchRequest).settings, argument as String?)
+                        val entry = PlatformUtils.resolveEndpoint((receiver as ServerEntry).settings, argument as String?)
                         val address = entry.first as String?
                         val port = (entry.second as Number).toInt()
                         // A missing address or a non-positive port yields null without pinging.
@@ -203,7 +203,7 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val batch = argument as BatchRequest
+                        val batch = argument as ServerEntry
                         val servers = batch.serverIds as Iterable<*>
                         // The list is presized to the server count, or to 10 when sizeOrDefault
                         // cannot get a size from servers.
