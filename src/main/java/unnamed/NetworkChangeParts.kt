@@ -1,8 +1,6 @@
 package unnamed
 
 import com.bradera.vpn.vpn.BraderaVpnService
-import com.bradera.vpn.vpn.configName
-import com.bradera.vpn.vpn.loadConfig
 import java.net.InetSocketAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runInterruptible
@@ -19,7 +17,7 @@ object EndpointProbe {
     fun parseEndpoint(configJson: String, tag: String?): IndexedPair = PlatformUtils.findServerAddress(configJson, tag)
 }
 
-fun ConfigStore.currentLocation(): String? = configName(loadConfig())
+fun ConfigStore.currentLocation(): String? = getSelectedLocation(currentScope)
 
 /** The fixed server saved for [location] ("location#index"), or null when it has none (AUTO picks). */
 fun ConfigStore.serverIdFor(location: String?): String? = getSelectedServerIndex(currentScope)?.let { "$location#$it" }
@@ -27,18 +25,12 @@ fun ConfigStore.serverIdFor(location: String?): String? = getSelectedServerIndex
 /** Restarts the tunnel and core on the current server (its run config built again) for [generation]. */
 suspend fun BraderaVpnService.restartWithConfig(generation: Long, configJson: String) {
     val server = resolveCurrentServer() ?: return reconnect(generation)
-    val config = configStore.loadConfig()
-    val name = configStore.configName(config) ?: "AUTO"
+    val config = configStore.currentScope
+    val name = configStore.getSelectedLocation(config) ?: "AUTO"
     restartWith(server, name, resolveSavedServerIndex(name, server), config, generation)
 }
 
-/* VpnServerRestarter's names for the service, store and selector members. */
-
-fun ConfigStore.load(): VpnScope = loadConfig()
-
-fun ConfigStore.mode(config: VpnScope): String? = configName(config)
-
-fun ConfigStore.serverIndex(config: VpnScope): Int? = getSelectedServerIndex(config)
+/* VpnServerRestarter's names for the service, settings and selector members. */
 
 /** The app has no setting for a random server on connect: it is always off. */
 val NetworkSettings.randomServerOnConnect: Boolean get() = false

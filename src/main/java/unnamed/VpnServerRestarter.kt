@@ -9,10 +9,10 @@ class VpnServerRestarter(
 ) {
 
     suspend fun restart() {
-        val currentSettings = vpnService.configStore.load()
+        val currentSettings = vpnService.configStore.currentScope
         // Without a stored mode the restart uses "AUTO".
-        val currentKey = vpnService.configStore.mode(currentSettings) ?: "AUTO"
-        val savedIndex = vpnService.configStore.serverIndex(currentSettings)
+        val currentKey = vpnService.configStore.getSelectedLocation(currentSettings) ?: "AUTO"
+        val savedIndex = vpnService.configStore.getSelectedServerIndex(currentSettings)
         
         val nextServer = (if (vpnService.networkSettingsRepository.current().randomServerOnConnect) {
             // Random selection gets no ping results; if it finds nothing, the saved index is tried

@@ -168,8 +168,8 @@ class BraderaVpnService : VpnServiceBase() {
                     locationName = name
                     flagEmoji = flag
                     currentServerId = serverId
-                    val config = configStore.loadConfig()
-                    val serverName = configStore.configName(config) ?: "AUTO"
+                    val config = configStore.currentScope
+                    val serverName = configStore.getSelectedLocation(config) ?: "AUTO"
                     // A server id from the intent wins. The saved selection is used only if that
                     // id is absent or no longer cached.
                     val server = resolveCurrentServer()
@@ -324,8 +324,8 @@ class BraderaVpnService : VpnServiceBase() {
         // Checked after the backoff delay, because the session may have been torn down while
         // waiting.
         if (!isCurrentSession(generation)) return false
-        val config = configStore.loadConfig()
-        val name = configStore.configName(config) ?: "AUTO"
+        val config = configStore.currentScope
+        val name = configStore.getSelectedLocation(config) ?: "AUTO"
         analytics.logSwitch(name, fromServer)
         val currentServer = resolveCurrentServer()
         // The failing server is removed from the stored list before choosing its replacement.
@@ -474,8 +474,8 @@ class BraderaVpnService : VpnServiceBase() {
      */
     fun reconnect(sessionGeneration: Long = this.sessionGeneration) {
         serviceScope.launch {
-            val config = configStore.loadConfig()
-            val serverName = configStore.configName(config) ?: "AUTO"
+            val config = configStore.currentScope
+            val serverName = configStore.getSelectedLocation(config) ?: "AUTO"
             val selectedServer = selectServerUseCase.select(serverName, resolveCurrentServer(), config)
             if (selectedServer == null) {
                 vpnStateRepository.update(ConnectionState.ERROR, SERVER_NOT_FOUND_ERROR)

@@ -1,16 +1,6 @@
 package com.bradera.vpn.vpn
 
 import unnamed.ConfigStore
-import unnamed.VpnScope
-
-/*
- * ConfigStore in the form the VPN service calls it: the current scope is its "config" and the
- * scope's selected location its name.
- */
-
-fun ConfigStore.loadConfig(): VpnScope = currentScope
-
-fun ConfigStore.configName(config: VpnScope): String? = getSelectedLocation(config)
 
 /** Saves the location (and server index) the service switched to, for the current scope. */
 fun ConfigStore.use(location: String, index: Int?) = saveSelection(location, index, null, null, null, currentScope)
