@@ -10,7 +10,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.List;
 
 import libXray.LibXray;
 
@@ -143,7 +142,7 @@ public final class XrayVpnCore implements VpnCore {
             boolean installed = false;
             if (stampFile.exists() && FileUtils.readText(stampFile).equals(stamp)) {
                installed = true;
-               for (String name : (List<String>) XrayAssets.ASSET_NAMES) {
+               for (String name : XrayAssets.ASSET_NAMES) {
                   if (!new File(assetsDir, name).exists()) {
                      installed = false;
                      break;
@@ -155,7 +154,7 @@ public final class XrayVpnCore implements VpnCore {
                if (!assetsDir.isDirectory() && !assetsDir.mkdirs()) {
                   throw new IOException("Cannot create " + assetsDir);
                }
-               for (String name : (List<String>) XrayAssets.ASSET_NAMES) {
+               for (String name : XrayAssets.ASSET_NAMES) {
                   File target = new File(assetsDir, name);
                   // Each file is copied to a .tmp sibling and then renamed. A half-copied file
                   // therefore never carries the final name that the installed check looks for.
