@@ -15,8 +15,8 @@ class PingGroupFlow(
         // Flattens to (server index, address) pairs so addresses of different servers can share
         // one batch of 8.
         val flat = mutableListOf<Pair<Int, String>>()
-        servers.forEachIndexed { idx, group ->
-            group.addresses.forEach { s -> flat.add(Pair(idx, s)) }
+        servers.forEachIndexed { idx, server ->
+            server.addresses.forEach { s -> flat.add(Pair(idx, s)) }
         }
         // A server with no addresses starts at 0, is never decremented and so is never emitted.
         val chunks = flat.chunked(8)

@@ -65,20 +65,20 @@ class ServerPinger(@JvmField val reporter: Analytics, @JvmField val store: Netwo
                     if (result === suspended) return suspended
                     candidates = result as List<*>
                 } else {
-                    val u =
+                    val pings =
                         PingGroupFlow(
                             specs,
                             working,
                             null,
                         )
-                    val tUrl =
+                    val flow =
                         FlowWrapper(
-                            u,
+                            pings,
                             0,
                         )
                     frame.label = 1
                     result = Async.collectInto(
-                        tUrl,
+                        flow,
                         ArrayList<Any?>(),
                         frame,
                     )
