@@ -26,9 +26,7 @@ public final class DnsConfigHelper {
 
     public final JSONObject applyTunAddress(JSONObject tunInbound) throws JSONException {
         JSONArray addresses = new JSONArray();
-        RuntimeConfig tunOptions = this.tunOptions;
-        JSONObject updated = tunInbound.put("address", addresses.put(tunOptions.ip + "/" + tunOptions.prefix)).put("mtu", tunOptions.mtu).put("stack", "mixed");
-        return updated;
+        return tunInbound.put("address", addresses.put(tunOptions.ip + "/" + tunOptions.prefix)).put("mtu", tunOptions.mtu).put("stack", "mixed");
     }
 
     // Recursively gathers every non-blank domain_resolver / default_domain_resolver value.
