@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.isActive
 import java.net.InetSocketAddress
 
 /*
@@ -32,11 +31,6 @@ class BackgroundTask(private val host: SessionHost, private val handler: HostHan
 
 /** The session generation a connect was started for. */
 class SessionRef(@JvmField val value: Long)
-
-object ScopeChecks {
-    @JvmStatic
-    fun isActive(scope: CoroutineScope): Boolean = scope.isActive
-}
 
 object ServerListHelper {
     @JvmStatic

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.core.app.NotificationCompat
 import com.bradera.vpn.R
 import com.bradera.vpn.vpn.BraderaVpnService
+import kotlinx.coroutines.isActive
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -86,7 +87,7 @@ class ConnectVpnTask(
                     service.vpnCore.start(tag, service, descriptor.fd)
 
                     // The session may have been cancelled or replaced while the core was starting.
-                    if (!ScopeChecks.isActive(scope) || !service.isCurrentSession(settings.value)) {
+                    if (!scope.isActive || !service.isCurrentSession(settings.value)) {
                         service.stopVpn(false, false)
                         // This return leaves invokeSuspend directly. It skips both the failure
                         // handling below and the clearing of connectJob.
