@@ -45,5 +45,3 @@ class LocationUnavailable(groupId: String) : GroupScope(groupId)
 
 // The scope under the names the view model and the screens use.
 typealias GroupSelection = VpnScope
-typealias BuiltinGroupSelection = ModeScope
-typealias CustomGroupSelection = GroupScope

@@ -225,13 +225,13 @@ class VpnViewModel(
     private fun ensureSelectedGroupAvailable() {
         val customGroups = configStore.customGroups.value
         val contains = when (val group = selectedGroup) {
-            is BuiltinGroupSelection -> getAvailableGroups().contains(group.group)
-            is CustomGroupSelection -> customGroups.any { it.id == group.id }
+            is ModeScope -> getAvailableGroups().contains(group.group)
+            is GroupScope -> customGroups.any { it.id == group.id }
         }
         if (!contains) {
             // The fallback is saved and shown as selectGroup shows a group, without moving an
             // active connection.
-            showGroup(BuiltinGroupSelection(getAvailableGroups().firstOrNull() ?: ServerGroup.STANDARD))
+            showGroup(ModeScope(getAvailableGroups().firstOrNull() ?: ServerGroup.STANDARD))
         }
     }
 
@@ -262,7 +262,7 @@ class VpnViewModel(
             }
         }
         val now = System.currentTimeMillis()
-        val builtinGroup = (group as? BuiltinGroupSelection)?.group
+        val builtinGroup = (group as? ModeScope)?.group
         // Only built-in groups with a loaded subscription get a signature, so custom groups never
         // write a ping cache and a null signature skips the whole save block.
         val signature = if (builtinGroup != null && subscriptionLocations != null) {
@@ -624,7 +624,7 @@ class VpnViewModel(
 
     /** Returns the stored ping results when they match the current settings and are still fresh. */
     fun loadCachedPings(subscriptionLocations: List<SubscriptionLocation>, group: GroupSelection): PingCache? {
-        val builtinGroup = (group as? BuiltinGroupSelection)?.group
+        val builtinGroup = (group as? ModeScope)?.group
         if (builtinGroup != null) {
             val settings = appFilterRepository.getSettings()
             val signature = signatureOf(subscriptionLocations, group)
