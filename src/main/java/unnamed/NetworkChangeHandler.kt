@@ -13,7 +13,7 @@ class NetworkChangeHandler(
         // After 1.5 s, stop if a newer network change arrived or the VPN is no longer connected.
         delay(1500L)
         if (generation != service.currentNetworkGeneration ||
-            (service.vpnStateRepository as VpnStateRepositoryImpl).store.state.getValue().status != VpnStatus.CONNECTED
+            (service.vpnStateRepository as VpnStateRepositoryImpl).store.state.getValue().status != ConnectionState.CONNECTED
         ) {
             return
         }

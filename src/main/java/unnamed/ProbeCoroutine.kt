@@ -173,7 +173,7 @@ class ProbeCoroutine(
                 val model = owner as ConnectionViewModel
                 // The follow-up task is launched only when settings are enabled, the model is not
                 // busy and the VPN reports CONNECTED.
-                if ((model.settings as NetworkSettingsRepository).current().enabled && !model.isSwitching && ((model.connectionManager as VpnController).status.flow.getValue() as VpnStatus).state == ConnectionState.CONNECTED) {
+                if ((model.settings as NetworkSettingsRepository).current().enabled && !model.isSwitching && ((model.connectionManager as VpnController).status.flow.getValue() as VpnStateValue).state == ConnectionState.CONNECTED) {
                     Launcher.launch(ViewModelScopes.scopeOf(model), model.ioContext, ViewModelTask(model, null, 4), 2)
                 }
                 return UnitValue.INSTANCE
