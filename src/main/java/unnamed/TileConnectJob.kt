@@ -102,7 +102,7 @@ class TileConnectJob(
                     0 -> {
                         result.throwOnFailure()
                         val flow = (service.tileStateHolder as TileStateHolder).stateFlow
-                        val collector = NotifyTileStateCollector(service, 8)
+                        val collector = VpnEventCollector(service, 8)
                         // Set before collecting so that a resume lands in branch 1.
                         state = 1
                         // Collecting the tile state does not complete normally.

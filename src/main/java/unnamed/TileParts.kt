@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /*
- * The quick-settings tile's view of the app: the saved selection (SettingsStore over ConfigStore),
+ * The quick-settings tile's view of the app: the saved selection (SelectionStore over ConfigStore),
  * the cached locations (LocationsRepository over ServerSource), the server pick (ServerRepository over
  * CandidateSelector), and the tile's dependencies resolved on first use.
  */
 
 /** The selection the main screen saved, for the current scope: the location ("AUTO" or a group). */
-class SettingsStore(private val store: ConfigStore, private val source: ServerSource) {
+class SelectionStore(private val store: ConfigStore, private val source: ServerSource) {
     fun currentSelection(): String? = store.getSelectedLocation(store.currentScope)
 
     /** The country code of a selected location, null for AUTO or a location no longer cached. */
@@ -50,13 +50,10 @@ class TileDependencyProvider(private val service: VpnTileService, private val ki
             1 -> app.vpnStateRepository
             2 -> ServerRepository(app.candidateSelector, app.subscriptionRepository, app.configStore)
             3 -> LocationsRepositoryImpl(app.subscriptionRepository)
-            else -> SettingsStore(app.configStore, app.subscriptionRepository)
+            else -> SelectionStore(app.configStore, app.subscriptionRepository)
         }
     }
 }
-
-/** The tile's state collector (VpnEventCollector kind 8) under the name the tile's coroutine uses. */
-typealias NotifyTileStateCollector = VpnEventCollector
 
 /** connectToSelectedServer, called with an explicit continuation (the tile's compiled coroutine). */
 fun VpnTileService.Companion.connect(service: VpnTileService, continuation: Continuation<*>): Any? {

@@ -18,7 +18,7 @@ import unnamed.LocationsRepository
 import unnamed.LocationsRepositoryImpl
 import unnamed.MainDispatchers
 import unnamed.ServerRepository
-import unnamed.SettingsStore
+import unnamed.SelectionStore
 import unnamed.TileConnectJob
 import unnamed.TileDependencyProvider
 import unnamed.TileState
@@ -123,8 +123,8 @@ class VpnTileService : TileService() {
     @JvmField
     val settingsStoreLazy = lazy(TileDependencyProvider(this, 4))
 
-    val settingsStore: SettingsStore
-        get() = settingsStoreLazy.value as SettingsStore
+    val settingsStore: SelectionStore
+        get() = settingsStoreLazy.value as SelectionStore
 
     val tileStateHolder: TileStateHolder
         get() = tileStateHolderLazy.value as TileStateHolder
