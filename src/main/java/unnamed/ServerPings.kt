@@ -27,11 +27,6 @@ val ServerEntry.addresses: List<String> get() = outbounds
 val ServerEntry.settings: String get() = json
 val ServerEntry.serverIds: List<String> get() = outbounds
 
-object LoaderRegistry {
-    @JvmStatic
-    val loader: PlatformUtils get() = ServerPinger.sharedHelper
-}
-
 /** The host and port of an outbound in a config (findServerAddress). */
 fun PlatformUtils.Companion.resolveEndpoint(json: String, tag: String?): IndexedPair = findServerAddress(json, tag)
 

@@ -175,7 +175,7 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val loader = LoaderRegistry.loader
+                        val loader = ServerPinger.sharedHelper
                         val entry = PlatformUtils.resolveEndpoint((receiver as ServerEntry).settings, argument as String?)
                         val address = entry.first as String?
                         val port = (entry.second as Number).toInt()
