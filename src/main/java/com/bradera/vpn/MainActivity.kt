@@ -1,8 +1,13 @@
 package com.bradera.vpn
 
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import android.view.Surface
+import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import app.rive.runtime.kotlin.core.Rive
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -152,10 +157,9 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
             // Rotation 1 and 3 are 90 and 270 degrees. A 360x640dp screen at rotation 0, or
             // 640x360dp at rotation 1, gets portrait. A 360x640dp screen at rotation 1 is left
             // alone.
-            val isRotated = rotation == 1 || rotation == 3
+            val isRotated = rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270
             if (isPortrait != isRotated) {
-                // 1 is the portrait orientation constant.
-                setRequestedOrientation(1)
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             }
         }
         // A Rive initialisation failure is swallowed so the rest of onCreate still runs.
@@ -164,9 +168,8 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
         } catch (e: Throwable) {
         }
 
-        // Int.MIN_VALUE is the sign-bit window flag that lets the window draw system bar
-        // backgrounds.
-        getWindow().addFlags(Int.MIN_VALUE)
+        // Lets the window draw the system bar backgrounds.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         val statusBarStyle = BarStyle(DarkModeCheck(6))
         val navigationBarStyle = BarStyle(DarkModeCheck(6))
         val decorView = getWindow().getDecorView()
@@ -206,9 +209,9 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
                 val context = contentView.getContext()
                 val customView = SystemBarsTrackerView(barsUpdater, context)
                 customView.setTag(barsHandler)
-                // 8 is View.GONE, so the view takes no layout space. setWillNotDraw skips its
-                // drawing as well.
-                customView.setVisibility(8)
+                // GONE, so the view takes no layout space. setWillNotDraw skips its drawing as
+                // well.
+                customView.setVisibility(View.GONE)
                 customView.setWillNotDraw(true)
                 contentView.addView(customView)
                 break
@@ -226,9 +229,9 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
         barsHandler.applyTo(getWindow())
         ActionUtil.launch(CoroutineContexts.scopeOf(this), null, MainStartupTask(this, null, 1), 3)
 
-        // Notification permission is a runtime permission only from API 33. A non-zero result
-        // means it is not granted, so the user is asked only then.
-        if (Build.VERSION.SDK_INT >= 33 && ScopeCancellation.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        // Notification permission is a runtime permission only from API 33. The user is asked only
+        // when it is not granted.
+        if (Build.VERSION.SDK_INT >= 33 && ScopeCancellation.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
         }
 
