@@ -21,7 +21,7 @@ class VpnEventCollector(val target: Any, val kind: Int) : i90 {
                 val handwriting = target as sl0
                 // startStylusHandwriting exists from API 34; on older devices the event does
                 // nothing.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     handwriting.p().startStylusHandwriting(handwriting.b as View)
                 }
             }
@@ -200,19 +200,19 @@ class VpnEventCollector(val target: Any, val kind: Int) : i90 {
                         1 -> {
                             tile.state = Tile.STATE_UNAVAILABLE
                             // Tile.subtitle is available from API 29.
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 tile.subtitle = service.settings().preferences.getString("selected_display_name", null)
                             }
                         }
                         2 -> {
                             tile.state = Tile.STATE_ACTIVE
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 tile.subtitle = service.settings().preferences.getString("selected_display_name", null)
                             }
                         }
                         0, 3 -> {
                             tile.state = Tile.STATE_INACTIVE
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 tile.subtitle = null
                             }
                         }

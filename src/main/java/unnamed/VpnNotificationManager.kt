@@ -16,7 +16,7 @@ class VpnNotificationManager(@JvmField val context: Context) {
     private val manager = context.getSystemService(NotificationManager::class.java)
 
     fun createChannel() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(NotificationChannel(CHANNEL, "VPN", NotificationManager.IMPORTANCE_LOW))
         }
     }
@@ -39,7 +39,7 @@ class VpnNotificationManager(@JvmField val context: Context) {
 
     private fun build(title: String, text: String): Notification {
         val open = contentIntent()
-        val builder = if (Build.VERSION.SDK_INT >= 26) Notification.Builder(context, CHANNEL) else Notification.Builder(context)
+        val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) Notification.Builder(context, CHANNEL) else Notification.Builder(context)
         return builder.setSmallIcon(R.mipmap.ic_launcher).setContentTitle(title).setContentText(text)
             .setContentIntent(open).setOngoing(true).build()
     }

@@ -148,7 +148,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
         // On small screens, force portrait when the screen shape disagrees with the display rotation.
         if (configuration.smallestScreenWidthDp < 600) {
             // On API 30+ getDisplay may return null; the natural rotation 0 is assumed then.
-            val rotation = if (Build.VERSION.SDK_INT >= 30) {
+            val rotation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 getDisplay()?.rotation ?: 0
             } else {
                 getWindowManager().getDefaultDisplay().rotation
@@ -177,19 +177,19 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
         // SystemBars.handler for later activities.
         var barsHandler: SystemBarsHandler? = SystemBars.handler
         if (barsHandler == null) {
-            barsHandler = if (Build.VERSION.SDK_INT >= 35) {
+            barsHandler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 SystemBarsApi35()
             } else {
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     SystemBarsApi30()
                 } else {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         SystemBarsApi29()
                     } else {
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             SystemBarsApi28()
                         } else {
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 SystemBarsApi26()
                             } else {
                                 SystemBarsLegacy()
@@ -231,7 +231,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManagerHolder {
 
         // Notification permission is a runtime permission only from API 33. The user is asked only
         // when it is not granted.
-        if (Build.VERSION.SDK_INT >= 33 && ScopeCancellation.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ScopeCancellation.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
         }
 

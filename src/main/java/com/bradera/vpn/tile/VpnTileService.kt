@@ -67,7 +67,7 @@ class VpnTileService : TileService() {
                 mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
                 // From API 34 startActivityAndCollapse takes a PendingIntent.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     val pendingIntent = PendingIntent.getActivity(service, 0, mainActivityIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                     service.startActivityAndCollapse(pendingIntent)
                 } else {
@@ -87,7 +87,7 @@ class VpnTileService : TileService() {
             }
 
             // From API 26 the service is started through the foreground-service path.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ContextCompat.startForegroundService(service, vpnServiceIntent)
             } else {
                 service.startService(vpnServiceIntent)
