@@ -27,7 +27,7 @@ class CandidateSelector(
         }
         return NodeUtils.firstMatching(
             FlowWrapper(requester.pingFlow(list), 1),
-            ResultPredicate(2, null, 4),
+            PingAnswered(2, null, 4),
         )?.entry
     }
 

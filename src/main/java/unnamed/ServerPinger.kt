@@ -181,7 +181,7 @@ class ServerPinger(@JvmField val reporter: Analytics, @JvmField val store: Netwo
                 val tUrl =
                     if (TextHelpers.isBlank(aTestUrl)) NetworkSettings.DEFAULT_PING_URL else aTestUrl
                 val k =
-                    PingFlowLambda(
+                    ProxyPingProducer(
                         pinger,
                         servers,
                         tUrl,
@@ -192,7 +192,7 @@ class ServerPinger(@JvmField val reporter: Analytics, @JvmField val store: Netwo
             }
             // Other modes ping servers in parallel, bounded by poolSize.
             val l =
-                ParallelPingLambda(
+                TcpPingProducer(
                     poolSize,
                     servers,
                     pinger,

@@ -44,7 +44,7 @@ class PingComparator(kind: Int) : Comparator<Any?> {
 }
 
 /** A ping passes when the server answered. */
-class ResultPredicate(arity: Int, captured: Any?, kind: Int) : (Any?) -> Boolean {
+class PingAnswered(arity: Int, captured: Any?, kind: Int) : (Any?) -> Boolean {
     override fun invoke(value: Any?): Boolean = (value as ServerPing).latency != null
 }
 
@@ -89,7 +89,7 @@ fun ServerPinger.pingFlow(servers: List<*>, mode: PingType? = PingType.PROXY, te
     ServerPinger.pingFlow(this, servers, mode, testUrl, 0)
 
 /** PROXY pings: each server's outbounds through the core to [testUrl], as they finish. */
-class PingFlowLambda(
+class ProxyPingProducer(
     private val pinger: ServerPinger,
     private val servers: List<*>,
     private val testUrl: String?,
@@ -103,7 +103,7 @@ class PingFlowLambda(
 }
 
 /** TCP pings: every server at once, at most [poolSize] at a time, as they finish. */
-class ParallelPingLambda(
+class TcpPingProducer(
     private val poolSize: Int,
     private val servers: List<*>,
     private val pinger: ServerPinger,
