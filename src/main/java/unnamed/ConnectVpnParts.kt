@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.isActive
 import java.net.InetSocketAddress
 
 /*
@@ -33,17 +32,12 @@ class BackgroundTask(private val host: SessionHost, private val handler: HostHan
 /** The session generation a connect was started for. */
 class SessionRef(@JvmField val value: Long)
 
-object ScopeChecks {
-    @JvmStatic
-    fun isActive(scope: CoroutineScope): Boolean = scope.isActive
-}
-
 object ServerListHelper {
     @JvmStatic
     fun throwOnFailure(result: Any?) = RuntimeHelpers.throwOnFailure(result)
 
     @JvmStatic
-    fun filter(config: ConnectionConfig, servers: List<ServerEntry>, groups: Any?): List<ServerEntry> =
+    fun filter(config: VpnScope, servers: List<ServerEntry>, groups: Any?): List<ServerEntry> =
         ServerHelpers.filterServers(config, servers, groups)
 }
 

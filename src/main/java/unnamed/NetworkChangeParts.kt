@@ -1,16 +1,12 @@
 package unnamed
 
 import com.bradera.vpn.vpn.BraderaVpnService
-import com.bradera.vpn.vpn.configName
-import com.bradera.vpn.vpn.loadConfig
 import java.net.InetSocketAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runInterruptible
 
 /** The TCP connect-time probe NetworkChangeHandler runs against the current server. */
 object ProbeProvider {
-    val probe = this
-
     /** Connect time in ms, or null when [host]:[port] did not answer within [timeoutMillis]. */
     suspend fun measureConnectTime(host: String, port: Int, timeoutMillis: Int): Int? =
         runInterruptible(Dispatchers.IO) { runCatching { connectMillis(InetSocketAddress(host, port), timeoutMillis) }.getOrNull() }
@@ -21,16 +17,7 @@ object EndpointProbe {
     fun parseEndpoint(configJson: String, tag: String?): IndexedPair = PlatformUtils.findServerAddress(configJson, tag)
 }
 
-/* The service's injected members under the getter names NetworkChangeHandler calls. */
-fun BraderaVpnService.getVpnStateRepository() = vpnStateRepository
-
-fun BraderaVpnService.getVpnCore() = vpnCore
-
-fun BraderaVpnService.getAnalytics() = analytics
-
-fun BraderaVpnService.getConfigStore() = configStore
-
-fun ConfigStore.currentLocation(): String? = configName(loadConfig())
+fun ConfigStore.currentLocation(): String? = getSelectedLocation(currentScope)
 
 /** The fixed server saved for [location] ("location#index"), or null when it has none (AUTO picks). */
 fun ConfigStore.serverIdFor(location: String?): String? = getSelectedServerIndex(currentScope)?.let { "$location#$it" }
@@ -38,26 +25,20 @@ fun ConfigStore.serverIdFor(location: String?): String? = getSelectedServerIndex
 /** Restarts the tunnel and core on the current server (its run config built again) for [generation]. */
 suspend fun BraderaVpnService.restartWithConfig(generation: Long, configJson: String) {
     val server = resolveCurrentServer() ?: return reconnect(generation)
-    val config = configStore.loadConfig()
-    val name = configStore.configName(config) ?: "AUTO"
+    val config = configStore.currentScope
+    val name = configStore.getSelectedLocation(config) ?: "AUTO"
     restartWith(server, name, resolveSavedServerIndex(name, server), config, generation)
 }
 
-/* VpnServerRestarter's names for the service, store and selector members. */
-
-fun ConfigStore.load(): ConnectionConfig = loadConfig()
-
-fun ConfigStore.mode(config: ConnectionConfig): String? = configName(config)
-
-fun ConfigStore.serverIndex(config: ConnectionConfig): Int? = getSelectedServerIndex(config)
+/* VpnServerRestarter's names for the service, settings and selector members. */
 
 /** The app has no setting for a random server on connect: it is always off. */
 val NetworkSettings.randomServerOnConnect: Boolean get() = false
 
 /** A pick without ping results: a random server of the group [key] (of all groups for AUTO), or null. */
-suspend fun CandidateSelector.select(key: String, pingResults: List<ServerEntry>, settings: ConnectionConfig): ServerEntry? =
+suspend fun CandidateSelector.select(key: String, pingResults: List<ServerEntry>, settings: VpnScope): ServerEntry? =
     ServerHelpers.filterServers(settings, client.loadCachedConfigs().orEmpty().filter { key == "AUTO" || it.name == key }
-        .flatMap { it.servers }, this.settings.preferences.groupsFlow.value).randomOrNull()
+        .flatMap { it.servers }, groupRepository.groupsFlow.value).randomOrNull()
 
 /** Ends the session [generation] when it is still the current one. */
 fun BraderaVpnService.stopServer(generation: Long) {
@@ -67,5 +48,5 @@ fun BraderaVpnService.stopServer(generation: Long) {
 suspend fun BraderaVpnService.resolveSavedServerIndex(requestedSmartMode: String, server: ServerEntry): Int? =
     resolveSavedServerIndex(requestedSmartMode, server)
 
-suspend fun BraderaVpnService.restartWith(server: ServerEntry, smartMode: String, serverIndex: Int?, settings: ConnectionConfig, startId: Long) =
+suspend fun BraderaVpnService.restartWith(server: ServerEntry, smartMode: String, serverIndex: Int?, settings: VpnScope, startId: Long) =
     restartWith(server, smartMode, serverIndex, settings, startId)

@@ -5,15 +5,12 @@ import java.util.ArrayList
 class ServerPinger(@JvmField val reporter: Analytics, @JvmField val store: NetworkPrefs) {
 
     fun reportPing(pr: ServerPing) {
-        val augmentSpec = pr.server
-        val a1 = augmentSpec.address
-        val a2 = augmentSpec.port
         // A ping is logged only when the server address resolves. An unresolved host is skipped
         // silently.
-        val host = PlatformUtils.resolve(a1, a2).first as String?
+        val host = PlatformUtils.findServerAddress(pr.server.json, pr.server.finalTag).first as String?
         if (host != null) {
             val cc: String =
-                pr.server.location
+                pr.server.countryCode
             val latMs =
                 pr.latency ?: -1
             Analytics.logEvent(
@@ -46,7 +43,7 @@ class ServerPinger(@JvmField val reporter: Analytics, @JvmField val store: Netwo
                 var working = testUrl
                 // A blank or null test URL falls back to the default probe URL.
                 if (TextHelpers.isBlank(working)) working =
-                    "https://www.gstatic.com/generate_204"
+                    NetworkSettings.DEFAULT_PING_URL
                 // A null mode throws here. Ordinal 0 collects a ping flow into a list, 1 runs a
                 // scoped block, and any other value is an error.
                 val ordinal = mode!!.ordinal
@@ -68,20 +65,20 @@ class ServerPinger(@JvmField val reporter: Analytics, @JvmField val store: Netwo
                     if (result === suspended) return suspended
                     candidates = result as List<*>
                 } else {
-                    val u =
+                    val pings =
                         PingGroupFlow(
                             specs,
                             working,
                             null,
                         )
-                    val tUrl =
+                    val flow =
                         FlowWrapper(
-                            u,
+                            pings,
                             0,
                         )
                     frame.label = 1
                     result = Async.collectInto(
-                        tUrl,
+                        flow,
                         ArrayList<Any?>(),
                         frame,
                     )
@@ -182,9 +179,9 @@ class ServerPinger(@JvmField val reporter: Analytics, @JvmField val store: Netwo
             // A null mode throws here. Only PROXY mode uses the test URL.
             if (aMode!! == proxy) {
                 val tUrl =
-                    if (TextHelpers.isBlank(aTestUrl)) "https://www.gstatic.com/generate_204" else aTestUrl
+                    if (TextHelpers.isBlank(aTestUrl)) NetworkSettings.DEFAULT_PING_URL else aTestUrl
                 val k =
-                    PingFlowLambda(
+                    ProxyPingProducer(
                         pinger,
                         servers,
                         tUrl,
@@ -195,7 +192,7 @@ class ServerPinger(@JvmField val reporter: Analytics, @JvmField val store: Netwo
             }
             // Other modes ping servers in parallel, bounded by poolSize.
             val l =
-                ParallelPingLambda(
+                TcpPingProducer(
                     poolSize,
                     servers,
                     pinger,

@@ -21,40 +21,18 @@ data class ServerPing(@JvmField val server: ServerEntry, @JvmField val latency: 
     val entry: ServerEntry get() = server
 }
 
-typealias ConfigSource = ServerSource
-
-/** A server as the TCP ping tasks read it: its config ([settings]) and the outbound tags to probe ([serverIds]). */
-typealias BatchRequest = ServerEntry
-
-/** The address resolver and TCP prober the ping tasks use. */
-typealias Loader = PlatformUtils
-
-// A server's config, outbound tags, final tag and country under the names the ping code reads them by:
-// PingGroupFlow pings each of its addresses, the TCP tasks resolve (settings, serverIds), reportPing
-// resolves (address, port) and logs the location.
+// A server's config and outbound tags under the names the ping code reads them by: PingGroupFlow
+// pings each of its addresses, the TCP tasks resolve (settings, serverIds).
 val ServerEntry.addresses: List<String> get() = outbounds
 val ServerEntry.settings: String get() = json
 val ServerEntry.serverIds: List<String> get() = outbounds
-val ServerEntry.address: String get() = json
-val ServerEntry.port: String get() = finalTag
-val ServerEntry.location: String get() = countryCode
-
-object LoaderRegistry {
-    @JvmStatic
-    val loader: Loader get() = ServerPinger.sharedHelper
-}
 
 /** The host and port of an outbound in a config (findServerAddress). */
 fun PlatformUtils.Companion.resolveEndpoint(json: String, tag: String?): IndexedPair = findServerAddress(json, tag)
 
-fun PlatformUtils.Companion.resolve(json: String, tag: String?): IndexedPair = findServerAddress(json, tag)
-
 /** resolveAddressLatency, called with the caller's continuation. */
 fun PlatformUtils.ping(host: String, port: Int, timeoutMillis: Int, cont: Continuation<Any?>): Any? =
     callSuspend(cont) { resolveAddressLatency(host, port, timeoutMillis) }
-
-/** The group repository's state holder, under the name the selector reads it by. */
-val GroupRepository.preferences: GroupRepository get() = this
 
 @Suppress("UNCHECKED_CAST")
 fun ConfigStore.recentServers(): List<GoodServer> = recentGoodServers as List<GoodServer>
@@ -66,18 +44,18 @@ class PingComparator(kind: Int) : Comparator<Any?> {
 }
 
 /** A ping passes when the server answered. */
-class ResultPredicate(arity: Int, captured: Any?, kind: Int) : (Any?) -> Boolean {
+class PingAnswered(arity: Int, captured: Any?, kind: Int) : (Any?) -> Boolean {
     override fun invoke(value: Any?): Boolean = (value as ServerPing).latency != null
 }
 
 object Lists {
-    /** Kotlin's plus(collection, element), as an ArrayList */
+    /** Kotlin's plusElement(collection, element), as an ArrayList */
     @JvmStatic
-    fun G0(items: Collection<*>, element: Any?): ArrayList<Any?> = ArrayList<Any?>(items).apply { add(element) }
+    fun plusElement(items: Collection<*>, element: Any?): ArrayList<Any?> = ArrayList<Any?>(items).apply { add(element) }
 
     /** Kotlin's plus(collection, collection) */
     @JvmStatic
-    fun F0(first: Collection<*>, second: Collection<*>): List<Any?> = first + second
+    fun plus(first: Collection<*>, second: Collection<*>): List<Any?> = first + second
 
     /** The fastest recently good server (by location name and index) that is still in [candidates]. */
     @JvmStatic
@@ -111,7 +89,7 @@ fun ServerPinger.pingFlow(servers: List<*>, mode: PingType? = PingType.PROXY, te
     ServerPinger.pingFlow(this, servers, mode, testUrl, 0)
 
 /** PROXY pings: each server's outbounds through the core to [testUrl], as they finish. */
-class PingFlowLambda(
+class ProxyPingProducer(
     private val pinger: ServerPinger,
     private val servers: List<*>,
     private val testUrl: String?,
@@ -125,7 +103,7 @@ class PingFlowLambda(
 }
 
 /** TCP pings: every server at once, at most [poolSize] at a time, as they finish. */
-class ParallelPingLambda(
+class TcpPingProducer(
     private val poolSize: Int,
     private val servers: List<*>,
     private val pinger: ServerPinger,

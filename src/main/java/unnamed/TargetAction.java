@@ -28,14 +28,14 @@ import okhttp3.internal.ws.WebSocketWriter;
  * Runs one of several actions chosen by kind on a single target, so one class can serve as many
  * no-argument callbacks. The target must be the type that kind casts it to.
  */
-public final class ProxyTask implements Function0 {
+public final class TargetAction implements Function0 {
     public final int kind;
     public final Object target;
 
     /**
      * kind is fixed at construction; every value above 28 falls through to the default branch.
      */
-    public ProxyTask(Object target, int kind) {
+    public TargetAction(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -86,7 +86,7 @@ public final class ProxyTask implements Function0 {
                     GroupEntity groupEntity = new GroupEntity(groupId, title.length() == 0 ? "Новая группа" : title, GroupRepository.intersectIds(defaultIds, list), System.currentTimeMillis());
                     // The new group is added to the current list and the whole list is saved
                     // again.
-                    groupRepository.saveGroups(Lists.G0((Collection) groupRepository.groups.getValue(), groupEntity));
+                    groupRepository.saveGroups(Lists.plusElement((Collection) groupRepository.groups.getValue(), groupEntity));
                     GroupState groupState = groupCreator.state;
                     groupState.getClass();
                     // The state is pointed at the id just created, so it refers to the new group.
@@ -332,7 +332,7 @@ public final class ProxyTask implements Function0 {
                     }
                     // Combines jar roots and directory roots. An empty class path gives an empty
                     // result.
-                    return Lists.F0(arrayList2, arrayList);
+                    return Lists.plus(arrayList2, arrayList);
                 }
                 case 20: {
                     ValueCell valueCell = (ValueCell) this.target;
