@@ -269,7 +269,7 @@ private suspend fun reloadServers(
     val servers = viewModel.serverRepository.getServers(viewModel.selectedSource)
     // An empty list is treated as an error only for subscription sources; the state is cleared and
     // the method returns without sorting or pinging.
-    if (servers.isEmpty() && viewModel.selectedSource is BuiltinGroupSelection) {
+    if (servers.isEmpty() && viewModel.selectedSource is ModeScope) {
         viewModel.serversState.update {
             it.copy(
                 servers = emptyList(),
