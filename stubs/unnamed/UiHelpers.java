@@ -20,6 +20,6 @@ public final class UiHelpers {
 
     /** The flag of a country code (lower case, "" for none) with its name as description. */
     public static void flagIcon(String code, String name, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
-        ServerBadge.show(new ServerSettings(code, name, code), N31Kt.n(N31Kt.r(modifier)), 44.0F, composer, 0);
+        ServerBadge.show(new Country(code, name, code), N31Kt.n(N31Kt.r(modifier)), 44.0F, composer, 0);
     }
 }

@@ -254,13 +254,13 @@ public final class CaseFunction extends fe0 implements Function0 {
 
             return wf2.a;
          case 8:
-            b22 grantedFlow = ((VpnViewModel)this.receiver).isPermissionGranted;
+            b22 grantedFlow = ((VpnViewModel)this.receiver).groupsManagerShown;
             Boolean granted = Boolean.TRUE;
             grantedFlow.getClass();
             grantedFlow.j(null, granted);
             return wf2.a;
          case 9:
-            b22 deniedFlow = ((VpnViewModel)this.receiver).isPermissionGranted;
+            b22 deniedFlow = ((VpnViewModel)this.receiver).groupsManagerShown;
             Boolean denied = Boolean.FALSE;
             deniedFlow.getClass();
             deniedFlow.j(null, denied);
@@ -282,8 +282,8 @@ public final class CaseFunction extends fe0 implements Function0 {
             }
          case 12:
             VpnViewModel connectingModel = (VpnViewModel)this.receiver;
-            if (!(Boolean)connectingModel.isConnecting.getValue()) {
-               b22 hideServersFlow = connectingModel.serversFlow;
+            if (!(Boolean)connectingModel.subscriptionLoading.getValue()) {
+               b22 hideServersFlow = connectingModel.tokenDialogShown;
                Boolean hideServers = Boolean.FALSE;
                hideServersFlow.getClass();
                hideServersFlow.j(null, hideServers);
@@ -292,7 +292,7 @@ public final class CaseFunction extends fe0 implements Function0 {
             return wf2.a;
          case 13:
             VpnViewModel viewModel = (VpnViewModel)this.receiver;
-            int ordinal = ((ServiceSnapshot)viewModel.uiState.flow.getValue()).connection.state.ordinal();
+            int ordinal = ((MainScreenState)viewModel.uiState.flow.getValue()).connection.state.ordinal();
             // Ordinals 0 and 3 go on to connect, and 1 and 2 only clear the error and send the
             // effect. Any other ordinal is reported and returns null.
             if (ordinal != 0) {
@@ -308,7 +308,7 @@ public final class CaseFunction extends fe0 implements Function0 {
                }
             }
 
-            viewModel.activeServers.clear();
+            viewModel.triedServers.clear();
             ServerEntry bestServer;
             // A best server is chosen only when no index is selected, the stored location matches
             // the current one, results are fresh or a ping is running, and cached configs exist.
@@ -426,30 +426,30 @@ public final class CaseFunction extends fe0 implements Function0 {
             }
 
             // bestServer may be null here.
-            n11.B(i2.C(viewModel), viewModel.logTag, new ConnectCoroutine(viewModel, bestServer, null, 0), 2);
+            n11.B(i2.C(viewModel), viewModel.dispatcher, new ConnectCoroutine(viewModel, bestServer, null, 0), 2);
             return wf2.a;
          case 14:
             VpnViewModel serviceModel = (VpnViewModel)this.receiver;
-            ServiceInfo serviceInfo = serviceModel.serviceState;
-            // isBusy is set before the coroutine starts, and only when a service state exists.
+            UpdateInfo serviceInfo = serviceModel.availableUpdate;
+            // updateDownloading is set before the coroutine starts, and only when a service state exists.
             if (serviceInfo != null) {
-               b22 busyFlow = serviceModel.isBusy;
+               b22 busyFlow = serviceModel.updateDownloading;
                Boolean busy = Boolean.TRUE;
                busyFlow.getClass();
                busyFlow.j(null, busy);
-               n11.B(i2.C(serviceModel), serviceModel.logTag, new ServiceStateCoroutine(serviceModel, serviceInfo, null, 23), 2);
+               n11.B(i2.C(serviceModel), serviceModel.dispatcher, new ServiceStateCoroutine(serviceModel, serviceInfo, null, 23), 2);
             }
 
             return wf2.a;
          case 15:
-            b22 loadingFlow = ((VpnViewModel)this.receiver).isLoading;
+            b22 loadingFlow = ((VpnViewModel)this.receiver).updateDialogShown;
             Boolean notLoading = Boolean.FALSE;
             loadingFlow.getClass();
             loadingFlow.j(null, notLoading);
             return wf2.a;
          case 16:
             VpnViewModel pickModel = (VpnViewModel)this.receiver;
-            pickModel.pendingPick = new je1(pickModel.titleFlow.getValue(), pickModel.subtitleFlow.getValue());
+            pickModel.pendingPick = new je1(pickModel.appFilterMode.getValue(), pickModel.selectedApps.getValue());
             return wf2.a;
          case 17:
             VpnViewModel checkModel = (VpnViewModel)this.receiver;
@@ -457,8 +457,8 @@ public final class CaseFunction extends fe0 implements Function0 {
             // pendingPick is cleared first, so a second call without a new snapshot does nothing.
             if (pending != null) {
                checkModel.pendingPick = null;
-               AppFilterMode filterMode = (AppFilterMode)checkModel.titleFlow.getValue();
-               Set packages = (Set)checkModel.subtitleFlow.getValue();
+               AppFilterMode filterMode = (AppFilterMode)checkModel.appFilterMode.getValue();
+               Set packages = (Set)checkModel.selectedApps.getValue();
                // Reconnects only when the filter mode or the package set differs from the snapshot
                // taken in case 16.
                if (pending.a != filterMode || !nn0.l(pending.b, packages)) {
@@ -471,8 +471,8 @@ public final class CaseFunction extends fe0 implements Function0 {
             ((VpnViewModel)this.receiver).reconnectIfActive();
             return wf2.a;
          case 19:
-            b22 destinationFlow = ((VpnViewModel)this.receiver).connectionCheck;
-            ConfigUpdate destination = ConfigUpdate.SETTINGS;
+            b22 destinationFlow = ((VpnViewModel)this.receiver).currentTab;
+            TabDestination destination = TabDestination.SETTINGS;
             destinationFlow.getClass();
             destinationFlow.j(null, destination);
             return wf2.a;
@@ -481,13 +481,13 @@ public final class CaseFunction extends fe0 implements Function0 {
             ErrorState.message.i(null);
             return wf2.a;
          case 21:
-            b22 pingingFlow = ((VpnViewModel)this.receiver).isPinging;
+            b22 pingingFlow = ((VpnViewModel)this.receiver).noServersDialogShown;
             Boolean notPinging = Boolean.FALSE;
             pingingFlow.getClass();
             pingingFlow.j(null, notPinging);
             return wf2.a;
          case 22:
-            b22 showServersFlow = ((VpnViewModel)this.receiver).serversFlow;
+            b22 showServersFlow = ((VpnViewModel)this.receiver).tokenDialogShown;
             Boolean showServers = Boolean.TRUE;
             showServersFlow.getClass();
             showServersFlow.j(null, showServers);
@@ -497,7 +497,7 @@ public final class CaseFunction extends fe0 implements Function0 {
             // Only the call that flips isRunning from false to true launches a restart. Later
             // calls are ignored while it stays true.
             if (restartModel.isRunning.compareAndSet(false, true)) {
-               n11.B(i2.C(restartModel), restartModel.logTag, new RestartCoroutine(restartModel, null, 4), 2);
+               n11.B(i2.C(restartModel), restartModel.dispatcher, new RestartCoroutine(restartModel, null, 4), 2);
             }
 
             return wf2.a;
@@ -505,15 +505,15 @@ public final class CaseFunction extends fe0 implements Function0 {
             VpnViewModel probeModel = (VpnViewModel)this.receiver;
             // Probes only when connected and no selection is active.
             if (((VpnStateValue)((TileStateHolder)probeModel.connectionState).stateSource.flow.getValue()).status == ConnectionState.CONNECTED && !((SelectionState)probeModel.selectionFlow.getValue()).active) {
-               jo0 previousProbe = probeModel.speedDialog;
+               jo0 previousProbe = probeModel.connectionCheckJob;
                if (previousProbe != null) {
                   previousProbe.b(null);
                }
 
                // The field is nulled before relaunching, so a failed launch does not leave it
                // holding the cancelled job.
-               probeModel.speedDialog = null;
-               probeModel.speedDialog = n11.B(i2.C(probeModel), null, new ProbeCoroutine(probeModel, 0L, null, 2), 3);
+               probeModel.connectionCheckJob = null;
+               probeModel.connectionCheckJob = n11.B(i2.C(probeModel), null, new ProbeCoroutine(probeModel, 0L, null, 2), 3);
             }
 
             return wf2.a;
@@ -563,7 +563,7 @@ public final class CaseFunction extends fe0 implements Function0 {
                }
             }
 
-            NetworkSettings settings = ((NetworkPrefs)refreshModel.subscriptionInfo).getSettings();
+            NetworkSettings settings = ((NetworkPrefs)refreshModel.networkSettingsRepository).getSettings();
             PingType statePingType = refreshState.pingType;
             boolean pingTypeChanged;
             // A null stored ping type never counts as a change.
@@ -607,7 +607,7 @@ public final class CaseFunction extends fe0 implements Function0 {
                   // it always runs.
                   if (!pinging) {
                      if (needsReload) {
-                        refreshModel.pingJob = n11.B(i2.C(refreshModel), refreshModel.logTag, new CoroutineStateMachine(refreshModel, settings, null, 18), 2);
+                        refreshModel.pingJob = n11.B(i2.C(refreshModel), refreshModel.dispatcher, new CoroutineStateMachine(refreshModel, settings, null, 18), 2);
                      } else if (hasReachable && !pingTypeChanged) {
                         if (stale != 0) {
                            refreshModel.startPingAll();

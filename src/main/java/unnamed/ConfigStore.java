@@ -159,16 +159,6 @@ public final class ConfigStore {
         editor.apply();
     }
 
-    /** saveSelection, as the location picker calls it. */
-    public final void save(String server, Integer serverIndex, String displayName, String flagEmoji, String subtitle, ConnectionConfig scope) {
-        saveSelection(server, serverIndex, displayName, flagEmoji, subtitle, scope);
-    }
-
-    /** saveSubscriptionToken, as the subscription dialog calls it. */
-    public final void saveLocation(String token) {
-        saveSubscriptionToken(token);
-    }
-
     public final String getSelectedLocation(ConnectionConfig scope) {
         Objects.requireNonNull(scope);
         String key = selectedLocationKey(scope);
@@ -213,11 +203,6 @@ public final class ConfigStore {
         return CompositionHelpers.concat("selected_location.", scope.storageKey());
     }
 
-    /** clearPingCache, as the settings call it. */
-    public static void flush(ConfigStore store) {
-        clearPingCache(store);
-    }
-
     public static final void clearPingCache(ConfigStore store) {
         SharedPreferences.Editor editor = store.preferences.edit();
         // Removes the unscoped key as well as every per-mode key.
@@ -227,11 +212,6 @@ public final class ConfigStore {
             editor.remove(pingCacheKey((ServerMode) it.next()));
         }
         editor.apply();
-    }
-
-    /** pingCacheKey, as the view model calls it. */
-    public static String cacheKey(ServerMode mode) {
-        return pingCacheKey(mode);
     }
 
     public static final String pingCacheKey(ServerMode mode) {

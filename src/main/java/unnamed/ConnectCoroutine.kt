@@ -124,12 +124,12 @@ class ConnectCoroutine(
     }
 
     private suspend fun failChecks(scope: CoroutineScope) {
-        // The current server goes into selectionCache before selecting, so selectExcluding skips
+        // The current server goes into triedServers before selecting, so selectExcluding skips
         // it. If nothing else is left, this returns before the failure is recorded.
-        session.currentServer?.let { session.selectionCache.add(it) }
+        session.currentServer?.let { session.triedServers.add(it) }
         val nextServer = session.serverRepository.selectExcluding(
             session.selectedKey,
-            session.selectionCache,
+            session.triedServers,
             session.currentLocation
         ) ?: return
         session.analytics.recordFailure(session.selectedKey, "checks_failed")

@@ -275,7 +275,7 @@ private suspend fun runCase18(
                 servers = emptyList(),
                 source = viewModel.selectedSource,
                 selection = viewModel.currentSelection(),
-                favorites = viewModel.preferences.store.entries.value,
+                favorites = viewModel.candidateSelector.store.entries.value,
                 isLoading = false,
                 isPinging = false,
             )
@@ -310,7 +310,7 @@ private suspend fun runCase19(
     if (source != viewModel.selectedSource) {
         return
     }
-    val latencies = viewModel.latencyStore.load()
+    val latencies = viewModel.serverSource.load()
     val sorted = viewModel.sortServers(servers, latencies, source)
     viewModel.serversState.update {
         viewModel.adjustState(it.copy(servers = sorted, source = source, isLoading = false))

@@ -20,7 +20,7 @@ public abstract class CountryFlag {
      * f is the badge's edge length. The icon is half of it and the label text 0.55 of it; for f =
      * 24 that is 12 and 13.2.
      */
-    public static final void drawFlag(ServerSettings serverSettings, Modifier modifier, float f, ComposeContext composeContext, int i) {
+    public static final void drawFlag(Country serverSettings, Modifier modifier, float f, ComposeContext composeContext, int i) {
         OutlineShape defaultShape = OutlineShapes.DEFAULT;
         Alignment center = Alignments.CENTER;
         Composer2 composer2 = (Composer2) composeContext;

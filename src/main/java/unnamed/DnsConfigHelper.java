@@ -14,11 +14,11 @@ public final class DnsConfigHelper {
     public static final Set GROUP_TYPES;
     public static final Set INBOUND_TYPES;
     public static final Set SPECIAL_OUTBOUND_TYPES;
-    public final Logger logger;
+    public final SocksCredentials logger;
     public final NetworkSettingsRepository settings;
     public final RuntimeConfig tunOptions;
 
-    public DnsConfigHelper(NetworkSettingsRepository networkSettingsRepository, Logger logger, RuntimeConfig runtimeConfig) {
+    public DnsConfigHelper(NetworkSettingsRepository networkSettingsRepository, SocksCredentials logger, RuntimeConfig runtimeConfig) {
         this.settings = networkSettingsRepository;
         this.logger = logger;
         this.tunOptions = runtimeConfig;

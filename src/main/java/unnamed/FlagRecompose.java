@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of CountryFlag.drawFlag. */
 public final class FlagRecompose implements Function2 {
-    public final ServerSettings serverSettings;
+    public final Country serverSettings;
     public final Modifier modifier;
     public final float size;
     public final int changed;
 
-    public FlagRecompose(ServerSettings serverSettings, Modifier modifier, float size, int changed) {
+    public FlagRecompose(Country serverSettings, Modifier modifier, float size, int changed) {
         this.serverSettings = serverSettings;
         this.modifier = modifier;
         this.size = size;

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The main screen's tabs. */
-enum class MainTab : ConfigUpdate { PURCHASES, SETTINGS }
+enum class MainTab : TabDestination { PURCHASES, SETTINGS }
 
 /** The tabs under the name the settings navigation uses. */
-interface ConfigUpdate {
+interface TabDestination {
     companion object {
         @JvmField val PURCHASES: MainTab = MainTab.PURCHASES
         @JvmField val SETTINGS: MainTab = MainTab.SETTINGS
@@ -148,8 +148,8 @@ class ScreenUiState(
 
 typealias ServersState = ScreenUiState
 
-/** The main screen's state; ServiceSnapshot is the name the connect button reads it by. */
-open class ServiceSnapshot(
+/** The main screen's state (ScreenState); the connect button reads it under this type. */
+open class MainScreenState(
     @JvmField val style: BadgeRowStyle,
     @JvmField val title: String,
     @JvmField val subtitle: String,
@@ -210,20 +210,17 @@ class ScreenState(
     pingDialogShown: Boolean,
     speedDialogShown: Boolean,
     dialogOpen: Boolean,
-) : ServiceSnapshot(style, title, subtitle, country, badges, currentTab, info, statusText, downloadSpeed, uploadSpeed, details, checks, locationPicker, refreshing, editing, subscriptionUrl, pingDialogShown, speedDialogShown, dialogOpen)
+) : MainScreenState(style, title, subtitle, country, badges, currentTab, info, statusText, downloadSpeed, uploadSpeed, details, checks, locationPicker, refreshing, editing, subscriptionUrl, pingDialogShown, speedDialogShown, dialogOpen)
 
 typealias HomeUiState = ScreenState
 
-/**
- * The LAN SOCKS5 proxy's port, user name and password, under the names the main screen reads them by
- * (versionCode, versionName, buildTag) and hands to the settings.
- */
-class AppVersionInfo(private val code: Int, private val name: String, private val tag: String) {
-    fun versionCode(): Int = code
+/** The LAN SOCKS5 proxy's port, user name and password, as the main screen hands them to the settings. */
+class SocksProxyInfo(private val port: Int, private val username: String, private val password: String) {
+    fun port(): Int = port
 
-    fun versionName(): String = name
+    fun username(): String = username
 
-    fun buildTag(): String = tag
+    fun password(): String = password
 }
 
 // The badge row of the main screen: badges of text segments (a number of users or days) in two colours.
@@ -357,7 +354,7 @@ class LocationFormatter(private val source: ServerSource) {
 
     fun displayName(key: String): String? = find(key)?.name
 
-    fun flagEmoji(key: String): String? = find(key)?.let { ServerSettings(it.name, it.displayName, it.code).flagEmoji }
+    fun flagEmoji(key: String): String? = find(key)?.let { Country(it.name, it.displayName, it.code).flagEmoji }
 }
 
 /** The connection's rates, as the status events reset them. */

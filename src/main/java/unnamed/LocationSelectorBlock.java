@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class LocationSelectorBlock implements Function2 {
     private final String primaryText;
     private final String secondaryText;
-    private final ServerSettings serverSettings;
+    private final Country serverSettings;
     private final ConnectionConfig selected;
     private final List options;
     private final List groups;
@@ -26,7 +26,7 @@ public final class LocationSelectorBlock implements Function2 {
     private final int changedBits;
     private final int defaultBits;
 
-    public LocationSelectorBlock(String primaryText, String secondaryText, ServerSettings serverSettings, ConnectionConfig selected,
+    public LocationSelectorBlock(String primaryText, String secondaryText, Country serverSettings, ConnectionConfig selected,
             List options, List groups, boolean isExpanded, boolean isDisabled, OptionListener onOptionClick, Function0 onToggle,
             Function0 onIconClick, boolean useLightColors, Modifier2 modifier, int changedBits, int defaultBits) {
         this.primaryText = primaryText;

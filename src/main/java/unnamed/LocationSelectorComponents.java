@@ -19,7 +19,7 @@ public abstract class LocationSelectorComponents {
     public static final void LocationSelector(
             String primaryText,
             String secondaryText,
-            ServerSettings serverSettings,
+            Country serverSettings,
             ConnectionConfig selected,
             List options,
             List groups,

@@ -52,7 +52,7 @@ object LocationSelector {
         val location = locations.firstOrNull { it.id == selectedLocationId }
         val server = location?.servers?.firstOrNull { it.index == selectedServer }
         LocationSelectorComponents.LocationSelector(
-            location?.name ?: "Локация", server?.label ?: "", location?.location ?: ServerSettings(selectedLocationId, selectedLocationId, ""),
+            location?.name ?: "Локация", server?.label ?: "", location?.location ?: Country(selectedLocationId, selectedLocationId, ""),
             activeScope, scopes, groups, scopes.size > 1 || groups.isNotEmpty(), pinging, onScopeSelected, onManageGroupsClick, onClick, open,
             modifier.n(), ne0.wrap(currentComposer), 0, 0,
         )

@@ -64,7 +64,7 @@ class MainContentUpdate(
     private val onSecureDnsModeChanged: Callback1, private val onDotHostnameChanged: Callback1, private val onDohUrlChanged: Callback1,
     private val onLanAccessChanged: Callback1, private val onStatsEnabledChanged: Callback1, private val onNotificationStatsChanged: Callback1,
     private val onAutoSwitchToAutoChanged: Callback1, private val onPingTypeChanged: Callback1, private val onPingUrlChanged: Callback1,
-    private val requestGate: SerializedRequestGate, private val modifier: Modifier, private val changed: Int, private val changed1: Int,
+    private val requestGate: SnackbarMessageHost, private val modifier: Modifier, private val changed: Int, private val changed1: Int,
 ) : RestartBlock() {
     override fun run(composer: Composer) = ScreenComposables.MainContent(
         state, onNewServiceClick, onSettingsClick, onTopUpClick, onConnectionIssuesClick, onRecheckConnectionClick, onTabSelected,
@@ -133,7 +133,7 @@ class MainContentLambda(
     @JvmField val onLocationSelected: Callback1, @JvmField val onServerSelected: Callback2, @JvmField val onScopeSelected: Callback1,
     @JvmField val onManageGroupsClick: Function0<*>, @JvmField val onPingLocation: Callback1, @JvmField val onPingAllLocations: Function0<*>,
     @JvmField val onLocationPickerDismiss: Function0<*>, @JvmField val settingsContent: ComposedLambda,
-    @JvmField val requestGate: SerializedRequestGate, @JvmField val onTokenSave: Callback1, @JvmField val onTokenDialogDismiss: Function0<*>,
+    @JvmField val requestGate: SnackbarMessageHost, @JvmField val onTokenSave: Callback1, @JvmField val onTokenDialogDismiss: Function0<*>,
     @JvmField val onUpdateClick: Function0<*>, @JvmField val onUpdateDismiss: Function0<*>, @JvmField val onGroupsManagerDismiss: Function0<*>,
     @JvmField val onGroupScopeActivated: Callback1,
 ) : Function2<Any?, Any?, Any?> {

@@ -34,7 +34,7 @@ class UiMessage(override val message: String) : SnackbarVisuals {
 }
 
 /** The main screen's message host: the view model's messages, shown one after another as snackbars. */
-class SerializedRequestGate : MessageHost {
+class SnackbarMessageHost : MessageHost {
     @JvmField val host = SnackbarHostState()
 
     override suspend fun show(message: UiMessage) {

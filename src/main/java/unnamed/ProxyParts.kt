@@ -3,7 +3,7 @@ package unnamed
 import java.net.Authenticator
 import java.net.PasswordAuthentication
 
-/** The credentials of the core's local SOCKS inbound (the app's SOCKS credentials, [Logger]). */
+/** The credentials of the core's local SOCKS inbound (the app's SOCKS credentials, [SocksCredentials]). */
 interface ProxyConfig {
     fun username(): String
 

@@ -270,7 +270,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
       case 9: {
          ConnectionConfig config = (ConnectionConfig)arg;
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
-         GroupState permissionGranted = viewModel._isPermissionGranted;
+         GroupState permissionGranted = viewModel.groupsManagerShown;
          Boolean granted = Boolean.FALSE;
          // The permission flag is reset to false before the config is applied with the second
          // argument true.
@@ -293,11 +293,11 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
          // Changing the check URL discards the good-server list, ping cache, per-group selections,
          // stored groups and fetched configs, then marks connecting and reloads.
-         viewModel.pingCache.saveLocation(checkUrl);
-         SharedPreferences.Editor editor = viewModel.pingCache.preferences.edit();
+         viewModel.selectionPrefs.saveSubscriptionToken(checkUrl);
+         SharedPreferences.Editor editor = viewModel.selectionPrefs.preferences.edit();
          editor.remove("good_servers");
          editor.apply();
-         ConfigStore.flush(viewModel.pingCache);
+         ConfigStore.clearPingCache(viewModel.selectionPrefs);
          SubscriptionConfigRepository repository = (SubscriptionConfigRepository)viewModel.serverSource;
          repository.cachedConfigs = null;
          ConfigStore store = repository.preferenceStore;
@@ -321,7 +321,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          configsEditor.remove("configs_iv").remove("configs_data").remove("configs_format")
                .remove("last_fetch_timestamp").remove("current_scope");
          configsEditor.apply();
-         GroupState connecting = viewModel.isConnecting;
+         GroupState connecting = viewModel.subscriptionLoading;
          Boolean isConnecting = Boolean.TRUE;
          connecting.set(null, isConnecting);
          ActionUtil.launch(ScopeUtils.scopeOf(viewModel), viewModel.dispatcher, new SubscriptionLoader(viewModel, null), 2);
@@ -330,12 +330,12 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
       case 12: {
          AppFilterMode mode = (AppFilterMode)arg;
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
-         AppFilterPrefs filterPrefs = (AppFilterPrefs)viewModel.subscriptionSource;
+         AppFilterPrefs filterPrefs = (AppFilterPrefs)viewModel.appFilterRepository;
          // The mode is stored by enum name, so the saved value follows the constant names.
          filterPrefs.preferences.edit().putString("app_filter_mode", mode.name()).apply();
-         GroupState titleFlow = viewModel.titleFlow;
+         GroupState titleFlow = viewModel.appFilterMode;
          titleFlow.set(null, mode);
-         GroupState subtitleFlow = viewModel.subtitleFlow;
+         GroupState subtitleFlow = viewModel.selectedApps;
          Set selectedPackages = filterPrefs.getSelectedPackages();
          subtitleFlow.set(null, selectedPackages);
          return Unit.INSTANCE;
@@ -343,7 +343,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
       case 13: {
          String packageName = (String)arg;
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
-         AppFilterPrefs filterPrefs = (AppFilterPrefs)viewModel.subscriptionSource;
+         AppFilterPrefs filterPrefs = (AppFilterPrefs)viewModel.appFilterRepository;
          int ordinal = filterPrefs.getMode().ordinal();
          String key;
          // Ordinals 0 and 1 share the selected-package list and ordinal 2 uses the bypass list.
@@ -372,7 +372,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          }
 
          preferences.edit().putStringSet(key, packages).apply();
-         GroupState subtitleFlow = viewModel.subtitleFlow;
+         GroupState subtitleFlow = viewModel.selectedApps;
          Set selectedPackages = filterPrefs.getSelectedPackages();
          subtitleFlow.set(null, selectedPackages);
          result = Unit.INSTANCE;
@@ -381,9 +381,9 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
       case 14: {
          DnsMode mode = (DnsMode)arg;
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
-         NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.subscriptionInfo;
+         NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.networkSettingsRepository;
          networkPrefs.preferences.edit().putString("net_dns_mode", mode.name()).apply();
-         GroupState flagFlow = viewModel.flagFlow;
+         GroupState flagFlow = viewModel.networkSettings;
          NetworkSettings settings = networkPrefs.readSettings();
          flagFlow.set(null, settings);
          // DNS mode, secure DNS mode and LAN access reconnect an active session; the hostname, URL
@@ -394,9 +394,9 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
       case 15: {
          SecureDnsMode mode = (SecureDnsMode)arg;
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
-         NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.subscriptionInfo;
+         NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.networkSettingsRepository;
          networkPrefs.preferences.edit().putString("net_secure_dns_mode", mode.name()).apply();
-         GroupState flagFlow = viewModel.flagFlow;
+         GroupState flagFlow = viewModel.networkSettings;
          NetworkSettings settings = networkPrefs.readSettings();
          flagFlow.set(null, settings);
          viewModel.reconnectIfActive();
@@ -405,9 +405,9 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
       case 16: {
          String hostname = (String)arg;
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
-         NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.subscriptionInfo;
+         NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.networkSettingsRepository;
          networkPrefs.preferences.edit().putString("net_dot_hostname", hostname).apply();
-         GroupState flagFlow = viewModel.flagFlow;
+         GroupState flagFlow = viewModel.networkSettings;
          NetworkSettings settings = networkPrefs.readSettings();
          flagFlow.set(null, settings);
          return Unit.INSTANCE;
@@ -415,9 +415,9 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
       case 17: {
          String url = (String)arg;
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
-         NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.subscriptionInfo;
+         NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.networkSettingsRepository;
          networkPrefs.preferences.edit().putString("net_doh_url", url).apply();
-         GroupState flagFlow = viewModel.flagFlow;
+         GroupState flagFlow = viewModel.networkSettings;
          NetworkSettings settings = networkPrefs.readSettings();
          flagFlow.set(null, settings);
          return Unit.INSTANCE;
@@ -425,9 +425,9 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
       case 18: {
          boolean enabled = (Boolean)arg;
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
-         NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.subscriptionInfo;
+         NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.networkSettingsRepository;
          networkPrefs.preferences.edit().putBoolean("net_lan_access", enabled).apply();
-         GroupState flagFlow = viewModel.flagFlow;
+         GroupState flagFlow = viewModel.networkSettings;
          NetworkSettings settings = networkPrefs.readSettings();
          flagFlow.set(null, settings);
          viewModel.reconnectIfActive();
@@ -436,7 +436,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
       case 19: {
          boolean enabled = (Boolean)arg;
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
-         NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.subscriptionInfo;
+         NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.networkSettingsRepository;
          SharedPreferences.Editor editor = networkPrefs.preferences.edit().putBoolean("net_stats_enabled", enabled);
          // Turning stats off also turns notification stats off in the same write.
          if (!enabled) {
@@ -444,7 +444,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          }
 
          editor.apply();
-         GroupState flagFlow = viewModel.flagFlow;
+         GroupState flagFlow = viewModel.networkSettings;
          NetworkSettings settings = networkPrefs.readSettings();
          flagFlow.set(null, settings);
          return Unit.INSTANCE;
@@ -452,7 +452,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
       case 20: {
          boolean enabled = (Boolean)arg;
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
-         NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.subscriptionInfo;
+         NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.networkSettingsRepository;
          SharedPreferences preferences = networkPrefs.preferences;
          // Notification stats can be turned on only while net_stats_enabled is true, which
          // defaults to true; turning them off is always stored. The settings flow refreshes either
@@ -461,7 +461,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
             preferences.edit().putBoolean("net_notification_stats_enabled", enabled).apply();
          }
 
-         GroupState flagFlow = viewModel.flagFlow;
+         GroupState flagFlow = viewModel.networkSettings;
          NetworkSettings settings = networkPrefs.readSettings();
          flagFlow.set(null, settings);
          return Unit.INSTANCE;
@@ -469,9 +469,9 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
       case 21: {
          boolean enabled = (Boolean)arg;
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
-         NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.subscriptionInfo;
+         NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.networkSettingsRepository;
          networkPrefs.preferences.edit().putBoolean("net_auto_switch_to_auto", enabled).apply();
-         GroupState flagFlow = viewModel.flagFlow;
+         GroupState flagFlow = viewModel.networkSettings;
          NetworkSettings settings = networkPrefs.readSettings();
          flagFlow.set(null, settings);
          return Unit.INSTANCE;
@@ -479,34 +479,34 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
       case 22: {
          PingType type = (PingType)arg;
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
-         NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.subscriptionInfo;
+         NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.networkSettingsRepository;
          networkPrefs.preferences.edit().putString("net_ping_type", type.name()).apply();
-         GroupState flagFlow = viewModel.flagFlow;
+         GroupState flagFlow = viewModel.networkSettings;
          NetworkSettings settings = networkPrefs.readSettings();
          flagFlow.set(null, settings);
          // Ping results stored so far were measured with the old setting, so the cache and the
          // results are cleared.
-         ConfigStore.flush(viewModel.pingCache);
+         ConfigStore.clearPingCache(viewModel.selectionPrefs);
          viewModel.clearPingResults();
          return Unit.INSTANCE;
       }
       case 23: {
          String url = (String)arg;
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
-         NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.subscriptionInfo;
+         NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.networkSettingsRepository;
          networkPrefs.preferences.edit().putString("net_ping_url", url).apply();
-         GroupState flagFlow = viewModel.flagFlow;
+         GroupState flagFlow = viewModel.networkSettings;
          NetworkSettings settings = networkPrefs.readSettings();
          flagFlow.set(null, settings);
          // Clears the cache and results the same way as a ping type change.
-         ConfigStore.flush(viewModel.pingCache);
+         ConfigStore.clearPingCache(viewModel.selectionPrefs);
          viewModel.clearPingResults();
          return Unit.INSTANCE;
       }
       case 24: {
-         ConfigUpdate update = (ConfigUpdate)arg;
+         TabDestination update = (TabDestination)arg;
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
-         GroupState configUpdate = viewModel._configUpdate;
+         GroupState configUpdate = viewModel.currentTab;
          configUpdate.set(null, update);
          return Unit.INSTANCE;
       }
@@ -575,9 +575,9 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
             fastest = null;
          }
 
-         ConfigStore pingCache = viewModel.pingCache;
+         ConfigStore pingCache = viewModel.selectionPrefs;
          String serverId = server != null ? server.serverId : null;
-         ServerSettings settings;
+         Country settings;
          String settingsName;
          if (server != null && (settings = server.settings) != null) {
             settingsName = settings.name;
@@ -591,7 +591,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          }
 
          // latencyLabel stays null when there is no reachable latency.
-         pingCache.save(location, null, serverId, settingsName, latencyLabel, viewModel.currentLocation);
+         pingCache.saveSelection(location, null, serverId, settingsName, latencyLabel, viewModel.currentLocation);
          GroupState uiState = viewModel._uiState;
          Object current;
          ScreenUiState updated;

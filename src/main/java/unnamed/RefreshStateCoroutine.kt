@@ -43,9 +43,9 @@ class RefreshStateCoroutine(
         when (state) {
             0 -> {
                 result.throwOnFailure()
-                // Without a cached ping the refresh logs zero servers, opens the subscription
+                // Without a saved subscription token the refresh logs zero servers, opens the subscription
                 // dialog and stops before fetching.
-                flag = if (owner.pingCache.peek() != null) 1 else 0
+                flag = if (owner.selectionPrefs.peek() != null) 1 else 0
                 if (flag == 0) {
                     owner.analytics.logRefresh(
                         0,

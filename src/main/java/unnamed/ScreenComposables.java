@@ -129,7 +129,7 @@ public abstract class ScreenComposables {
     public static final void MainScreen(VpnViewModel viewModel, Modifier modifier, Composer composer, int changedFlags) {
         // Throws NullPointerException for a null viewModel before any group is opened.
         viewModel.getClass();
-        AppVersionInfo versionInfo = viewModel.versionInfo;
+        SocksProxyInfo versionInfo = viewModel.socksProxy;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(491205387);
         // 0x30 puts 0b011 in slot 1, so the modifier argument is never compared and always counts
@@ -153,10 +153,10 @@ public abstract class ScreenComposables {
             if (gateRef == empty) {
                 // Created once for the life of this composition with no key. Every later
                 // recomposition and the effect below share the same gate instance.
-                gateRef = new SerializedRequestGate();
+                gateRef = new SnackbarMessageHost();
                 composerImpl.updateRememberedValue(gateRef);
             }
-            SerializedRequestGate requestGate = (SerializedRequestGate) gateRef;
+            SnackbarMessageHost requestGate = (SnackbarMessageHost) gateRef;
             int viewModelBits = dirty & 0xe;
             // Slot 0 reporting "different" (4) rebuilds the remembered callback without asking the
             // composer. Otherwise changedInstance compares the current viewModel to the one stored
@@ -392,9 +392,9 @@ public abstract class ScreenComposables {
             }
             Function0 onSplitTunnelExit = (Function0) (FunctionType) splitExitRef;
             NetworkSettings networkSettings = (NetworkSettings) networkSettingsState.getValue();
-            int versionCode = versionInfo.versionCode();
-            String versionName = versionInfo.versionName();
-            String buildTag = versionInfo.buildTag();
+            int versionCode = versionInfo.port();
+            String versionName = versionInfo.username();
+            String buildTag = versionInfo.password();
             int dnsModeChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object dnsModeRef = composerImpl.rememberedValue();
             if (dnsModeChanged != 0 || dnsModeRef == empty) {
@@ -585,7 +585,7 @@ public abstract class ScreenComposables {
             Function0 onCustomDnsApplied, Callback1 onSecureDnsModeChanged, Callback1 onDotHostnameChanged,
             Callback1 onDohUrlChanged, Callback1 onLanAccessChanged, Callback1 onStatsEnabledChanged,
             Callback1 onNotificationStatsChanged, Callback1 onAutoSwitchToAutoChanged, Callback1 onPingTypeChanged,
-            Callback1 onPingUrlChanged, SerializedRequestGate requestGate, Modifier modifier, Composer composer,
+            Callback1 onPingUrlChanged, SnackbarMessageHost requestGate, Modifier modifier, Composer composer,
             int changedFlags, int changedFlags1) {
         // Fail fast with NullPointerException on any null argument before the restart group opens.
         // The int versionCode needs no such check.

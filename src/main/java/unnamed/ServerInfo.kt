@@ -6,25 +6,25 @@ package unnamed
  */
 data class ServerInfo(
     @JvmField val id: String,
-    @JvmField val location: GroupLabel,
+    @JvmField val location: Country,
     @JvmField val name: String,
     @JvmField val serverCount: Int,
     @JvmField val ping: Int?,
     @JvmField val servers: List<ServerLatency>,
 ) {
     /** The form the server list loader calls: a null server list (the AUTO entry) is empty; defaults is the unused default mask. */
-    constructor(id: String, location: GroupLabel, name: String, serverCount: Int, ping: Int?, servers: List<ServerLatency>?, defaults: Int) :
+    constructor(id: String, location: Country, name: String, serverCount: Int, ping: Int?, servers: List<ServerLatency>?, defaults: Int) :
         this(id, location, name, serverCount, ping, servers.orEmpty())
 
     // The entry as the view model reads it (a Location: key, country, best ping) and under the names the screens read.
     @JvmField
     val key: String = id
 
-    val country: ServerSettings get() = location
+    val country: Country get() = location
     val bestPing: Int? get() = ping
 
     @JvmField
-    val settings: ServerSettings = location
+    val settings: Country = location
 
     @JvmField
     val latencies: List<ServerLatency> = servers

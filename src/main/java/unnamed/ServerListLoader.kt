@@ -118,14 +118,14 @@ class ServerListLoader(
                     null
                 }
 
-                val label = GroupLabel(group.id, group.name, group.code)
+                val label = Country(group.id, group.name, group.code)
                 items.add(ServerInfo(group.id, label, group.name, groupServers.size, groupPing, servers, 32))
             }
 
             // Unlike a group, the AUTO item gets no -1 fallback: with no non-negative group ping,
             // its ping is null.
             val autoPing = ListSupport.best(items.mapNotNull { it.ping }.filter { it >= 0 })
-            val autoLabel = GroupLabel("AUTO", "\u0410\u0432\u0442\u043e", "")
+            val autoLabel = Country("AUTO", "\u0410\u0432\u0442\u043e", "")
             // The AUTO item is always last, and it is added even when no group has servers.
             return ListSupport.concat(
                 items,

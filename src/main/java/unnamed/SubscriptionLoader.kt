@@ -23,7 +23,7 @@ class SubscriptionLoader(private val owner: VpnViewModel) : suspend (CoroutineSc
         // A successful fetch that yields no groups is handled like a failure: the flag is reset,
         // an error is shown, and no state or pings change.
         if (result.isFailure || groupCount == 0) {
-            owner.isConnecting.value = false
+            owner.subscriptionLoading.value = false
             owner.showError("Неверная подписка или серверы недоступны")
             return
         }
@@ -47,8 +47,8 @@ class SubscriptionLoader(private val owner: VpnViewModel) : suspend (CoroutineSc
             )
         }
         // The loading flag is reset and the subscription dialog closes.
-        owner.isConnecting.value = false
-        owner.serversFlow.value = false
+        owner.subscriptionLoading.value = false
+        owner.tokenDialogShown.value = false
         // Pinging starts only after both flags are reset and the merged state is published.
         owner.startPingAll()
     }

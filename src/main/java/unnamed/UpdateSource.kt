@@ -5,10 +5,7 @@ import okhttp3.Request
 import org.json.JSONObject
 
 /** A release the update endpoint offers (an update the user can install): its version code and the APK's URL. */
-data class ServiceInfo(@JvmField val versionCode: Int, @JvmField val url: String)
-
-typealias UpdateInfo = ServiceInfo
-typealias RefreshResult = ServiceInfo
+data class UpdateInfo(@JvmField val versionCode: Int, @JvmField val url: String)
 
 /**
  * The update endpoint: GET <host>/update on the API hosts answers {"versionCode","url"}. The first

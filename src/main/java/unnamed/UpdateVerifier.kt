@@ -15,7 +15,7 @@ class UpdateVerifier(
     private val updateSource: UpdateSource
 ) {
     
-    suspend fun checkForUpdate(): RefreshResult? {
+    suspend fun checkForUpdate(): UpdateInfo? {
         val push = withContext(Dispatchers.IO) { updateSource.fetchLatest() } ?: return null
         // If the lookup throws, the installed version counts as 0, so any positive remote code is
         // newer.
@@ -29,11 +29,11 @@ class UpdateVerifier(
         } catch (_: Exception) { 0 }
         // Only a strictly higher version code is offered; an equal one returns null.
         if (push.versionCode <= currentVersionCode) return null
-        return RefreshResult(push.versionCode, push.url)
+        return UpdateInfo(push.versionCode, push.url)
     }
 
     /** Downloads the update's APK into the cache; null when the download fails or the APK is not a valid update. */
-    fun download(update: RefreshResult): File? = runCatching {
+    fun download(update: UpdateInfo): File? = runCatching {
         val file = File(context.cacheDir, "update.apk")
         httpClient.newCall(okhttp3.Request.Builder().url(update.url).build()).execute().use { response ->
             if (!response.isSuccessful) return null

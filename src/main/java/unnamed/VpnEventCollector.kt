@@ -121,7 +121,7 @@ class VpnEventCollector(val target: Any, val kind: Int) : i90 {
                         vm.statsJob = null
                         vm.statsJob = n11.B(i2.C(vm), null, ViewModelTimerCoroutine(vm, 3000L, null, 2), 3)
                         // Resolve the connected server from the catalog by its id
-                        val serverId = vm.vpnRepository.session.serverId.value as String?
+                        val serverId = vm.serverId.value as String?
                         if (serverId != null) {
                             val countries = vm.serverRepository.countries
                             if (countries != null) {

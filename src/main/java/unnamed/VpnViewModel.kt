@@ -35,11 +35,11 @@ class VpnViewModel(
     val serverListLoader: ServerListLoader,
     @JvmField val serverSource: ServerSource,
     val candidateSelector: CandidateSelector,
-    val selectionPrefs: SelectionPreferences,
+    @JvmField val selectionPrefs: SelectionPreferences,
     val configStore: ConfigStore,
     val groupRepository: GroupRepository,
-    val appFilterRepository: AppFilterRepository,
-    val networkSettingsRepository: NetworkSettingsRepository,
+    @JvmField val appFilterRepository: AppFilterRepository,
+    @JvmField val networkSettingsRepository: NetworkSettingsRepository,
     val viewCompatHelper: ViewCompatHelper,
     val analytics: Analytics,
     val errorReporter: ErrorReporter,
@@ -141,7 +141,7 @@ class VpnViewModel(
         }
 
     /** Servers already tried while switching away from a failing one. */
-    val pingKeys: ConcurrentHashMap.KeySetView<ServerEntry, Boolean> = ConcurrentHashMap.newKeySet()
+    @JvmField val triedServers: ConcurrentHashMap.KeySetView<ServerEntry, Boolean> = ConcurrentHashMap.newKeySet()
 
     val uiEvents = uiEventChannel.receiveAsFlow()
 
@@ -308,7 +308,7 @@ class VpnViewModel(
             if (builtinGroup == ServerGroup.STANDARD) {
                 editor.putString("ping_cache_v1", json.toString())
             }
-            editor.putString(SelectionPreferences.cacheKey(builtinGroup), json.toString())
+            editor.putString(SelectionPreferences.pingCacheKey(builtinGroup), json.toString())
             editor.apply()
         }
         if (group == selectedGroup) {
@@ -342,14 +342,14 @@ class VpnViewModel(
         val current = selectedServer
         viewCompatHelper.trackEvent(selectedLocation, "issues_btn")
         if (current != null) {
-            pingKeys.add(current)
+            triedServers.add(current)
         }
         // The current server is marked as tried before choosing, so selectNext skips it.
-        val next = candidateSelector.selectNext(selectedLocation, pingKeys, selectedGroup)
+        val next = candidateSelector.selectNext(selectedLocation, triedServers, selectedGroup)
         if (next == null) {
             // When every server has been tried, the tried set is reset so that a later attempt
             // starts over.
-            pingKeys.clear()
+            triedServers.clear()
             showNoServersDialog.value = true
             return
         }
@@ -635,10 +635,10 @@ class VpnViewModel(
                 // For STANDARD, the per-group key is read first and the older shared key is the
                 // fallback.
                 val stored = if (builtinGroup == ServerGroup.STANDARD) {
-                    prefs.getString(SelectionPreferences.cacheKey(builtinGroup), null)
+                    prefs.getString(SelectionPreferences.pingCacheKey(builtinGroup), null)
                         ?: prefs.getString("ping_cache_v1", null)
                 } else {
-                    prefs.getString(SelectionPreferences.cacheKey(builtinGroup), null)
+                    prefs.getString(SelectionPreferences.pingCacheKey(builtinGroup), null)
                 }
                 val cache = if (stored == null) {
                     null
@@ -737,7 +737,7 @@ class VpnViewModel(
     }
 
     @JvmOverloads
-    fun reconnectIfActive(pick: suspend () -> ServerEntry? = { candidateSelector.selectNext(selectedLocation, pingKeys, selectedGroup) }) {
+    fun reconnectIfActive(pick: suspend () -> ServerEntry? = { candidateSelector.selectNext(selectedLocation, triedServers, selectedGroup) }) {
         val state = connectionRepository.status.value.state
         if (state != ConnectionState.CONNECTED && state != ConnectionState.CONNECTING) {
             return
@@ -835,7 +835,7 @@ class VpnViewModel(
         }
         // The tried set and the chosen server are reset, because they belong to the previous group.
         selectedServer = null
-        pingKeys.clear()
+        triedServers.clear()
         showGroup(group)
         // An active connection is moved onto a server of the new group.
         reconnectIfActive()
@@ -892,52 +892,42 @@ class VpnViewModel(
 
     // The view model under the names the screens' compiled code reads it by (flows as b22/GroupState).
     /** The LAN SOCKS5 proxy's port and credentials (the component sets them). */
-    @JvmField var versionInfo: AppVersionInfo = AppVersionInfo(0, "", "")
+    @JvmField var socksProxy: SocksProxyInfo = SocksProxyInfo(0, "", "")
     @JvmField val stateFlow = b22(serversState)
     @JvmField val _uiState = stateFlow
     @JvmField val selectionFlow = stateFlow
     /** The custom groups manager is shown. */
-    @JvmField val isPermissionGranted = b22(showCustomDialog)
-    @JvmField val _isPermissionGranted = isPermissionGranted
+    @JvmField val groupsManagerShown = b22(showCustomDialog)
     /** A subscription is being loaded. */
-    @JvmField val isConnecting = b22(isRefreshing)
+    @JvmField val subscriptionLoading = b22(isRefreshing)
     /** The subscription (token) dialog is shown. */
-    @JvmField val serversFlow = b22(showEditDialog)
+    @JvmField val tokenDialogShown = b22(showEditDialog)
     @JvmField val errorFlow = b22(errorMessage)
-    @JvmField val isPinging = b22(showNoServersDialog)
+    @JvmField val noServersDialogShown = b22(showNoServersDialog)
     @JvmField val noServersDialogVisible: StateFlow<Boolean> = noServersDialog
-    @JvmField val connectionCheck = b22(selectedTab)
-    @JvmField val _configUpdate = connectionCheck
+    @JvmField val currentTab = b22(selectedTab)
     @JvmField val appFilterMode = b22(MutableStateFlow(appFilterRepository.mode()))
-    @JvmField val titleFlow = appFilterMode
     @JvmField val selectedApps = b22(MutableStateFlow(appFilterRepository.getSelectedPackages()))
-    @JvmField val subtitleFlow = selectedApps
     @JvmField val networkSettings = b22(appSettings)
-    @JvmField val flagFlow = networkSettings
-    @JvmField val activeServers: MutableSet<ServerEntry> = pingKeys
-    @JvmField val pingCache: ConfigStore = selectionPrefs
-    @JvmField val subscriptionInfo: NetworkSettingsRepository = networkSettingsRepository
-    @JvmField val subscriptionSource: AppFilterPrefs = appFilterRepository
     @JvmField val connectionState: VpnStateRepositoryImpl = connectionRepository
-    @JvmField val logTag: kotlin.coroutines.CoroutineContext = dispatcher
     /** The update the update check found, null when there is none. */
-    @JvmField @Volatile var serviceState: ServiceInfo? = null
+    @JvmField @Volatile var availableUpdate: UpdateInfo? = null
     /** The update dialog is shown (the screen state's ping dialog). */
-    @JvmField val isLoading = b22(showPingDialog)
+    @JvmField val updateDialogShown = b22(showPingDialog)
     /** The update is being downloaded. */
-    @JvmField val isBusy = b22(MutableStateFlow(false))
+    @JvmField val updateDownloading = b22(MutableStateFlow(false))
     /** The app filter (mode, packages) when the split-tunnel screen was entered. */
     @JvmField var pendingPick: je1? = null
     /** A switch away from a failing server runs. */
     @JvmField val isRunning = AtomicBoolean(false)
     /** The running connection check. */
-    @JvmField var speedDialog: jo0? = null
+    @JvmField var connectionCheckJob: jo0? = null
 
     init {
         viewModelScope.launch(dispatcher) {
             val update = updateVerifier.checkForUpdate() ?: return@launch
-            serviceState = update
-            isLoading.value = true
+            availableUpdate = update
+            updateDialogShown.value = true
         }
         // The status events (VpnEventCollector kind 5): a refresh when the connection is down, the timers when it is up.
         viewModelScope.launch { connectionRepository.status.collect(VpnEventCollector(this@VpnViewModel, 5)) }
@@ -947,7 +937,6 @@ class VpnViewModel(
     @JvmField val pingState = b22(checksState)
     /** Seconds since the connection came up. */
     @JvmField val elapsedSeconds = b22(MutableStateFlow(0L))
-    val selectionCache: MutableSet<ServerEntry> get() = pingKeys
     val serverRepository: CandidateSelector get() = candidateSelector
     val settings: NetworkSettingsRepository get() = networkSettingsRepository
     val connectionManager: VpnStateRepositoryImpl get() = connectionRepository
@@ -978,7 +967,6 @@ class VpnViewModel(
 
     /** The id of the server the last connect command named (the session's server), as the status events read it. */
     val serverId = MutableStateFlow<String?>(null)
-    val vpnRepository: VpnViewModel get() = this
     val session: VpnViewModel get() = this
     @JvmField var timerJob: jo0? = null
     @JvmField var statsJob: jo0? = null
@@ -990,8 +978,6 @@ class VpnViewModel(
     @Volatile var selectedFlag: String? = null
     @Volatile var lastError: String? = null
     val ioDispatcher: CoroutineDispatcher get() = dispatcher
-    val preferences: CandidateSelector get() = candidateSelector
-    val latencyStore: ServerSource get() = serverSource
     val loader: ServerListLoader get() = serverListLoader
     val config: GroupSelection get() = selectedGroup
     val groupRepo: GroupRepository get() = groupRepository
@@ -1052,7 +1038,7 @@ class VpnViewModel(
     }
 
     /** Downloads the update, checks it and hands it to the installer; the update dialog closes when it is handed on. */
-    suspend fun installUpdate(update: ServiceInfo) {
+    suspend fun installUpdate(update: UpdateInfo) {
         try {
             val file = kotlinx.coroutines.withContext(dispatcher) { updateVerifier.download(update) }
             if (file == null) {
@@ -1060,9 +1046,9 @@ class VpnViewModel(
                 return
             }
             updateVerifier.install(file)
-            isLoading.value = false
+            updateDialogShown.value = false
         } finally {
-            isBusy.value = false
+            updateDownloading.value = false
         }
     }
 

@@ -11,7 +11,7 @@ class RestartCoroutine(private val owner: VpnViewModel, completion: Continuation
 }
 
 /** The update dialog's install: download, check, installer. */
-class ServiceStateCoroutine(private val owner: VpnViewModel, private val update: ServiceInfo, completion: Continuation<*>?, kind: Int) :
+class ServiceStateCoroutine(private val owner: VpnViewModel, private val update: UpdateInfo, completion: Continuation<*>?, kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = owner.installUpdate(update)
 }

@@ -32,10 +32,10 @@ class ServerListContentTest {
 
     @Test
     fun showsGroupsAutoRowAndPingsAndSelectsTappedGroup() {
-        val france = ServerInfo("fr", GroupLabel("fr", "France", "fr"), "France", 2, 120,
+        val france = ServerInfo("fr", Country("fr", "France", "fr"), "France", 2, 120,
             listOf(ServerLatency(0, "Paris", 120), ServerLatency(1, "Lyon", -1)))
-        val unknown = ServerInfo("zz", GroupLabel("zz", "Atlantis", "zz"), "Atlantis", 1, null, listOf(ServerLatency(0, "A1", null)))
-        val auto = ServerInfo("AUTO", GroupLabel("AUTO", "Авто", ""), "Авто", 3, 120, emptyList())
+        val unknown = ServerInfo("zz", Country("zz", "Atlantis", "zz"), "Atlantis", 1, null, listOf(ServerLatency(0, "A1", null)))
+        val auto = ServerInfo("AUTO", Country("AUTO", "Авто", ""), "Авто", 3, 120, emptyList())
         val selected = ArrayList<Any?>()
         compose.setContent {
             ServerListContent.ServerGroupList(

@@ -45,7 +45,7 @@ import unnamed.DnsConfigHelper
 import unnamed.GroupRepository
 import unnamed.HostStore
 import unnamed.HostUpdater
-import unnamed.Logger
+import unnamed.SocksCredentials
 import unnamed.NetworkPrefs
 import unnamed.RuntimeConfig
 import unnamed.ServerSource
@@ -61,7 +61,7 @@ import unnamed.ServerListLoader
 import unnamed.UpdateSource
 import unnamed.UpdateVerifier
 import unnamed.VpnViewModel
-import unnamed.AppVersionInfo
+import unnamed.SocksProxyInfo
 
 /**
  * The app's component graph, as Hilt's code generator would write it: the singleton component
@@ -80,7 +80,7 @@ class AppComponent(@JvmField val application: Application) : GeneratedComponent,
     val groupRepository by lazy { GroupRepository(configStore) }
     val networkPrefs by lazy { NetworkPrefs(preferences) }
     val runtimeConfig by lazy { RuntimeConfig() }
-    val socksCredentials by lazy { Logger() }
+    val socksCredentials by lazy { SocksCredentials() }
     val hostStore by lazy { HostStore(preferences) }
     val apiClient by lazy { ApiClient(OkHttpClient(), hostStore, HostUpdater(hostStore)) }
     val subscriptionRepository: ServerSource by lazy {
@@ -142,7 +142,7 @@ class AppComponent(@JvmField val application: Application) : GeneratedComponent,
             VpnViewModel(runtimeConfig, vpnStateRepository, connectionDiagnostics, timeProvider, connectionMetricsFormatter,
                 serverListLoader, subscriptionRepository, candidateSelector, configStore, configStore, groupRepository,
                 appFilterRepository, networkPrefs, analytics, analytics, errorReporter, updateVerifier, serverPinger, ioDispatcher)
-                .also { it.versionInfo = AppVersionInfo(socksCredentials.port(), socksCredentials.username(), socksCredentials.password()) }
+                .also { it.socksProxy = SocksProxyInfo(socksCredentials.port(), socksCredentials.username(), socksCredentials.password()) }
         },
     )
 

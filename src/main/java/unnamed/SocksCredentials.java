@@ -6,16 +6,16 @@ import java.security.SecureRandom;
  * The local SOCKS inbound the run config adds: its port and the credentials made for this process,
  * so other apps on the device cannot use the proxy unasked.
  */
-public final class Logger implements ProxyConfig, PortSource {
+public final class SocksCredentials implements ProxyConfig, PortSource {
     private final int port;
     private final String username;
     private final String password;
 
-    public Logger() {
+    public SocksCredentials() {
         this(10808, randomHex(), randomHex());
     }
 
-    public Logger(int port, String username, String password) {
+    public SocksCredentials(int port, String username, String password) {
         this.port = port;
         this.username = username;
         this.password = password;

@@ -4,7 +4,7 @@ package unnamed
  * What a location's badge shows (CountryFlag.drawFlag): its id, its name and its country code.
  * AUTO is the automatic choice; label is the text of the badge when no flag is known for the code.
  */
-data class ServerSettings(@JvmField val id: String, @JvmField val name: String, @JvmField val code: String) {
+data class Country(@JvmField val id: String, @JvmField val name: String, @JvmField val code: String) {
     @JvmField
     val label: String = code.ifEmpty { name.take(2) }.uppercase()
 
@@ -21,9 +21,3 @@ data class ServerSettings(@JvmField val id: String, @JvmField val name: String, 
             code
         }
 }
-
-/** A location's country (id, name, flag) as the view model names it. */
-typealias Country = ServerSettings
-
-/** ServerSettings under the name the server list loader uses. */
-typealias GroupLabel = ServerSettings
