@@ -10,7 +10,7 @@ import androidx.compose.ui.node.PointerInputModifierNode
 import androidx.compose.ui.unit.IntSize
 
 /*
- * Stand-ins for the Compose pieces PendingStateHolder (a copy of foundation's HoverableNode) names:
+ * Stand-ins for the Compose pieces HoverableNode (a copy of foundation's) names:
  * hover interactions, the pointer event, the pointer-input node and the interaction source's
  * emit/tryEmit, handing on to the real Compose classes.
  */

@@ -212,12 +212,12 @@ public final class CaseFunction extends fe0 implements Function0 {
          case 3:
             return cb0.W0(((hb0)this.receiver).v);
          case 4:
-            ((GroupCreator)this.receiver).groupName.i(null);
+            ((GroupCreator)this.receiver).editingGroupId.i(null);
             return wf2.a;
          case 5:
             GroupCreator creator = (GroupCreator)this.receiver;
-            b22 selectedServers = creator.selectedServers;
-            String groupName = (String)creator.groupName.getValue();
+            b22 selectedServers = creator.servers;
+            String groupName = (String)creator.editingGroupId.getValue();
             if (groupName != null) {
                GroupRepository repository = creator.repository;
                Iterable selected = (Iterable)selectedServers.getValue();
@@ -236,15 +236,15 @@ public final class CaseFunction extends fe0 implements Function0 {
             return wf2.a;
          case 6:
             GroupCreator clearingCreator = (GroupCreator)this.receiver;
-            String clearingName = (String)clearingCreator.groupName.getValue();
+            String clearingName = (String)clearingCreator.editingGroupId.getValue();
             if (clearingName != null) {
-               clearingCreator.repository.updateGroupServers(clearingName, l60.a, (List)clearingCreator.selectedServers.getValue());
+               clearingCreator.repository.updateGroupServers(clearingName, l60.a, (List)clearingCreator.servers.getValue());
             }
 
             return wf2.a;
          case 7:
             GroupCreator removingCreator = (GroupCreator)this.receiver;
-            b22 groupNameFlow = removingCreator.groupName;
+            b22 groupNameFlow = removingCreator.editingGroupId;
             String removedName = (String)groupNameFlow.getValue();
             // The name is read before it is cleared, so removeGroup receives the old name.
             if (removedName != null) {
@@ -318,7 +318,7 @@ public final class CaseFunction extends fe0 implements Function0 {
             } else {
                String selectedKey = viewModel.selectedKey;
                ScreenUiState screenState = (ScreenUiState)viewModel.stateFlow.getValue();
-               if (nn0.l(screenState.location, viewModel.currentLocation)) {
+               if (nn0.l(screenState.group, viewModel.currentGroup)) {
                   jo0 runningPing = viewModel.pingJob;
                   if (runningPing != null && runningPing.a() || VpnViewModel.isFresh(screenState.lastUpdated)) {
                      ArrayList cachedConfigs = ((SubscriptionConfigRepository)viewModel.serverSource).cachedConfigs;
@@ -363,7 +363,7 @@ public final class CaseFunction extends fe0 implements Function0 {
 
                            while(latencyIterator.hasNext()) {
                               ServerLatency latency = (ServerLatency)latencyIterator.next();
-                              Integer rank = latency.rank;
+                              Integer rank = latency.ping;
                               if (rank != null) {
                                  int rankValue = rank.intValue();
                                  // Negative ranks are ignored. Because the comparison is strict,
@@ -532,7 +532,7 @@ public final class CaseFunction extends fe0 implements Function0 {
             boolean needsReload;
             // A reload is needed when there are no servers, the location changed, or the current
             // location is unavailable.
-            if (!refreshServers.isEmpty() && nn0.l(refreshState.location, refreshModel.currentLocation) && !(refreshModel.currentLocation instanceof LocationUnavailable)) {
+            if (!refreshServers.isEmpty() && nn0.l(refreshState.group, refreshModel.currentGroup) && !(refreshModel.currentGroup instanceof LocationUnavailable)) {
                needsReload = false;
             } else {
                needsReload = true;
@@ -599,7 +599,7 @@ public final class CaseFunction extends fe0 implements Function0 {
                   showLoading = false;
                }
 
-               ScreenUiState updated = ScreenUiState.copy$default(previous, true, null, refreshModel.currentLocation, null, null, false, refreshModel.selectedKey, refreshModel.selectedIndex, showLoading, false, null, 0L, null, 7738);
+               ScreenUiState updated = ScreenUiState.copy$default(previous, true, null, refreshModel.currentGroup, null, null, false, refreshModel.selectedKey, refreshModel.selectedIndex, showLoading, false, null, 0L, null, 7738);
                if (refreshFlow.h(refreshCurrent, updated)) {
                   // Work is started only after the state swap succeeds, so each call launches at
                   // most once, and nothing is launched while a ping runs. With reachable servers

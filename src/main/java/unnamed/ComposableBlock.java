@@ -47,9 +47,9 @@ public final class ComposableBlock implements SuspendFunction2 {
         boolean shouldCompose = (flags & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl)composer;
         if(composerImpl.shouldExecute(flags & 1, shouldCompose)) {
-            // Only theme.isTablet is passed on, not the theme itself, and the changed flags are
+            // Only theme.statsEnabled is passed on, not the theme itself, and the changed flags are
             // the constant 8.
-            ScreenComposables.TabletPanel(this.state, this.theme.isTablet, this.title, this.subtitle, this.leadingIcon, this.trailingIcon, this.contentPadding, this.contentStyle, this.content, this.border, this.onClick, this.shape, this.onLongClick, this.footer, composerImpl, 8);
+            ScreenComposables.TabletPanel(this.state, this.theme.statsEnabled, this.title, this.subtitle, this.leadingIcon, this.trailingIcon, this.contentPadding, this.contentStyle, this.content, this.border, this.onClick, this.shape, this.onLongClick, this.footer, composerImpl, 8);
         }
         else {
             composerImpl.skipToGroupEnd();

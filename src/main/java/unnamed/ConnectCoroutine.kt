@@ -39,7 +39,7 @@ class ConnectCoroutine(
             ?: session.serverRepository.selectServer(
                 session.selectedKey,
                 session.selectedIndex,
-                session.currentLocation
+                session.currentGroup
             )
         if (s != null) {
             session.currentServer = s
@@ -57,7 +57,7 @@ class ConnectCoroutine(
         val s = session.serverRepository.selectByPing(
             session.selectedKey,
             session.selectedIndex,
-            session.currentLocation
+            session.currentGroup
         ) ?: return
         // isSwitching stays true across the wait for DISCONNECTED and is cleared only after the
         // new server is announced.
@@ -130,7 +130,7 @@ class ConnectCoroutine(
         val nextServer = session.serverRepository.selectExcluding(
             session.selectedKey,
             session.triedServers,
-            session.currentLocation
+            session.currentGroup
         ) ?: return
         session.analytics.recordFailure(session.selectedKey, "checks_failed")
         val failed = session.currentServer

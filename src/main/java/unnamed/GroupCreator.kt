@@ -4,21 +4,17 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The custom-groups manager's view model: the id of the group open in the editor (groupName; selectedGroup,
- * state and editingGroupId are the same flow) and the servers a group can hold (selectedServers; servers and
- * selected are the same flow), the subscription's cached servers. Its actions are the compiled lambdas
+ * The custom-groups manager's view model: the id of the group open in the editor (editingGroupId; selectedGroup
+ * and state are the same flow) and the servers a group can hold (servers), the subscription's cached servers. Its actions are the compiled lambdas
  * CaseFunction 4–7 (close editor, select all, clear, delete the edited group), ReceiverActionLambda 1–6
  * (open editor, delete, rename, toggle a server or a country, count a group's servers) and ProxyTask 8 (create).
  */
 class GroupCreator(@JvmField val repository: GroupRepository, serverSource: ServerSource) : ViewModel() {
-    @JvmField val groupName = b22(MutableStateFlow<String?>(null))
-    @JvmField val selectedGroup: GroupState = groupName
-    @JvmField val state: GroupState = groupName
-    @JvmField val editingGroupId: GroupState = groupName
+    @JvmField val editingGroupId = b22(MutableStateFlow<String?>(null))
+    @JvmField val selectedGroup: GroupState = editingGroupId
+    @JvmField val state: GroupState = editingGroupId
 
-    @JvmField val selectedServers = b22(MutableStateFlow(serverSource.loadCachedConfigs().orEmpty().flatMap { it.servers }))
-    @JvmField val servers: GroupState = selectedServers
-    @JvmField val selected: GroupState = selectedServers
+    @JvmField val servers = b22(MutableStateFlow(serverSource.loadCachedConfigs().orEmpty().flatMap { it.servers }))
 }
 
 /** A country's servers in the group editor: its rows, and how many of them the edited group holds. */

@@ -64,7 +64,6 @@ public final class GroupRepository {
         }
         this.saveGroups(remaining);
         String key = "group.".concat(groupId);
-        "group:".concat(groupId);
         SharedPreferences.Editor editor = this.storage.prefs.edit();
         // Also drops the group's saved selections, stored under "selected_location.group.<id>" and
         // "selected_server.group.<id>".

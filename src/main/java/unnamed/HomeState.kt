@@ -29,7 +29,7 @@ data class ConnectionInfo(
     @JvmField val uploadSpeed: String,
     @JvmField val details: String?,
     @JvmField val locationName: String = "",
-    @JvmField val flagUrl: String = "",
+    @JvmField val flagCode: String = "",
     @JvmField val flagDescription: String = "",
 )
 
@@ -76,11 +76,10 @@ open class LocationPickerState(
 ) : SelectionState(open) {
     // The fields under the other names the screens read them by.
     @JvmField val servers: List<Location> = locations
-    @JvmField val location: GroupSelection = group
     @JvmField val selectedLocationId: String = selectedLocation
     @JvmField val pinging: Boolean = isPinging
     @JvmField val pingResults: Map<String, PingStatus> = pingStates
-    @JvmField val knownLocations: Set<String> = pingStates.keys
+    @JvmField val pingingLocations: Set<String> = pingStates.keys
     @JvmField val lastUpdated: Long = lastPingAt
 
     fun selectedServer(): Int? = selectedServerIndex
@@ -173,7 +172,7 @@ open class MainScreenState(
     /** The connection line with the selected location's name and flag. */
     @JvmField val connection: ConnectionInfo = info.copy(
         locationName = title,
-        flagUrl = (if (country.code.length == 2) country.code else countryCodeOf(country.code)).lowercase(),
+        flagCode = (if (country.code.length == 2) country.code else countryCodeOf(country.code)).lowercase(),
         flagDescription = country.name,
     )
 

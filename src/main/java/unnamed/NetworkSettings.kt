@@ -20,10 +20,6 @@ data class NetworkSettings @JvmOverloads constructor(
     @JvmField
     val showNotification: Boolean = statsEnabled && notificationSetting
 
-    /** statsEnabled under the name the tablet panel's caller reads (it shows the flag with the stats). */
-    @JvmField
-    val isTablet: Boolean = statsEnabled
-
     /** The DNS servers the tunnel hands out, from the DNS settings. */
     val dnsServers: List<String> get() = unnamed.dnsServers(this)
 

@@ -76,7 +76,7 @@ public final class ProxyTask implements Function0 {
                     GroupCreator groupCreator = (GroupCreator) this.target;
                     groupCreator.getClass();
                     GroupRepository groupRepository = groupCreator.repository;
-                    List list = (List) groupCreator.selected.getValue();
+                    List list = (List) groupCreator.servers.getValue();
                     DefaultIds defaultIds = DefaultIds.a;
                     groupRepository.getClass();
                     // An empty title falls back to the fixed default name.

@@ -261,7 +261,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          ConnectionConfig config = (ConnectionConfig)arg;
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
          // Re-applying the current location is skipped.
-         if (!config.equals(viewModel.currentLocation)) {
+         if (!config.equals(viewModel.currentGroup)) {
             viewModel.applyConfig(config, false);
          }
 
@@ -281,8 +281,8 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
       case 10: {
          String location = (String)arg;
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
-         // A connect is launched only for a location that is not already in knownLocations.
-         if (!((ScreenUiState)viewModel._uiState.getValue()).knownLocations.contains(location)) {
+         // A connect is launched only for a location that is not already in pingingLocations.
+         if (!((ScreenUiState)viewModel._uiState.getValue()).pingingLocations.contains(location)) {
             ActionUtil.launch(ScopeUtils.scopeOf(viewModel), viewModel.dispatcher, new ConnectAction(viewModel, location, null, 7), 2);
          }
 
@@ -576,10 +576,10 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          }
 
          ConfigStore pingCache = viewModel.selectionPrefs;
-         String serverId = server != null ? server.serverId : null;
+         String serverId = server != null ? server.name : null;
          Country settings;
          String settingsName;
-         if (server != null && (settings = server.settings) != null) {
+         if (server != null && (settings = server.location) != null) {
             settingsName = settings.name;
          } else {
             settingsName = null;
@@ -591,7 +591,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          }
 
          // latencyLabel stays null when there is no reachable latency.
-         pingCache.saveSelection(location, null, serverId, settingsName, latencyLabel, viewModel.currentLocation);
+         pingCache.saveSelection(location, null, serverId, settingsName, latencyLabel, viewModel.currentGroup);
          GroupState uiState = viewModel._uiState;
          Object current;
          ScreenUiState updated;

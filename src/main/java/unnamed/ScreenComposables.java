@@ -1506,7 +1506,7 @@ public abstract class ScreenComposables {
             if (connected != 0 && showFlag) {
                 composerImpl.startReplaceGroup(-1078801576);
                 UiElements.spacer(composerImpl, SizeModifiers.height(modifierDefault, 20.0F));
-                UiHelpers.flagIcon(connection.flagUrl, connection.flagDescription, null, composerImpl, 0);
+                UiHelpers.flagIcon(connection.flagCode, connection.flagDescription, null, composerImpl, 0);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1078469070);

@@ -24,13 +24,7 @@ data class ServerInfo(
     val bestPing: Int? get() = ping
 
     @JvmField
-    val settings: Country = location
-
-    @JvmField
     val latencies: List<ServerLatency> = servers
-
-    @JvmField
-    val serverId: String = name
 
     /** The location's ping: FAILURE when measured unreachable (-1), PENDING while not measured. */
     @JvmField
@@ -53,9 +47,6 @@ data class ServerLatency(@JvmField val index: Int, @JvmField val name: String, @
     // The ping and the name under the names the screens read.
     @JvmField
     val latencyMs: Int? = ping
-
-    @JvmField
-    val rank: Int? = ping
 
     @JvmField
     val label: String = name

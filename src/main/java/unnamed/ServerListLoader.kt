@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 class ServerListLoader(
     val serverSource: ServerSource,
     val groupRepository: GroupRepository,
-    val connectionProtocolRepository: ServerPinger,
+    val serverPinger: ServerPinger,
 ) {
 
     /**
@@ -59,7 +59,7 @@ class ServerListLoader(
             val servers = location.servers.filter { it in allowed }
             if (servers.isEmpty() || (only != null && location.key != only)) continue
             val results = ArrayList<ServerPing>()
-            connectionProtocolRepository.pingFlow(servers, pingType, pingUrl).collect { results.add(it as ServerPing) }
+            serverPinger.pingFlow(servers, pingType, pingUrl).collect { results.add(it as ServerPing) }
             emit(location.key to results)
         }
     }

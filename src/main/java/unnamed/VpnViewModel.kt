@@ -82,12 +82,12 @@ class VpnViewModel(
 
     val checksState = MutableStateFlow(CheckListState())
 
-    @JvmField @Volatile var currentLocation: GroupSelection = selectionPrefs.loadGroup()
+    @JvmField @Volatile var currentGroup: GroupSelection = selectionPrefs.loadGroup()
 
     var selectedGroup: GroupSelection
-        get() = currentLocation
+        get() = currentGroup
         set(value) {
-            currentLocation = value
+            currentGroup = value
         }
 
     val showCustomDialog = MutableStateFlow(false)

@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.compose.ui.input.pointer.PointerEventPass as ConnectionState
+import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlinx.coroutines.launch
 
 /**
- * Emits a [FadeIn] to [source] on input of phase 4 during [ConnectionState.Main],
+ * Emits a [FadeIn] to [source] on input of phase 4 during [PointerEventPass.Main],
  * and the matching [FadeInWrapper] on phase 5, on cancellation or on detach.
  */
-class PendingStateHolder : NodeLink(), StateChangeListener {
+class HoverableNode : NodeLink(), StateChangeListener {
     lateinit var source: FlowSource
     /**
      * Non-null from the FadeIn's emission until its matching wrapper is emitted or detached.
@@ -18,7 +18,7 @@ class PendingStateHolder : NodeLink(), StateChangeListener {
         /**
          * At most one FadeIn is outstanding, so repeated phase 4 inputs emit nothing new.
          */
-        suspend fun ensurePending(holder: PendingStateHolder) {
+        suspend fun ensurePending(holder: HoverableNode) {
             if (holder.pendingState == null) {
                 val pending = FadeIn()
                 holder.source.emitTo(pending)
@@ -26,7 +26,7 @@ class PendingStateHolder : NodeLink(), StateChangeListener {
             }
         }
 
-        suspend fun flushPending(holder: PendingStateHolder) {
+        suspend fun flushPending(holder: HoverableNode) {
             holder.pendingState?.let { current ->
                 holder.source.emitTo(FadeInWrapper(current))
                 holder.pendingState = null
@@ -53,11 +53,11 @@ class PendingStateHolder : NodeLink(), StateChangeListener {
         }
     }
 
-    override fun onStateChanged(input: FlingVelocityInput, state: ConnectionState, timestamp: Long) {
-        if (state == ConnectionState.Main) {
+    override fun onStateChanged(input: FlingVelocityInput, state: PointerEventPass, timestamp: Long) {
+        if (state == PointerEventPass.Main) {
             when (input.phase) {
-                4 -> coroutineScope.launch { ensurePending(this@PendingStateHolder) }
-                5 -> coroutineScope.launch { flushPending(this@PendingStateHolder) }
+                4 -> coroutineScope.launch { ensurePending(this@HoverableNode) }
+                5 -> coroutineScope.launch { flushPending(this@HoverableNode) }
             }
         }
     }
