@@ -449,14 +449,14 @@ public final class CaseFunction extends fe0 implements Function0 {
             return wf2.a;
          case 16:
             VpnViewModel pickModel = (VpnViewModel)this.receiver;
-            pickModel.pendingPick = new je1(pickModel.appFilterMode.getValue(), pickModel.selectedApps.getValue());
+            pickModel.appFilterOnEntry = new je1(pickModel.appFilterMode.getValue(), pickModel.selectedApps.getValue());
             return wf2.a;
          case 17:
             VpnViewModel checkModel = (VpnViewModel)this.receiver;
-            je1 pending = checkModel.pendingPick;
-            // pendingPick is cleared first, so a second call without a new snapshot does nothing.
+            je1 pending = checkModel.appFilterOnEntry;
+            // appFilterOnEntry is cleared first, so a second call without a new snapshot does nothing.
             if (pending != null) {
-               checkModel.pendingPick = null;
+               checkModel.appFilterOnEntry = null;
                AppFilterMode filterMode = (AppFilterMode)checkModel.appFilterMode.getValue();
                Set packages = (Set)checkModel.selectedApps.getValue();
                // Reconnects only when the filter mode or the package set differs from the snapshot
@@ -504,7 +504,7 @@ public final class CaseFunction extends fe0 implements Function0 {
          case 24:
             VpnViewModel probeModel = (VpnViewModel)this.receiver;
             // Probes only when connected and no selection is active.
-            if (((VpnStateValue)((TileStateHolder)probeModel.connectionState).stateSource.flow.getValue()).status == ConnectionState.CONNECTED && !((SelectionState)probeModel.selectionFlow.getValue()).active) {
+            if (((VpnStateValue)((TileStateHolder)probeModel.connectionState).stateSource.flow.getValue()).status == ConnectionState.CONNECTED && !((SelectionState)probeModel.stateFlow.getValue()).active) {
                jo0 previousProbe = probeModel.connectionCheckJob;
                if (previousProbe != null) {
                   previousProbe.b(null);

@@ -180,13 +180,13 @@ public final class ComposeBlockLambda implements ud0 {
                         // With no editing id, the editor receives a null group.
                         CustomServerGroup editingGroup = editingId != null ? groupCreator.repository.findGroup(editingId) : null;
                         List sections = ((GroupsUiState) uiState.getValue()).sections;
-                        int serverFilter = ((GroupsUiState) uiState.getValue()).serverFilter;
+                        int serverFilter = ((GroupsUiState) uiState.getValue()).selectedTotal;
                         // Sums the servers over all sections, and every element must be a
-                        // ServerDiff. Sections with 3 and 5 servers give 8; no sections give 0.
+                        // CountrySection. Sections with 3 and 5 servers give 8; no sections give 0.
                         Iterator sectionIterator = ((GroupsUiState) uiState.getValue()).sections.iterator();
                         int serverTotal = 0;
                         while (sectionIterator.hasNext()) {
-                            serverTotal += ((ServerDiff) sectionIterator.next()).servers.size();
+                            serverTotal += ((CountrySection) sectionIterator.next()).servers.size();
                         }
                         // Each callback below is keyed only on groupCreator, so the same object is
                         // handed out until the creator changes.

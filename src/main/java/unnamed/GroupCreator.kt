@@ -18,8 +18,8 @@ class GroupCreator(@JvmField val repository: GroupRepository, serverSource: Serv
 }
 
 /** A country's servers in the group editor: its rows, and how many of them the edited group holds. */
-class ServerDiff(@JvmField val name: String, @JvmField val servers: ArrayList<ServerRef>, private val selectedCount: Int) {
-    fun originalSize(): Int = selectedCount
+class CountrySection(@JvmField val name: String, @JvmField val servers: ArrayList<ServerRef>, private val count: Int) {
+    fun selectedCount(): Int = count
 }
 
 /** A server row of the group editor: the server's tag (its id in a group), its name, whether the group holds it. */

@@ -41,11 +41,11 @@ interface CustomServerGroup
 
 /**
  * What the groups manager shows: the groups, or, while a group is open in the editor (editor, its
- * id), the servers by country (sections) and how many of them the group holds (serverFilter).
+ * id), the servers by country (sections) and how many of them the group holds (selectedTotal).
  */
 class GroupsUiState(
     @JvmField val groups: List<GroupEntry>, @JvmField val loading: Boolean, @JvmField val editor: String?,
-    @JvmField val sections: List<ServerDiff>, @JvmField val serverFilter: Int,
+    @JvmField val sections: List<CountrySection>, @JvmField val selectedTotal: Int,
 )
 
 private val white = Color.White
@@ -71,9 +71,9 @@ object GroupsManager {
         val held = group?.servers.orEmpty().toSet()
         val sections = servers.filterIsInstance<ServerEntry>().groupBy { it.countryName }.map { (country, entries) ->
             val rows = entries.map { ServerRef(CoroutineUtils.provider(it), it.remarks, CoroutineUtils.provider(it) in held) }
-            ServerDiff(country, ArrayList(rows), rows.count { it.selected })
+            CountrySection(country, ArrayList(rows), rows.count { it.selected })
         }
-        return GroupsUiState(groups.filterIsInstance<GroupEntry>(), false, group?.id, sections, sections.sumOf { it.originalSize() })
+        return GroupsUiState(groups.filterIsInstance<GroupEntry>(), false, group?.id, sections, sections.sumOf { it.selectedCount() })
     }
 
     /** The list of custom groups: each opens (editor), is picked as the scope, or is deleted through its menu. */
@@ -141,8 +141,8 @@ object GroupsManager {
                 TextButton({ onSelectAll.invoke() }) { Text("Выбрать все") }
                 TextButton({ onClear.invoke() }) { Text("Очистить") }
             }
-            for (section in sections.filterIsInstance<ServerDiff>()) {
-                CheckRow(section.name, section.originalSize() == section.servers.size, true) { onToggleCountry(section) }
+            for (section in sections.filterIsInstance<CountrySection>()) {
+                CheckRow(section.name, section.selectedCount() == section.servers.size, true) { onToggleCountry(section) }
                 for (server in section.servers) {
                     CheckRow(server.name, server.selected, false) { onToggleServer(server.id) }
                 }

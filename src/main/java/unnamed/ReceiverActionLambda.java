@@ -185,7 +185,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          return Unit.INSTANCE;
       }
       case 5: {
-         ServerDiff diff = (ServerDiff)arg;
+         CountrySection diff = (CountrySection)arg;
          ArrayList servers = diff.servers;
          GroupCreator creator = (GroupCreator)this.receiver;
          GroupRepository repository = creator.repository;
@@ -206,9 +206,9 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
                   changedIds.add(((ServerRef)server).id);
                }
 
-               // When originalSize() equals the list size, the diff ids are removed from the
+               // When selectedCount() equals the list size, the diff ids are removed from the
                // group; otherwise they are added.
-               if (diff.originalSize() == servers.size()) {
+               if (diff.selectedCount() == servers.size()) {
                   int changedCount = changedIds.size();
 
                   while(count < changedCount) {
@@ -282,7 +282,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          String location = (String)arg;
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
          // A connect is launched only for a location that is not already in pingingLocations.
-         if (!((ScreenUiState)viewModel._uiState.getValue()).pingingLocations.contains(location)) {
+         if (!((ScreenUiState)viewModel.stateFlow.getValue()).pingingLocations.contains(location)) {
             ActionUtil.launch(ScopeUtils.scopeOf(viewModel), viewModel.dispatcher, new ConnectAction(viewModel, location, null, 7), 2);
          }
 
@@ -517,7 +517,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          // Choosing a new location drops any earlier index and server choice.
          viewModel.selectedIndex = null;
          viewModel.selectedServer = null;
-         Iterator iterator = ((Iterable)((ScreenUiState)viewModel._uiState.getValue()).servers).iterator();
+         Iterator iterator = ((Iterable)((ScreenUiState)viewModel.stateFlow.getValue()).servers).iterator();
          Object candidate;
          // Finds the first server whose id equals the location, or null if none does.
          do {
@@ -592,7 +592,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
 
          // latencyLabel stays null when there is no reachable latency.
          pingCache.saveSelection(location, null, serverId, settingsName, latencyLabel, viewModel.currentGroup);
-         GroupState uiState = viewModel._uiState;
+         GroupState uiState = viewModel.stateFlow;
          Object current;
          ScreenUiState updated;
          // Retries the copy until no other update lands between the read and compareAndSet, so

@@ -111,19 +111,19 @@ class SubscriptionConfigRepository(
         val dnsMode = networkConfig.dnsMode
         val dotHost = networkConfig.dotServer
         val dohUrl = networkConfig.dohServer
-        val directDnsMode = networkConfig.secureDnsMode
+        val secureDnsMode = networkConfig.secureDnsMode
 
         val hasRouting = settings.has("routing")
         // True when any outbound object carries a "protocol" key. A missing outbounds array gives
         // false.
-        val isClashConfig = settings.optJSONArray("outbounds")?.let { outbounds ->
+        val isXrayConfig = settings.optJSONArray("outbounds")?.let { outbounds ->
             (0 until outbounds.length()).any { outbounds.optJSONObject(it)?.has("protocol") == true }
         } ?: false
         // For example, {"outbounds":[{"type":"direct","tag":"d"}]} takes this path. A top-level
         // "routing" key or a "protocol" outbound sends it to the second path.
-        val strippedBurnAfterReading = !hasRouting && !isClashConfig
+        val isSingBoxConfig = !hasRouting && !isXrayConfig
 
-        if (strippedBurnAfterReading) {
+        if (isSingBoxConfig) {
             val finalTag = sv.finalTag
 
             // Keep only outbounds reachable from the final tag, plus special outbound types
@@ -194,7 +194,7 @@ class SubscriptionConfigRepository(
             settings.put("route", routing)
 
             // Build DNS servers based on mode
-            val dnsServers = when (directDnsMode.ordinal) {
+            val dnsServers = when (secureDnsMode.ordinal) {
                 // This branches on the ordinal, so reordering the constants of secureDnsMode
                 // changes which branch runs.
                 0 -> {
@@ -312,7 +312,7 @@ class SubscriptionConfigRepository(
         }
 
         // --- Config path for configs with "routing" or with outbounds that carry "protocol" ---
-        val servers = when (directDnsMode.ordinal) {
+        val servers = when (secureDnsMode.ordinal) {
             // Here servers are plain address strings, not objects. Blank DoT or DoH settings give
             // null rather than an empty list.
             0 -> {

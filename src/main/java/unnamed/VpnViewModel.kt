@@ -894,8 +894,6 @@ class VpnViewModel(
     /** The LAN SOCKS5 proxy's port and credentials (the component sets them). */
     @JvmField var socksProxy: SocksProxyInfo = SocksProxyInfo(0, "", "")
     @JvmField val stateFlow = b22(serversState)
-    @JvmField val _uiState = stateFlow
-    @JvmField val selectionFlow = stateFlow
     /** The custom groups manager is shown. */
     @JvmField val groupsManagerShown = b22(showCustomDialog)
     /** A subscription is being loaded. */
@@ -917,7 +915,7 @@ class VpnViewModel(
     /** The update is being downloaded. */
     @JvmField val updateDownloading = b22(MutableStateFlow(false))
     /** The app filter (mode, packages) when the split-tunnel screen was entered. */
-    @JvmField var pendingPick: je1? = null
+    @JvmField var appFilterOnEntry: je1? = null
     /** A switch away from a failing server runs. */
     @JvmField val isRunning = AtomicBoolean(false)
     /** The running connection check. */
