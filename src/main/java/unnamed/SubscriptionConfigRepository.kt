@@ -104,7 +104,7 @@ class SubscriptionConfigRepository(
      * @return The built JSON config string, or null on invalid state
      */
     override fun buildConfig(sv: ServerEntry): String? {
-        val controller = settingsBuilder.logger
+        val socksCredentials = settingsBuilder.logger
         val settings = JSONObject(sv.json)
         val networkConfig = settingsBuilder.settings.load()
         val allowLan = networkConfig.allowLan
@@ -282,18 +282,18 @@ class SubscriptionConfigRepository(
             }
 
             // allowLan switches the listener from loopback to all interfaces. The port and
-            // credentials come from controller.
+            // credentials come from socksCredentials.
             val socks = JSONObject()
                 .put("type", "socks")
                 .put("tag", "socks")
                 .put("listen", if (allowLan) "0.0.0.0" else "127.0.0.1")
-                .put("listen_port", controller.port())
+                .put("listen_port", socksCredentials.port())
                 .put(
                     "users",
                     JSONArray().put(
                         JSONObject()
-                            .put("username", controller.username())
-                            .put("password", controller.password())
+                            .put("username", socksCredentials.username())
+                            .put("password", socksCredentials.password())
                     )
                 )
             updatedInbounds.put(socks)
@@ -377,7 +377,7 @@ class SubscriptionConfigRepository(
         socks.put("listen", if (allowLan) "0.0.0.0" else "127.0.0.1")
         // This path uses port, protocol and settings keys, unlike listen_port, type and users
         // above.
-        socks.put("port", controller.port())
+        socks.put("port", socksCredentials.port())
         socks.put("protocol", "socks")
         socks.put(
             "settings",
@@ -388,8 +388,8 @@ class SubscriptionConfigRepository(
                     "accounts",
                     JSONArray().put(
                         JSONObject()
-                            .put("user", controller.username())
-                            .put("pass", controller.password())
+                            .put("user", socksCredentials.username())
+                            .put("pass", socksCredentials.password())
                     )
                 )
         )
