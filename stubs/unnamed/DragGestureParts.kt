@@ -1,4 +1,4 @@
-// Stands in for the Compose foundation pieces LaunchSuspendBlock and CollectCoroutine (detectTapGestures' and
+// Stands in for the Compose foundation pieces LaunchSuspendBlock and GestureLoopCoroutine (detectTapGestures' and
 // detectDragGestures' gesture loops) name: pointer types, the drag callbacks and the drag of one gesture; thin
 // adapters over Compose's public gesture API (awaitFirstDown, awaitTouchSlopOrCancellation, drag).
 package unnamed

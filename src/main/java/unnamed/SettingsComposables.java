@@ -173,7 +173,7 @@ public abstract class SettingsComposables {
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ReconnectOption(z, animator, i);
+            endRestartGroup.block = new ReconnectOptionRestarter(z, animator, i);
         }
     }
 

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Reruns SettingsComposables.showReconnectOption with the same arguments when its restart scope is invalidated. */
-final class ReconnectOption implements Function2 {
+final class ReconnectOptionRestarter implements Function2 {
     private final boolean enabled;
     private final Animator onChange;
     private final int changed;
 
-    ReconnectOption(boolean enabled, Animator onChange, int changed) {
+    ReconnectOptionRestarter(boolean enabled, Animator onChange, int changed) {
         this.enabled = enabled;
         this.onChange = onChange;
         this.changed = changed;

@@ -4,7 +4,7 @@ package unnamed
  * Two-argument suspend lambda. caseIndex selects one of three bodies, and create ignores its value
  * argument, keeping only source and collector.
  */
-class CollectCoroutine(
+class GestureLoopCoroutine(
     @JvmField val source: PointerInputSource?,
     @JvmField val collector: GestureCollector?,
     completion: CoroutineContinuation?,
@@ -14,16 +14,16 @@ class CollectCoroutine(
     var label: Int = 0
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation = when (caseIndex) {
-        0    -> CollectCoroutine(source, collector, completion, 0)
-        1    -> CollectCoroutine(source, collector, completion, 1)
-        else -> CollectCoroutine(source, collector, completion, 2)
+        0    -> GestureLoopCoroutine(source, collector, completion, 0)
+        1    -> GestureLoopCoroutine(source, collector, completion, 1)
+        else -> GestureLoopCoroutine(source, collector, completion, 2)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val a1 = p1 as CoroutineScopeHandle?
         val a2 = p2 as CoroutineContinuation?
         val a3 = UnitValue.INSTANCE
-        return (create(a1, a2) as CollectCoroutine).invokeSuspend(a3)
+        return (create(a1, a2) as GestureLoopCoroutine).invokeSuspend(a3)
     }
 
     override fun invokeSuspend(p1: Any?): Any? {
