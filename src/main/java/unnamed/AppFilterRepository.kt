@@ -28,9 +28,6 @@ class AppFilterRepository(private val prefs: SharedPreferences) : AppFilterPrefs
     /** Stores the packages of the current mode's list. */
     fun setPackages(packages: Set<String>) = prefs.edit().putStringSet(packagesKey(getMode()), packages).apply()
 
-    /** The network settings (ping type and URL included) stored beside the app filter. */
-    fun getSettings(): NetworkSettings = NetworkPrefs(prefs).getSettings()
-
     companion object {
         const val KEY_MODE = "app_filter_mode"
 

@@ -165,7 +165,7 @@ open class MainScreenState(
     @JvmField val refreshing: Boolean,
     @JvmField val editing: Boolean,
     @JvmField val subscriptionUrl: String?,
-    @JvmField val pingDialogShown: Boolean,
+    @JvmField val updateDialogShown: Boolean,
     @JvmField val speedDialogShown: Boolean,
     @JvmField val dialogOpen: Boolean,
 ) {
@@ -176,9 +176,8 @@ open class MainScreenState(
         flagDescription = country.name,
     )
 
-    /** The update dialog and the custom groups manager are shown (the dialogs open besides the token, ping and speed ones). */
-    @JvmField val updateDialogShown: Boolean = pingDialogShown
-    @JvmField val groupsManagerShown: Boolean = dialogOpen && !editing && !pingDialogShown && !speedDialogShown
+    /** The custom groups manager is shown (a dialog open besides the token, update and speed ones). */
+    @JvmField val groupsManagerShown: Boolean = dialogOpen && !editing && !updateDialogShown && !speedDialogShown
 
     /** The badge row, as the status badge shows it. */
     @JvmField val statusBadge: List<Badge> = badges
@@ -206,10 +205,10 @@ class ScreenState(
     refreshing: Boolean,
     editing: Boolean,
     subscriptionUrl: String?,
-    pingDialogShown: Boolean,
+    updateDialogShown: Boolean,
     speedDialogShown: Boolean,
     dialogOpen: Boolean,
-) : MainScreenState(style, title, subtitle, country, badges, currentTab, info, statusText, downloadSpeed, uploadSpeed, details, checks, locationPicker, refreshing, editing, subscriptionUrl, pingDialogShown, speedDialogShown, dialogOpen)
+) : MainScreenState(style, title, subtitle, country, badges, currentTab, info, statusText, downloadSpeed, uploadSpeed, details, checks, locationPicker, refreshing, editing, subscriptionUrl, updateDialogShown, speedDialogShown, dialogOpen)
 
 typealias HomeUiState = ScreenState
 

@@ -52,7 +52,7 @@ class RefreshStateCoroutine(
                         false,
                         false,
                     )
-                    owner.showEditDialog.set(
+                    owner.showTokenDialog.set(
                         null,
                         true,
                     )

@@ -90,7 +90,7 @@ class VpnViewModel(
             currentGroup = value
         }
 
-    val showCustomDialog = MutableStateFlow(false)
+    val showGroupsManager = MutableStateFlow(false)
 
     val serversState: MutableStateFlow<ServersState> = run {
         val group = selectedGroup
@@ -108,13 +108,13 @@ class VpnViewModel(
 
     val isRefreshing = MutableStateFlow(false)
 
-    val showEditDialog = MutableStateFlow(false)
+    val showTokenDialog = MutableStateFlow(false)
 
     val uiEventChannel = Channel<UiEvent>(Channel.BUFFERED)
 
     val vpnCommandChannel = Channel<VpnCommand>(Channel.BUFFERED)
 
-    val showPingDialog = MutableStateFlow(false)
+    val showUpdateDialog = MutableStateFlow(false)
 
     val showSpeedDialog = MutableStateFlow(false)
 
@@ -166,13 +166,13 @@ class VpnViewModel(
         )
         val tabAndConnection = combine(selectedTab, connectionInfo) { tab, info -> tab to info }
         // True while any of the four dialogs is visible.
-        val hasOpenDialog = combine(showEditDialog, showPingDialog, showSpeedDialog, showCustomDialog) { edit, ping, speed, custom ->
+        val hasOpenDialog = combine(showTokenDialog, showUpdateDialog, showSpeedDialog, showGroupsManager) { edit, ping, speed, custom ->
             edit || ping || speed || custom
         }
         val current = status.value
         val tab = selectedTab.value
         combine(tabAndConnection, checksState, serversState, isRefreshing, hasOpenDialog) { (currentTab, info), checks, servers, refreshing, dialogOpen ->
-            buildUiState(currentTab, info, checks, withGroups(servers), refreshing, showEditDialog.value, dialogOpen)
+            buildUiState(currentTab, info, checks, withGroups(servers), refreshing, showTokenDialog.value, dialogOpen)
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE),
@@ -182,7 +182,7 @@ class VpnViewModel(
                 checksState.value,
                 serversState.value,
                 isRefreshing.value,
-                showEditDialog.value,
+                showTokenDialog.value,
                 false,
             ),
         )
@@ -217,9 +217,7 @@ class VpnViewModel(
 
     val hiddenGroupsState = hiddenGroups
 
-    val appSettings = MutableStateFlow(appFilterRepository.getSettings())
-
-    val appSettingsState = appSettings
+    val networkSettingsState = MutableStateFlow(networkSettingsRepository.load())
 
     /** Falls back to the first available built-in group when the selected one is gone. */
     private fun ensureSelectedGroupAvailable() {
@@ -249,7 +247,7 @@ class VpnViewModel(
 
     /** Pings every location of the group, caches the results and refreshes the saved subtitle. */
     private suspend fun pingAll(locations: List<Location>, group: GroupSelection) {
-        val settings = appFilterRepository.getSettings()
+        val settings = networkSettingsRepository.load()
         val subscriptionLocations = serverSource.loadLocations()
         var updatedLocations = locations
         serverListLoader.pingServers(group, settings.pingType, settings.pingUrl).collect { (locationKey, results) ->
@@ -581,7 +579,7 @@ class VpnViewModel(
         }
 
         val subscriptionUrl = selectionPrefs.getSubscriptionUrl()
-        val pingDialogShown = showPingDialog.value
+        val pingDialogShown = showUpdateDialog.value
         val speedDialogShown = showSpeedDialog.value
         val style = UiBadgeRowStyle()
         val badges = badgeRow.badges.map { badge ->
@@ -626,7 +624,7 @@ class VpnViewModel(
     fun loadCachedPings(subscriptionLocations: List<SubscriptionLocation>, group: GroupSelection): PingCache? {
         val builtinGroup = (group as? BuiltinGroupSelection)?.group
         if (builtinGroup != null) {
-            val settings = appFilterRepository.getSettings()
+            val settings = networkSettingsRepository.load()
             val signature = signatureOf(subscriptionLocations, group)
             if (signature != null) {
                 val pingType = settings.pingType
@@ -895,23 +893,23 @@ class VpnViewModel(
     @JvmField var socksProxy: SocksProxyInfo = SocksProxyInfo(0, "", "")
     @JvmField val stateFlow = b22(serversState)
     /** The custom groups manager is shown. */
-    @JvmField val groupsManagerShown = b22(showCustomDialog)
+    @JvmField val groupsManagerShown = b22(showGroupsManager)
     /** A subscription is being loaded. */
     @JvmField val subscriptionLoading = b22(isRefreshing)
     /** The subscription (token) dialog is shown. */
-    @JvmField val tokenDialogShown = b22(showEditDialog)
+    @JvmField val tokenDialogShown = b22(showTokenDialog)
     @JvmField val errorFlow = b22(errorMessage)
     @JvmField val noServersDialogShown = b22(showNoServersDialog)
     @JvmField val noServersDialogVisible: StateFlow<Boolean> = noServersDialog
     @JvmField val currentTab = b22(selectedTab)
     @JvmField val appFilterMode = b22(MutableStateFlow(appFilterRepository.mode()))
     @JvmField val selectedApps = b22(MutableStateFlow(appFilterRepository.getSelectedPackages()))
-    @JvmField val networkSettings = b22(appSettings)
+    @JvmField val networkSettings = b22(networkSettingsState)
     @JvmField val connectionState: VpnStateRepositoryImpl = connectionRepository
     /** The update the update check found, null when there is none. */
     @JvmField @Volatile var availableUpdate: UpdateInfo? = null
     /** The update dialog is shown (the screen state's ping dialog). */
-    @JvmField val updateDialogShown = b22(showPingDialog)
+    @JvmField val updateDialogShown = b22(showUpdateDialog)
     /** The update is being downloaded. */
     @JvmField val updateDownloading = b22(MutableStateFlow(false))
     /** The app filter (mode, packages) when the split-tunnel screen was entered. */
@@ -1017,7 +1015,7 @@ class VpnViewModel(
     fun onCustomDnsChanged(primary: String, secondary: String) {
         val prefs = (networkSettingsRepository as NetworkPrefs).preferences
         prefs.edit().putString("net_custom_dns_primary", primary).putString("net_custom_dns_secondary", secondary).apply()
-        appSettings.value = networkSettingsRepository.load()
+        networkSettingsState.value = networkSettingsRepository.load()
     }
 
     /** Pings the servers of one location; its ping state is PENDING meanwhile. */
@@ -1025,7 +1023,7 @@ class VpnViewModel(
         val group = selectedGroup
         serversState.update { it.copy(pingStates = it.pingStates + (location to PingStatus.PENDING)) }
         try {
-            val settings = appFilterRepository.getSettings()
+            val settings = networkSettingsRepository.load()
             val sources = serverSource.loadLocations().orEmpty()
             serverListLoader.pingServers(group, settings.pingType, settings.pingUrl, location).collect { (key, results) ->
                 if (group == selectedGroup) applyPingResults(results, sources, key, group)
