@@ -504,7 +504,7 @@ public final class CaseFunction extends fe0 implements Function0 {
          case 24:
             VpnViewModel probeModel = (VpnViewModel)this.receiver;
             // Probes only when connected and no selection is active.
-            if (((VpnStateValue)((TileStateHolder)probeModel.connectionState).stateSource.flow.getValue()).status == ConnectionState.CONNECTED && !((SelectionState)probeModel.stateFlow.getValue()).active) {
+            if (((VpnStateValue)((TileStateHolder)probeModel.connectionRepository).stateSource.flow.getValue()).status == ConnectionState.CONNECTED && !((SelectionState)probeModel.stateFlow.getValue()).active) {
                jo0 previousProbe = probeModel.connectionCheckJob;
                if (previousProbe != null) {
                   previousProbe.b(null);

@@ -32,11 +32,11 @@ class ConnectCoroutine(
     }
 
     private suspend fun connectSelectedServer(scope: CoroutineScope) {
-        session.connectionState.updateState(ConnectionState.CONNECTING)
+        session.connectionRepository.updateState(ConnectionState.CONNECTING)
         // An explicitly given server wins; otherwise the repository picks one from the selected
         // key, index and location.
         val s = server
-            ?: session.serverRepository.selectServer(
+            ?: session.candidateSelector.selectServer(
                 session.selectedKey,
                 session.selectedIndex,
                 session.currentGroup
@@ -48,13 +48,13 @@ class ConnectCoroutine(
             session.errorFlow.value = null
             session.sendEffect(StateEffect.Done)
         } else {
-            session.connectionState.updateState(ConnectionState.DISCONNECTED)
+            session.connectionRepository.updateState(ConnectionState.DISCONNECTED)
             session.showError("Нет доступных серверов. Проверьте подписку")
         }
     }
 
     private suspend fun connectAfterPing(scope: CoroutineScope) {
-        val s = session.serverRepository.selectByPing(
+        val s = session.candidateSelector.selectByPing(
             session.selectedKey,
             session.selectedIndex,
             session.currentGroup
@@ -64,8 +64,8 @@ class ConnectCoroutine(
         session.isSwitching = true
         session.sendEffect(StateEffect.Retry)
         // Ждём, пока прежнее соединение будет закрыто
-        (session.connectionState as ConnectionController).state.first { it == ConnectionState.DISCONNECTED }
-        session.connectionState.updateState(ConnectionState.CONNECTING)
+        (session.connectionRepository as ConnectionController).state.first { it == ConnectionState.DISCONNECTED }
+        session.connectionRepository.updateState(ConnectionState.CONNECTING)
         // As in failChecks, the new server is taken only after the old connection is closed.
         session.currentServer = s
         session.connectSelected(s)
@@ -127,7 +127,7 @@ class ConnectCoroutine(
         // The current server goes into triedServers before selecting, so selectExcluding skips
         // it. If nothing else is left, this returns before the failure is recorded.
         session.currentServer?.let { session.triedServers.add(it) }
-        val nextServer = session.serverRepository.selectExcluding(
+        val nextServer = session.candidateSelector.selectExcluding(
             session.selectedKey,
             session.triedServers,
             session.currentGroup
@@ -144,8 +144,8 @@ class ConnectCoroutine(
         session.isSwitching = true
         session.sendEffect(StateEffect.Retry)
         // Ждём, пока прежнее соединение будет закрыто
-        (session.connectionState as ConnectionController).state.first { it == ConnectionState.DISCONNECTED }
-        session.connectionState.updateState(ConnectionState.CONNECTING)
+        (session.connectionRepository as ConnectionController).state.first { it == ConnectionState.DISCONNECTED }
+        session.connectionRepository.updateState(ConnectionState.CONNECTING)
         // currentServer changes only after the old connection reports DISCONNECTED.
         session.currentServer = nextServer
         session.connectSelected(nextServer)

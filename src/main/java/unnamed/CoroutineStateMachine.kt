@@ -266,7 +266,7 @@ private suspend fun runCase18(
     viewModel: ServerViewModel,
     config: ServerConfig,
 ) {
-    val servers = viewModel.serverRepository.getServers(viewModel.selectedSource)
+    val servers = viewModel.candidateSelector.getServers(viewModel.selectedSource)
     // An empty list is treated as an error only for subscription sources; the state is cleared and
     // the method returns without sorting or pinging.
     if (servers.isEmpty() && viewModel.selectedSource is SubscriptionServerSource) {
@@ -304,7 +304,7 @@ private suspend fun runCase19(
     viewModel: ServerViewModel,
     source: GroupSelection,
 ) {
-    val servers = viewModel.serverRepository.getServers(source)
+    val servers = viewModel.candidateSelector.getServers(source)
     // The selection may have changed while servers were loading; results for an old source are
     // dropped.
     if (source != viewModel.selectedSource) {

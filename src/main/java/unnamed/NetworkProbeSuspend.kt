@@ -11,7 +11,7 @@ class NetworkProbeSuspend(
 ) {
     suspend fun probeServer() {
         // The cast throws if the repository is another implementation.
-        val reachable = (owner.serverRepository as ServerRepositoryImpl).client.isReachable(request.host)
+        val reachable = (owner.candidateSelector as ServerRepositoryImpl).client.isReachable(request.host)
         VpnViewModel.setPingResult(owner, timeoutMs,
             PingItem(request.id, if (reachable) PingStatus.SUCCESS else PingStatus.FAILURE))
     }
@@ -21,7 +21,7 @@ class NetworkProbeSuspend(
         // An empty list gives -1 here.
         val index = servers.lastIndex
         // Probes currentServer's host, not the entries of servers.
-        val available = (owner.serverRepository as ServerRepositoryImpl).client.isAvailable(current.host)
+        val available = (owner.candidateSelector as ServerRepositoryImpl).client.isAvailable(current.host)
         VpnViewModel.setPingResult(owner, index,
             PingItem(current.host, if (available) PingStatus.SUCCESS else PingStatus.FAILURE))
     }

@@ -123,7 +123,7 @@ class VpnEventCollector(val target: Any, val kind: Int) : i90 {
                         // Resolve the connected server from the catalog by its id
                         val serverId = vm.serverId.value as String?
                         if (serverId != null) {
-                            val countries = vm.serverRepository.countries
+                            val countries = vm.candidateSelector.countries
                             if (countries != null) {
                                 var match: Server? = null
                                 // Takes the first server whose qt.P id matches and stops at the

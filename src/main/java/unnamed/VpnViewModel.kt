@@ -28,7 +28,7 @@ import unnamed.ServerPing as PingResult
 
 class VpnViewModel(
     runtimeConfig: RuntimeConfig,
-    val connectionRepository: VpnStateRepositoryImpl,
+    @JvmField val connectionRepository: VpnStateRepositoryImpl,
     val diagnostics: ConnectionDiagnostics,
     val timeProvider: TimeProvider,
     val metricsFormatter: ConnectionMetricsFormatter,
@@ -905,7 +905,6 @@ class VpnViewModel(
     @JvmField val appFilterMode = b22(MutableStateFlow(appFilterRepository.mode()))
     @JvmField val selectedApps = b22(MutableStateFlow(appFilterRepository.getSelectedPackages()))
     @JvmField val networkSettings = b22(networkSettingsState)
-    @JvmField val connectionState: VpnStateRepositoryImpl = connectionRepository
     /** The update the update check found, null when there is none. */
     @JvmField @Volatile var availableUpdate: UpdateInfo? = null
     /** The update dialog is shown (the screen state's ping dialog). */
@@ -933,7 +932,6 @@ class VpnViewModel(
     @JvmField val pingState = b22(checksState)
     /** Seconds since the connection came up. */
     @JvmField val elapsedSeconds = b22(MutableStateFlow(0L))
-    val serverRepository: CandidateSelector get() = candidateSelector
     val settings: NetworkSettingsRepository get() = networkSettingsRepository
     val connectionManager: VpnStateRepositoryImpl get() = connectionRepository
     val ioContext: kotlin.coroutines.CoroutineContext get() = dispatcher
@@ -963,7 +961,6 @@ class VpnViewModel(
 
     /** The id of the server the last connect command named (the session's server), as the status events read it. */
     val serverId = MutableStateFlow<String?>(null)
-    val session: VpnViewModel get() = this
     @JvmField var timerJob: jo0? = null
     @JvmField var statsJob: jo0? = null
     val connectionDuration: b22 get() = elapsedSeconds
