@@ -19,29 +19,29 @@ class ServerListLoader(
      * Builds the items from the cached groups, or fetches the groups when none are cached.
      * Returns an empty list when fetching fails.
      */
-    suspend fun loadServers(protocol: ConnectionConfig): Serializable {
+    suspend fun loadServers(scope: ConnectionConfig): Serializable {
         // A cached list, even an empty one, is used without fetching.
         val cached = serverSource.cachedGroups()
         if (cached != null) {
-            return buildServerItems(cached, null, false, ListSupport.toSet(flattenServers(cached, protocol)))
+            return buildServerItems(cached, null, false, ListSupport.toSet(flattenServers(cached, scope)))
         }
 
         // A failed fetch yields an empty list, not an exception.
         val groups = serverSource.fetchGroups().getOrNull()
             ?: return EmptyListValue.INSTANCE
-        return buildServerItems(groups, null, false, ListSupport.toSet(flattenServers(groups, protocol)))
+        return buildServerItems(groups, null, false, ListSupport.toSet(flattenServers(groups, scope)))
     }
 
     /**
-     * Collects the servers of all groups and filters them for [protocol].
+     * Collects the servers of all groups and filters them for [scope].
      */
-    fun flattenServers(groups: List<ServerGroup>, protocol: ConnectionConfig): List<ServerEntry> {
+    fun flattenServers(groups: List<ServerGroup>, scope: ConnectionConfig): List<ServerEntry> {
         val flat = ArrayList<ServerEntry>()
         for (g in groups) {
             g.servers.toCollection(flat)
         }
         // The filtering also depends on the current value of the group repository's groupsFlow.
-        return ServerListHelper.filter(protocol, flat, groupRepository.state.groupsFlow.value as List<*>)
+        return ServerListHelper.filter(scope, flat, groupRepository.state.groupsFlow.value as List<*>)
     }
 
     /** The picker's locations of [group] (the view model's name for loadServers). */
@@ -68,12 +68,12 @@ class ServerListLoader(
         /**
          * Builds one [ServerInfo] per group that has servers in [filtered], followed by the "AUTO" item.
          *
-         * With a [favMap], servers missing from it get -1, or no value when [expanded] is set.
+         * With [pings], servers missing from it get -1, or no value when [expanded] is set.
          */
         @JvmStatic
         fun buildServerItems(
             groups: List<ServerGroup>,
-            favMap: LinkedHashMap<ServerEntry, Int>?,
+            pings: LinkedHashMap<ServerEntry, Int>?,
             expanded: Boolean,
             filtered: Set<ServerEntry>,
         ): ArrayList<ServerInfo> {
@@ -93,9 +93,9 @@ class ServerListLoader(
                     if (name.length == 0) {
                         name = "Server ${index + 1}"
                     }
-                    val ping = favMap?.get(entry)
-                    val shownPing: Int? = if (favMap != null) {
-                        if (favMap.containsKey(entry)) {
+                    val ping = pings?.get(entry)
+                    val shownPing: Int? = if (pings != null) {
+                        if (pings.containsKey(entry)) {
                             // A server that is in the map but has a null value shows -1.
                             ping ?: -1
                         } else if (!expanded) {
@@ -109,7 +109,7 @@ class ServerListLoader(
                     ServerItem(index, name, shownPing)
                 }
 
-                val groupPing: Int? = if (favMap != null) {
+                val groupPing: Int? = if (pings != null) {
                     // Only non-negative pings count. When none remain, the group shows -1, or null
                     // when expanded.
                     ListSupport.best(servers.mapNotNull { it.ping }.filter { it >= 0 })
