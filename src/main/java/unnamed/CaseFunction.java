@@ -212,12 +212,12 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
          case 3:
             return FocusTargetNode.W0(((FocusTargetReader)this.receiver).v);
          case 4:
-            ((GroupCreator)this.receiver).groupName.i(null);
+            ((GroupCreator)this.receiver).editingGroupId.i(null);
             return wf2.a;
          case 5:
             GroupCreator creator = (GroupCreator)this.receiver;
-            b22 selectedServers = creator.selectedServers;
-            String groupName = (String)creator.groupName.getValue();
+            b22 selectedServers = creator.servers;
+            String groupName = (String)creator.editingGroupId.getValue();
             if (groupName != null) {
                GroupRepository repository = creator.repository;
                Iterable selected = (Iterable)selectedServers.getValue();
@@ -236,15 +236,15 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
             return wf2.a;
          case 6:
             GroupCreator clearingCreator = (GroupCreator)this.receiver;
-            String clearingName = (String)clearingCreator.groupName.getValue();
+            String clearingName = (String)clearingCreator.editingGroupId.getValue();
             if (clearingName != null) {
-               clearingCreator.repository.updateGroupServers(clearingName, EmptyLists.a, (List)clearingCreator.selectedServers.getValue());
+               clearingCreator.repository.updateGroupServers(clearingName, EmptyLists.a, (List)clearingCreator.servers.getValue());
             }
 
             return wf2.a;
          case 7:
             GroupCreator removingCreator = (GroupCreator)this.receiver;
-            b22 groupNameFlow = removingCreator.groupName;
+            b22 groupNameFlow = removingCreator.editingGroupId;
             String removedName = (String)groupNameFlow.getValue();
             // The name is read before it is cleared, so removeGroup receives the old name.
             if (removedName != null) {
@@ -254,13 +254,13 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
 
             return wf2.a;
          case 8:
-            b22 grantedFlow = ((VpnViewModel)this.receiver).isPermissionGranted;
+            b22 grantedFlow = ((VpnViewModel)this.receiver).groupsManagerShown;
             Boolean granted = Boolean.TRUE;
             grantedFlow.getClass();
             grantedFlow.j(null, granted);
             return wf2.a;
          case 9:
-            b22 deniedFlow = ((VpnViewModel)this.receiver).isPermissionGranted;
+            b22 deniedFlow = ((VpnViewModel)this.receiver).groupsManagerShown;
             Boolean denied = Boolean.FALSE;
             deniedFlow.getClass();
             deniedFlow.j(null, denied);
@@ -282,8 +282,8 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
             }
          case 12:
             VpnViewModel connectingModel = (VpnViewModel)this.receiver;
-            if (!(Boolean)connectingModel.isConnecting.getValue()) {
-               b22 hideServersFlow = connectingModel.serversFlow;
+            if (!(Boolean)connectingModel.subscriptionLoading.getValue()) {
+               b22 hideServersFlow = connectingModel.tokenDialogShown;
                Boolean hideServers = Boolean.FALSE;
                hideServersFlow.getClass();
                hideServersFlow.j(null, hideServers);
@@ -292,7 +292,7 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
             return wf2.a;
          case 13:
             VpnViewModel viewModel = (VpnViewModel)this.receiver;
-            int ordinal = ((ServiceSnapshot)viewModel.uiState.flow.getValue()).connection.state.ordinal();
+            int ordinal = ((MainScreenState)viewModel.uiState.flow.getValue()).connection.state.ordinal();
             // Ordinals 0 and 3 go on to connect, and 1 and 2 only clear the error and send the
             // effect. Any other ordinal is reported and returns null.
             if (ordinal != 0) {
@@ -308,7 +308,7 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
                }
             }
 
-            viewModel.activeServers.clear();
+            viewModel.triedServers.clear();
             ServerEntry bestServer;
             // A best server is chosen only when no index is selected, the stored location matches
             // the current one, results are fresh or a ping is running, and cached configs exist.
@@ -318,7 +318,7 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
             } else {
                String selectedKey = viewModel.selectedKey;
                ScreenUiState screenState = (ScreenUiState)viewModel.stateFlow.getValue();
-               if (nn0.l(screenState.location, viewModel.currentLocation)) {
+               if (nn0.l(screenState.group, viewModel.currentGroup)) {
                   jo0 runningPing = viewModel.pingJob;
                   if (runningPing != null && runningPing.a() || VpnViewModel.isFresh(screenState.lastUpdated)) {
                      ArrayList cachedConfigs = ((SubscriptionConfigRepository)viewModel.serverSource).cachedConfigs;
@@ -363,7 +363,7 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
 
                            while(latencyIterator.hasNext()) {
                               ServerLatency latency = (ServerLatency)latencyIterator.next();
-                              Integer rank = latency.rank;
+                              Integer rank = latency.ping;
                               if (rank != null) {
                                  int rankValue = rank.intValue();
                                  // Negative ranks are ignored. Because the comparison is strict,
@@ -426,39 +426,39 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
             }
 
             // bestServer may be null here.
-            n11.B(i2.C(viewModel), viewModel.logTag, new ConnectCoroutine(viewModel, bestServer, null, 0), 2);
+            n11.B(i2.C(viewModel), viewModel.dispatcher, new ConnectCoroutine(viewModel, bestServer, null, 0), 2);
             return wf2.a;
          case 14:
             VpnViewModel serviceModel = (VpnViewModel)this.receiver;
-            ServiceInfo serviceInfo = serviceModel.serviceState;
-            // isBusy is set before the coroutine starts, and only when a service state exists.
+            UpdateInfo serviceInfo = serviceModel.availableUpdate;
+            // updateDownloading is set before the coroutine starts, and only when a service state exists.
             if (serviceInfo != null) {
-               b22 busyFlow = serviceModel.isBusy;
+               b22 busyFlow = serviceModel.updateDownloading;
                Boolean busy = Boolean.TRUE;
                busyFlow.getClass();
                busyFlow.j(null, busy);
-               n11.B(i2.C(serviceModel), serviceModel.logTag, new ServiceStateCoroutine(serviceModel, serviceInfo, null, 23), 2);
+               n11.B(i2.C(serviceModel), serviceModel.dispatcher, new ServiceStateCoroutine(serviceModel, serviceInfo, null, 23), 2);
             }
 
             return wf2.a;
          case 15:
-            b22 loadingFlow = ((VpnViewModel)this.receiver).isLoading;
+            b22 loadingFlow = ((VpnViewModel)this.receiver).updateDialogShown;
             Boolean notLoading = Boolean.FALSE;
             loadingFlow.getClass();
             loadingFlow.j(null, notLoading);
             return wf2.a;
          case 16:
             VpnViewModel pickModel = (VpnViewModel)this.receiver;
-            pickModel.pendingPick = new je1(pickModel.titleFlow.getValue(), pickModel.subtitleFlow.getValue());
+            pickModel.appFilterOnEntry = new je1(pickModel.appFilterMode.getValue(), pickModel.selectedApps.getValue());
             return wf2.a;
          case 17:
             VpnViewModel checkModel = (VpnViewModel)this.receiver;
-            je1 pending = checkModel.pendingPick;
-            // pendingPick is cleared first, so a second call without a new snapshot does nothing.
+            je1 pending = checkModel.appFilterOnEntry;
+            // appFilterOnEntry is cleared first, so a second call without a new snapshot does nothing.
             if (pending != null) {
-               checkModel.pendingPick = null;
-               AppFilterMode filterMode = (AppFilterMode)checkModel.titleFlow.getValue();
-               Set packages = (Set)checkModel.subtitleFlow.getValue();
+               checkModel.appFilterOnEntry = null;
+               AppFilterMode filterMode = (AppFilterMode)checkModel.appFilterMode.getValue();
+               Set packages = (Set)checkModel.selectedApps.getValue();
                // Reconnects only when the filter mode or the package set differs from the snapshot
                // taken in case 16.
                if (pending.a != filterMode || !nn0.l(pending.b, packages)) {
@@ -471,8 +471,8 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
             ((VpnViewModel)this.receiver).reconnectIfActive();
             return wf2.a;
          case 19:
-            b22 destinationFlow = ((VpnViewModel)this.receiver).connectionCheck;
-            ConfigUpdate destination = ConfigUpdate.SETTINGS;
+            b22 destinationFlow = ((VpnViewModel)this.receiver).currentTab;
+            TabDestination destination = TabDestination.SETTINGS;
             destinationFlow.getClass();
             destinationFlow.j(null, destination);
             return wf2.a;
@@ -481,13 +481,13 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
             ErrorState.message.i(null);
             return wf2.a;
          case 21:
-            b22 pingingFlow = ((VpnViewModel)this.receiver).isPinging;
+            b22 pingingFlow = ((VpnViewModel)this.receiver).noServersDialogShown;
             Boolean notPinging = Boolean.FALSE;
             pingingFlow.getClass();
             pingingFlow.j(null, notPinging);
             return wf2.a;
          case 22:
-            b22 showServersFlow = ((VpnViewModel)this.receiver).serversFlow;
+            b22 showServersFlow = ((VpnViewModel)this.receiver).tokenDialogShown;
             Boolean showServers = Boolean.TRUE;
             showServersFlow.getClass();
             showServersFlow.j(null, showServers);
@@ -497,23 +497,23 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
             // Only the call that flips isRunning from false to true launches a restart. Later
             // calls are ignored while it stays true.
             if (restartModel.isRunning.compareAndSet(false, true)) {
-               n11.B(i2.C(restartModel), restartModel.logTag, new RestartCoroutine(restartModel, null, 4), 2);
+               n11.B(i2.C(restartModel), restartModel.dispatcher, new RestartCoroutine(restartModel, null, 4), 2);
             }
 
             return wf2.a;
          case 24:
             VpnViewModel probeModel = (VpnViewModel)this.receiver;
             // Probes only when connected and no selection is active.
-            if (((VpnStateValue)((TileStateHolder)probeModel.connectionState).stateSource.flow.getValue()).status == ConnectionState.CONNECTED && !((SelectionState)probeModel.selectionFlow.getValue()).active) {
-               jo0 previousProbe = probeModel.speedDialog;
+            if (((VpnStateValue)((TileStateHolder)probeModel.connectionRepository).stateSource.flow.getValue()).status == ConnectionState.CONNECTED && !((SelectionState)probeModel.stateFlow.getValue()).active) {
+               jo0 previousProbe = probeModel.connectionCheckJob;
                if (previousProbe != null) {
                   previousProbe.b(null);
                }
 
                // The field is nulled before relaunching, so a failed launch does not leave it
                // holding the cancelled job.
-               probeModel.speedDialog = null;
-               probeModel.speedDialog = n11.B(i2.C(probeModel), null, new ProbeCoroutine(probeModel, 0L, null, 2), 3);
+               probeModel.connectionCheckJob = null;
+               probeModel.connectionCheckJob = n11.B(i2.C(probeModel), null, new ProbeCoroutine(probeModel, 0L, null, 2), 3);
             }
 
             return wf2.a;
@@ -532,7 +532,7 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
             boolean needsReload;
             // A reload is needed when there are no servers, the location changed, or the current
             // location is unavailable.
-            if (!refreshServers.isEmpty() && nn0.l(refreshState.location, refreshModel.currentLocation) && !(refreshModel.currentLocation instanceof LocationUnavailable)) {
+            if (!refreshServers.isEmpty() && nn0.l(refreshState.group, refreshModel.currentGroup) && !(refreshModel.currentGroup instanceof LocationUnavailable)) {
                needsReload = false;
             } else {
                needsReload = true;
@@ -563,7 +563,7 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
                }
             }
 
-            NetworkSettings settings = ((NetworkPrefs)refreshModel.subscriptionInfo).getSettings();
+            NetworkSettings settings = ((NetworkPrefs)refreshModel.networkSettingsRepository).getSettings();
             PingType statePingType = refreshState.pingType;
             boolean pingTypeChanged;
             // A null stored ping type never counts as a change.
@@ -599,7 +599,7 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
                   showLoading = false;
                }
 
-               ScreenUiState updated = ScreenUiState.copy$default(previous, true, null, refreshModel.currentLocation, null, null, false, refreshModel.selectedKey, refreshModel.selectedIndex, showLoading, false, null, 0L, null, 7738);
+               ScreenUiState updated = ScreenUiState.copy$default(previous, true, null, refreshModel.currentGroup, null, null, false, refreshModel.selectedKey, refreshModel.selectedIndex, showLoading, false, null, 0L, null, 7738);
                if (refreshFlow.h(refreshCurrent, updated)) {
                   // Work is started only after the state swap succeeds, so each call launches at
                   // most once, and nothing is launched while a ping runs. With reachable servers
@@ -607,7 +607,7 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
                   // it always runs.
                   if (!pinging) {
                      if (needsReload) {
-                        refreshModel.pingJob = n11.B(i2.C(refreshModel), refreshModel.logTag, new LaunchedBlock(refreshModel, settings, null, 18), 2);
+                        refreshModel.pingJob = n11.B(i2.C(refreshModel), refreshModel.dispatcher, new LaunchedBlock(refreshModel, settings, null, 18), 2);
                      } else if (hasReachable && !pingTypeChanged) {
                         if (stale != 0) {
                            refreshModel.startPingAll();

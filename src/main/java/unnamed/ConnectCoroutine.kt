@@ -32,14 +32,14 @@ class ConnectCoroutine(
     }
 
     private suspend fun connectSelectedServer(scope: CoroutineScope) {
-        session.connectionState.updateState(ConnectionState.CONNECTING)
+        session.connectionRepository.updateState(ConnectionState.CONNECTING)
         // An explicitly given server wins; otherwise the repository picks one from the selected
         // key, index and location.
         val s = server
-            ?: session.serverRepository.selectServer(
+            ?: session.candidateSelector.selectServer(
                 session.selectedKey,
                 session.selectedIndex,
-                session.currentLocation
+                session.currentGroup
             )
         if (s != null) {
             session.currentServer = s
@@ -48,24 +48,24 @@ class ConnectCoroutine(
             session.errorFlow.value = null
             session.sendEffect(StateEffect.Done)
         } else {
-            session.connectionState.updateState(ConnectionState.DISCONNECTED)
+            session.connectionRepository.updateState(ConnectionState.DISCONNECTED)
             session.showError("Нет доступных серверов. Проверьте подписку")
         }
     }
 
     private suspend fun connectAfterPing(scope: CoroutineScope) {
-        val s = session.serverRepository.selectByPing(
+        val s = session.candidateSelector.selectByPing(
             session.selectedKey,
             session.selectedIndex,
-            session.currentLocation
+            session.currentGroup
         ) ?: return
         // isSwitching stays true across the wait for DISCONNECTED and is cleared only after the
         // new server is announced.
         session.isSwitching = true
         session.sendEffect(StateEffect.Retry)
         // Ждём, пока прежнее соединение будет закрыто
-        (session.connectionState as VpnStateRepositoryImpl).state.first { it == ConnectionState.DISCONNECTED }
-        session.connectionState.updateState(ConnectionState.CONNECTING)
+        (session.connectionRepository as VpnStateRepositoryImpl).state.first { it == ConnectionState.DISCONNECTED }
+        session.connectionRepository.updateState(ConnectionState.CONNECTING)
         // As in failChecks, the new server is taken only after the old connection is closed.
         session.currentServer = s
         session.connectSelected(s)
@@ -124,13 +124,13 @@ class ConnectCoroutine(
     }
 
     private suspend fun failChecks(scope: CoroutineScope) {
-        // The current server goes into selectionCache before selecting, so selectExcluding skips
+        // The current server goes into triedServers before selecting, so selectExcluding skips
         // it. If nothing else is left, this returns before the failure is recorded.
-        session.currentServer?.let { session.selectionCache.add(it) }
-        val nextServer = session.serverRepository.selectExcluding(
+        session.currentServer?.let { session.triedServers.add(it) }
+        val nextServer = session.candidateSelector.selectExcluding(
             session.selectedKey,
-            session.selectionCache,
-            session.currentLocation
+            session.triedServers,
+            session.currentGroup
         ) ?: return
         session.analytics.recordFailure(session.selectedKey, "checks_failed")
         val failed = session.currentServer
@@ -144,8 +144,8 @@ class ConnectCoroutine(
         session.isSwitching = true
         session.sendEffect(StateEffect.Retry)
         // Ждём, пока прежнее соединение будет закрыто
-        (session.connectionState as VpnStateRepositoryImpl).state.first { it == ConnectionState.DISCONNECTED }
-        session.connectionState.updateState(ConnectionState.CONNECTING)
+        (session.connectionRepository as VpnStateRepositoryImpl).state.first { it == ConnectionState.DISCONNECTED }
+        session.connectionRepository.updateState(ConnectionState.CONNECTING)
         // currentServer changes only after the old connection reports DISCONNECTED.
         session.currentServer = nextServer
         session.connectSelected(nextServer)

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The main screen's tabs. */
-enum class MainTab : ConfigUpdate { PURCHASES, SETTINGS }
+enum class MainTab : TabDestination { PURCHASES, SETTINGS }
 
 /** The tabs under the name the settings navigation uses. */
-interface ConfigUpdate {
+interface TabDestination {
     companion object {
         @JvmField val PURCHASES: MainTab = MainTab.PURCHASES
         @JvmField val SETTINGS: MainTab = MainTab.SETTINGS
@@ -29,7 +29,7 @@ data class ConnectionInfo(
     @JvmField val uploadSpeed: String,
     @JvmField val details: String?,
     @JvmField val locationName: String = "",
-    @JvmField val flagUrl: String = "",
+    @JvmField val flagCode: String = "",
     @JvmField val flagDescription: String = "",
 )
 
@@ -76,11 +76,10 @@ open class LocationPickerState(
 ) : SelectionState(open) {
     // The fields under the other names the screens read them by.
     @JvmField val servers: List<Location> = locations
-    @JvmField val location: GroupSelection = group
     @JvmField val selectedLocationId: String = selectedLocation
     @JvmField val pinging: Boolean = isPinging
     @JvmField val pingResults: Map<String, PingStatus> = pingStates
-    @JvmField val knownLocations: Set<String> = pingStates.keys
+    @JvmField val pingingLocations: Set<String> = pingStates.keys
     @JvmField val lastUpdated: Long = lastPingAt
 
     fun selectedServer(): Int? = selectedServerIndex
@@ -148,8 +147,8 @@ class ScreenUiState(
 
 typealias ServersState = ScreenUiState
 
-/** The main screen's state; ServiceSnapshot is the name the connect button reads it by. */
-open class ServiceSnapshot(
+/** The main screen's state (ScreenState); the connect button reads it under this type. */
+open class MainScreenState(
     @JvmField val style: BadgeRowStyle,
     @JvmField val title: String,
     @JvmField val subtitle: String,
@@ -166,20 +165,19 @@ open class ServiceSnapshot(
     @JvmField val refreshing: Boolean,
     @JvmField val editing: Boolean,
     @JvmField val subscriptionUrl: String?,
-    @JvmField val pingDialogShown: Boolean,
+    @JvmField val updateDialogShown: Boolean,
     @JvmField val speedDialogShown: Boolean,
     @JvmField val dialogOpen: Boolean,
 ) {
     /** The connection line with the selected location's name and flag. */
     @JvmField val connection: ConnectionInfo = info.copy(
         locationName = title,
-        flagUrl = (if (country.code.length == 2) country.code else countryCodeOf(country.code)).lowercase(),
+        flagCode = (if (country.code.length == 2) country.code else countryCodeOf(country.code)).lowercase(),
         flagDescription = country.name,
     )
 
-    /** The update dialog and the custom groups manager are shown (the dialogs open besides the token, ping and speed ones). */
-    @JvmField val updateDialogShown: Boolean = pingDialogShown
-    @JvmField val groupsManagerShown: Boolean = dialogOpen && !editing && !pingDialogShown && !speedDialogShown
+    /** The custom groups manager is shown (a dialog open besides the token, update and speed ones). */
+    @JvmField val groupsManagerShown: Boolean = dialogOpen && !editing && !updateDialogShown && !speedDialogShown
 
     /** The badge row, as the status badge shows it. */
     @JvmField val statusBadge: List<Badge> = badges
@@ -207,23 +205,20 @@ class ScreenState(
     refreshing: Boolean,
     editing: Boolean,
     subscriptionUrl: String?,
-    pingDialogShown: Boolean,
+    updateDialogShown: Boolean,
     speedDialogShown: Boolean,
     dialogOpen: Boolean,
-) : ServiceSnapshot(style, title, subtitle, country, badges, currentTab, info, statusText, downloadSpeed, uploadSpeed, details, checks, locationPicker, refreshing, editing, subscriptionUrl, pingDialogShown, speedDialogShown, dialogOpen)
+) : MainScreenState(style, title, subtitle, country, badges, currentTab, info, statusText, downloadSpeed, uploadSpeed, details, checks, locationPicker, refreshing, editing, subscriptionUrl, updateDialogShown, speedDialogShown, dialogOpen)
 
 typealias HomeUiState = ScreenState
 
-/**
- * The LAN SOCKS5 proxy's port, user name and password, under the names the main screen reads them by
- * (versionCode, versionName, buildTag) and hands to the settings.
- */
-class AppVersionInfo(private val code: Int, private val name: String, private val tag: String) {
-    fun versionCode(): Int = code
+/** The LAN SOCKS5 proxy's port, user name and password, as the main screen hands them to the settings. */
+class SocksProxyInfo(private val port: Int, private val username: String, private val password: String) {
+    fun port(): Int = port
 
-    fun versionName(): String = name
+    fun username(): String = username
 
-    fun buildTag(): String = tag
+    fun password(): String = password
 }
 
 // The badge row of the main screen: badges of text segments (a number of users or days) in two colours.
@@ -357,7 +352,7 @@ class LocationFormatter(private val source: ServerSource) {
 
     fun displayName(key: String): String? = find(key)?.name
 
-    fun flagEmoji(key: String): String? = find(key)?.let { ServerSettings(it.name, it.displayName, it.code).flagEmoji }
+    fun flagEmoji(key: String): String? = find(key)?.let { Country(it.name, it.displayName, it.code).flagEmoji }
 }
 
 /** The connection's rates, as the status events reset them. */

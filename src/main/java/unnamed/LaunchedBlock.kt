@@ -266,7 +266,7 @@ private suspend fun reloadServers(
     viewModel: VpnViewModel,
     config: NetworkSettings,
 ) {
-    val servers = viewModel.serverRepository.getServers(viewModel.selectedSource)
+    val servers = viewModel.candidateSelector.getServers(viewModel.selectedSource)
     // An empty list is treated as an error only for subscription sources; the state is cleared and
     // the method returns without sorting or pinging.
     if (servers.isEmpty() && viewModel.selectedSource is ModeScope) {
@@ -275,7 +275,7 @@ private suspend fun reloadServers(
                 servers = emptyList(),
                 source = viewModel.selectedSource,
                 selection = viewModel.currentSelection(),
-                favorites = viewModel.preferences.store.entries.value,
+                favorites = viewModel.candidateSelector.store.entries.value,
                 isLoading = false,
                 isPinging = false,
             )
@@ -304,13 +304,13 @@ private suspend fun loadSortedServers(
     viewModel: VpnViewModel,
     source: GroupSelection,
 ) {
-    val servers = viewModel.serverRepository.getServers(source)
+    val servers = viewModel.candidateSelector.getServers(source)
     // The selection may have changed while servers were loading; results for an old source are
     // dropped.
     if (source != viewModel.selectedSource) {
         return
     }
-    val latencies = viewModel.latencyStore.load()
+    val latencies = viewModel.serverSource.load()
     val sorted = viewModel.sortServers(servers, latencies, source)
     viewModel.serversState.update {
         viewModel.adjustState(it.copy(servers = sorted, source = source, isLoading = false))

@@ -104,26 +104,26 @@ class SubscriptionConfigRepository(
      * @return The built JSON config string, or null on invalid state
      */
     override fun buildConfig(sv: ServerEntry): String? {
-        val controller = settingsBuilder.logger
+        val socksCredentials = settingsBuilder.logger
         val settings = JSONObject(sv.json)
         val networkConfig = settingsBuilder.settings.load()
         val allowLan = networkConfig.allowLan
         val dnsMode = networkConfig.dnsMode
         val dotHost = networkConfig.dotServer
         val dohUrl = networkConfig.dohServer
-        val directDnsMode = networkConfig.secureDnsMode
+        val secureDnsMode = networkConfig.secureDnsMode
 
         val hasRouting = settings.has("routing")
         // True when any outbound object carries a "protocol" key. A missing outbounds array gives
         // false.
-        val isClashConfig = settings.optJSONArray("outbounds")?.let { outbounds ->
+        val isXrayConfig = settings.optJSONArray("outbounds")?.let { outbounds ->
             (0 until outbounds.length()).any { outbounds.optJSONObject(it)?.has("protocol") == true }
         } ?: false
         // For example, {"outbounds":[{"type":"direct","tag":"d"}]} takes this path. A top-level
         // "routing" key or a "protocol" outbound sends it to the second path.
-        val strippedBurnAfterReading = !hasRouting && !isClashConfig
+        val isSingBoxConfig = !hasRouting && !isXrayConfig
 
-        if (strippedBurnAfterReading) {
+        if (isSingBoxConfig) {
             val finalTag = sv.finalTag
 
             // Keep only outbounds reachable from the final tag, plus special outbound types
@@ -194,7 +194,7 @@ class SubscriptionConfigRepository(
             settings.put("route", routing)
 
             // Build DNS servers based on mode
-            val dnsServers = when (directDnsMode.ordinal) {
+            val dnsServers = when (secureDnsMode.ordinal) {
                 // This branches on the ordinal, so reordering the constants of secureDnsMode
                 // changes which branch runs.
                 0 -> {
@@ -282,18 +282,18 @@ class SubscriptionConfigRepository(
             }
 
             // allowLan switches the listener from loopback to all interfaces. The port and
-            // credentials come from controller.
+            // credentials come from socksCredentials.
             val socks = JSONObject()
                 .put("type", "socks")
                 .put("tag", "socks")
                 .put("listen", if (allowLan) "0.0.0.0" else "127.0.0.1")
-                .put("listen_port", controller.port())
+                .put("listen_port", socksCredentials.port())
                 .put(
                     "users",
                     JSONArray().put(
                         JSONObject()
-                            .put("username", controller.username())
-                            .put("password", controller.password())
+                            .put("username", socksCredentials.username())
+                            .put("password", socksCredentials.password())
                     )
                 )
             updatedInbounds.put(socks)
@@ -312,7 +312,7 @@ class SubscriptionConfigRepository(
         }
 
         // --- Config path for configs with "routing" or with outbounds that carry "protocol" ---
-        val servers = when (directDnsMode.ordinal) {
+        val servers = when (secureDnsMode.ordinal) {
             // Here servers are plain address strings, not objects. Blank DoT or DoH settings give
             // null rather than an empty list.
             0 -> {
@@ -377,7 +377,7 @@ class SubscriptionConfigRepository(
         socks.put("listen", if (allowLan) "0.0.0.0" else "127.0.0.1")
         // This path uses port, protocol and settings keys, unlike listen_port, type and users
         // above.
-        socks.put("port", controller.port())
+        socks.put("port", socksCredentials.port())
         socks.put("protocol", "socks")
         socks.put(
             "settings",
@@ -388,8 +388,8 @@ class SubscriptionConfigRepository(
                     "accounts",
                     JSONArray().put(
                         JSONObject()
-                            .put("user", controller.username())
-                            .put("pass", controller.password())
+                            .put("user", socksCredentials.username())
+                            .put("pass", socksCredentials.password())
                     )
                 )
         )

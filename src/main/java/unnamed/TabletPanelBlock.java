@@ -47,9 +47,9 @@ public final class TabletPanelBlock implements Callback2 {
         boolean shouldCompose = (flags & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl)composer;
         if(composerImpl.shouldExecute(flags & 1, shouldCompose)) {
-            // Only networkSettings.isTablet is passed on, not the settings themselves, and the changed
+            // Only networkSettings.statsEnabled is passed on, not the settings themselves, and the changed
             // flags are the constant 8.
-            ScreenComposables.TabletPanel(this.state, this.networkSettings.isTablet, this.onIndicatorClick, this.onSubscriptionKeyClick, this.onConnectedActionClick, this.onStatusBadgeClick, this.onTabSelected, this.onLocationSelected, this.onServerSelected, this.onScopeSelected, this.onManageGroupsClick, this.onPingLocation, this.onPingAllLocations, this.settingsContent, composerImpl, 8);
+            ScreenComposables.TabletPanel(this.state, this.networkSettings.statsEnabled, this.onIndicatorClick, this.onSubscriptionKeyClick, this.onConnectedActionClick, this.onStatusBadgeClick, this.onTabSelected, this.onLocationSelected, this.onServerSelected, this.onScopeSelected, this.onManageGroupsClick, this.onPingLocation, this.onPingAllLocations, this.settingsContent, composerImpl, 8);
         }
         else {
             composerImpl.skipToGroupEnd();

@@ -127,9 +127,9 @@ class VpnEventCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         vm.statsJob = null
                         vm.statsJob = n11.B(i2.C(vm), null, ProbeCoroutine(vm, 3000L, null, 2), 3)
                         // Resolve the connected server from the catalog by its id
-                        val serverId = vm.vpnRepository.session.serverId.value as String?
+                        val serverId = vm.serverId.value as String?
                         if (serverId != null) {
-                            val countries = vm.serverRepository.countries
+                            val countries = vm.candidateSelector.countries
                             if (countries != null) {
                                 var match: ServerEntry? = null
                                 // Takes the first server whose qt.P id matches and stops at the

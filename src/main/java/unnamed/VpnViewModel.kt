@@ -28,18 +28,18 @@ import unnamed.ServerPing as PingResult
 
 class VpnViewModel(
     runtimeConfig: RuntimeConfig,
-    val connectionRepository: VpnStateRepositoryImpl,
+    @JvmField val connectionRepository: VpnStateRepositoryImpl,
     val diagnostics: ConnectionDiagnostics,
     val timeProvider: TimeProvider,
     val metricsFormatter: ConnectionMetricsFormatter,
     val serverListLoader: ServerListLoader,
     @JvmField val serverSource: ServerSource,
     val candidateSelector: CandidateSelector,
-    val selectionPrefs: SelectionPreferences,
+    @JvmField val selectionPrefs: SelectionPreferences,
     val configStore: ConfigStore,
     val groupRepository: GroupRepository,
-    val appFilterRepository: AppFilterRepository,
-    val networkSettingsRepository: NetworkSettingsRepository,
+    @JvmField val appFilterRepository: AppFilterRepository,
+    @JvmField val networkSettingsRepository: NetworkSettingsRepository,
     val viewCompatHelper: ViewCompatHelper,
     val analytics: Analytics,
     val errorReporter: ErrorReporter,
@@ -82,15 +82,15 @@ class VpnViewModel(
 
     val checksState = MutableStateFlow(CheckListState())
 
-    @JvmField @Volatile var currentLocation: GroupSelection = selectionPrefs.loadGroup()
+    @JvmField @Volatile var currentGroup: GroupSelection = selectionPrefs.loadGroup()
 
     var selectedGroup: GroupSelection
-        get() = currentLocation
+        get() = currentGroup
         set(value) {
-            currentLocation = value
+            currentGroup = value
         }
 
-    val showCustomDialog = MutableStateFlow(false)
+    val showGroupsManager = MutableStateFlow(false)
 
     val serversState: MutableStateFlow<ServersState> = run {
         val group = selectedGroup
@@ -108,13 +108,13 @@ class VpnViewModel(
 
     val isRefreshing = MutableStateFlow(false)
 
-    val showEditDialog = MutableStateFlow(false)
+    val showTokenDialog = MutableStateFlow(false)
 
     val uiEventChannel = Channel<UiEvent>(Channel.BUFFERED)
 
     val vpnCommandChannel = Channel<VpnCommand>(Channel.BUFFERED)
 
-    val showPingDialog = MutableStateFlow(false)
+    val showUpdateDialog = MutableStateFlow(false)
 
     val showSpeedDialog = MutableStateFlow(false)
 
@@ -141,7 +141,7 @@ class VpnViewModel(
         }
 
     /** Servers already tried while switching away from a failing one. */
-    val pingKeys: ConcurrentHashMap.KeySetView<ServerEntry, Boolean> = ConcurrentHashMap.newKeySet()
+    @JvmField val triedServers: ConcurrentHashMap.KeySetView<ServerEntry, Boolean> = ConcurrentHashMap.newKeySet()
 
     val uiEvents = uiEventChannel.receiveAsFlow()
 
@@ -166,13 +166,13 @@ class VpnViewModel(
         )
         val tabAndConnection = combine(selectedTab, connectionInfo) { tab, info -> tab to info }
         // True while any of the four dialogs is visible.
-        val hasOpenDialog = combine(showEditDialog, showPingDialog, showSpeedDialog, showCustomDialog) { edit, ping, speed, custom ->
+        val hasOpenDialog = combine(showTokenDialog, showUpdateDialog, showSpeedDialog, showGroupsManager) { edit, ping, speed, custom ->
             edit || ping || speed || custom
         }
         val current = status.value
         val tab = selectedTab.value
         combine(tabAndConnection, checksState, serversState, isRefreshing, hasOpenDialog) { (currentTab, info), checks, servers, refreshing, dialogOpen ->
-            buildUiState(currentTab, info, checks, withGroups(servers), refreshing, showEditDialog.value, dialogOpen)
+            buildUiState(currentTab, info, checks, withGroups(servers), refreshing, showTokenDialog.value, dialogOpen)
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE),
@@ -182,7 +182,7 @@ class VpnViewModel(
                 checksState.value,
                 serversState.value,
                 isRefreshing.value,
-                showEditDialog.value,
+                showTokenDialog.value,
                 false,
             ),
         )
@@ -217,9 +217,7 @@ class VpnViewModel(
 
     val hiddenGroupsState = hiddenGroups
 
-    val appSettings = MutableStateFlow(appFilterRepository.getSettings())
-
-    val appSettingsState = appSettings
+    val networkSettingsState = MutableStateFlow(networkSettingsRepository.load())
 
     /** Falls back to the first available built-in group when the selected one is gone. */
     private fun ensureSelectedGroupAvailable() {
@@ -249,7 +247,7 @@ class VpnViewModel(
 
     /** Pings every location of the group, caches the results and refreshes the saved subtitle. */
     private suspend fun pingAll(locations: List<Location>, group: GroupSelection) {
-        val settings = appFilterRepository.getSettings()
+        val settings = networkSettingsRepository.load()
         val subscriptionLocations = serverSource.loadLocations()
         var updatedLocations = locations
         serverListLoader.pingServers(group, settings.pingType, settings.pingUrl).collect { (locationKey, results) ->
@@ -308,7 +306,7 @@ class VpnViewModel(
             if (builtinGroup == ServerGroup.STANDARD) {
                 editor.putString("ping_cache_v1", json.toString())
             }
-            editor.putString(SelectionPreferences.cacheKey(builtinGroup), json.toString())
+            editor.putString(SelectionPreferences.pingCacheKey(builtinGroup), json.toString())
             editor.apply()
         }
         if (group == selectedGroup) {
@@ -342,14 +340,14 @@ class VpnViewModel(
         val current = selectedServer
         viewCompatHelper.trackEvent(selectedLocation, "issues_btn")
         if (current != null) {
-            pingKeys.add(current)
+            triedServers.add(current)
         }
         // The current server is marked as tried before choosing, so selectNext skips it.
-        val next = candidateSelector.selectNext(selectedLocation, pingKeys, selectedGroup)
+        val next = candidateSelector.selectNext(selectedLocation, triedServers, selectedGroup)
         if (next == null) {
             // When every server has been tried, the tried set is reset so that a later attempt
             // starts over.
-            pingKeys.clear()
+            triedServers.clear()
             showNoServersDialog.value = true
             return
         }
@@ -581,7 +579,7 @@ class VpnViewModel(
         }
 
         val subscriptionUrl = selectionPrefs.getSubscriptionUrl()
-        val pingDialogShown = showPingDialog.value
+        val pingDialogShown = showUpdateDialog.value
         val speedDialogShown = showSpeedDialog.value
         val style = UiBadgeRowStyle()
         val badges = badgeRow.badges.map { badge ->
@@ -626,7 +624,7 @@ class VpnViewModel(
     fun loadCachedPings(subscriptionLocations: List<SubscriptionLocation>, group: GroupSelection): PingCache? {
         val builtinGroup = (group as? ModeScope)?.group
         if (builtinGroup != null) {
-            val settings = appFilterRepository.getSettings()
+            val settings = networkSettingsRepository.load()
             val signature = signatureOf(subscriptionLocations, group)
             if (signature != null) {
                 val pingType = settings.pingType
@@ -635,10 +633,10 @@ class VpnViewModel(
                 // For STANDARD, the per-group key is read first and the older shared key is the
                 // fallback.
                 val stored = if (builtinGroup == ServerGroup.STANDARD) {
-                    prefs.getString(SelectionPreferences.cacheKey(builtinGroup), null)
+                    prefs.getString(SelectionPreferences.pingCacheKey(builtinGroup), null)
                         ?: prefs.getString("ping_cache_v1", null)
                 } else {
-                    prefs.getString(SelectionPreferences.cacheKey(builtinGroup), null)
+                    prefs.getString(SelectionPreferences.pingCacheKey(builtinGroup), null)
                 }
                 val cache = if (stored == null) {
                     null
@@ -737,7 +735,7 @@ class VpnViewModel(
     }
 
     @JvmOverloads
-    fun reconnectIfActive(pick: suspend () -> ServerEntry? = { candidateSelector.selectNext(selectedLocation, pingKeys, selectedGroup) }) {
+    fun reconnectIfActive(pick: suspend () -> ServerEntry? = { candidateSelector.selectNext(selectedLocation, triedServers, selectedGroup) }) {
         val state = connectionRepository.status.value.state
         if (state != ConnectionState.CONNECTED && state != ConnectionState.CONNECTING) {
             return
@@ -835,7 +833,7 @@ class VpnViewModel(
         }
         // The tried set and the chosen server are reset, because they belong to the previous group.
         selectedServer = null
-        pingKeys.clear()
+        triedServers.clear()
         showGroup(group)
         // An active connection is moved onto a server of the new group.
         reconnectIfActive()
@@ -892,52 +890,39 @@ class VpnViewModel(
 
     // The view model under the names the screens' compiled code reads it by (flows as b22/GroupState).
     /** The LAN SOCKS5 proxy's port and credentials (the component sets them). */
-    @JvmField var versionInfo: AppVersionInfo = AppVersionInfo(0, "", "")
+    @JvmField var socksProxy: SocksProxyInfo = SocksProxyInfo(0, "", "")
     @JvmField val stateFlow = b22(serversState)
-    @JvmField val _uiState = stateFlow
-    @JvmField val selectionFlow = stateFlow
     /** The custom groups manager is shown. */
-    @JvmField val isPermissionGranted = b22(showCustomDialog)
-    @JvmField val _isPermissionGranted = isPermissionGranted
+    @JvmField val groupsManagerShown = b22(showGroupsManager)
     /** A subscription is being loaded. */
-    @JvmField val isConnecting = b22(isRefreshing)
+    @JvmField val subscriptionLoading = b22(isRefreshing)
     /** The subscription (token) dialog is shown. */
-    @JvmField val serversFlow = b22(showEditDialog)
+    @JvmField val tokenDialogShown = b22(showTokenDialog)
     @JvmField val errorFlow = b22(errorMessage)
-    @JvmField val isPinging = b22(showNoServersDialog)
+    @JvmField val noServersDialogShown = b22(showNoServersDialog)
     @JvmField val noServersDialogVisible: StateFlow<Boolean> = noServersDialog
-    @JvmField val connectionCheck = b22(selectedTab)
-    @JvmField val _configUpdate = connectionCheck
+    @JvmField val currentTab = b22(selectedTab)
     @JvmField val appFilterMode = b22(MutableStateFlow(appFilterRepository.mode()))
-    @JvmField val titleFlow = appFilterMode
     @JvmField val selectedApps = b22(MutableStateFlow(appFilterRepository.getSelectedPackages()))
-    @JvmField val subtitleFlow = selectedApps
-    @JvmField val networkSettings = b22(appSettings)
-    @JvmField val flagFlow = networkSettings
-    @JvmField val activeServers: MutableSet<ServerEntry> = pingKeys
-    @JvmField val pingCache: ConfigStore = selectionPrefs
-    @JvmField val subscriptionInfo: NetworkSettingsRepository = networkSettingsRepository
-    @JvmField val subscriptionSource: AppFilterPrefs = appFilterRepository
-    @JvmField val connectionState: VpnStateRepositoryImpl = connectionRepository
-    @JvmField val logTag: kotlin.coroutines.CoroutineContext = dispatcher
+    @JvmField val networkSettings = b22(networkSettingsState)
     /** The update the update check found, null when there is none. */
-    @JvmField @Volatile var serviceState: ServiceInfo? = null
+    @JvmField @Volatile var availableUpdate: UpdateInfo? = null
     /** The update dialog is shown (the screen state's ping dialog). */
-    @JvmField val isLoading = b22(showPingDialog)
+    @JvmField val updateDialogShown = b22(showUpdateDialog)
     /** The update is being downloaded. */
-    @JvmField val isBusy = b22(MutableStateFlow(false))
+    @JvmField val updateDownloading = b22(MutableStateFlow(false))
     /** The app filter (mode, packages) when the split-tunnel screen was entered. */
-    @JvmField var pendingPick: je1? = null
+    @JvmField var appFilterOnEntry: je1? = null
     /** A switch away from a failing server runs. */
     @JvmField val isRunning = AtomicBoolean(false)
     /** The running connection check. */
-    @JvmField var speedDialog: jo0? = null
+    @JvmField var connectionCheckJob: jo0? = null
 
     init {
         viewModelScope.launch(dispatcher) {
             val update = updateVerifier.checkForUpdate() ?: return@launch
-            serviceState = update
-            isLoading.value = true
+            availableUpdate = update
+            updateDialogShown.value = true
         }
         // The status events (VpnEventCollector kind 5): a refresh when the connection is down, the timers when it is up.
         viewModelScope.launch { connectionRepository.status.collect(VpnEventCollector(this@VpnViewModel, 5)) }
@@ -947,8 +932,6 @@ class VpnViewModel(
     @JvmField val pingState = b22(checksState)
     /** Seconds since the connection came up. */
     @JvmField val elapsedSeconds = b22(MutableStateFlow(0L))
-    val selectionCache: MutableSet<ServerEntry> get() = pingKeys
-    val serverRepository: CandidateSelector get() = candidateSelector
     val settings: NetworkSettingsRepository get() = networkSettingsRepository
     val connectionManager: VpnStateRepositoryImpl get() = connectionRepository
     val ioContext: kotlin.coroutines.CoroutineContext get() = dispatcher
@@ -978,8 +961,6 @@ class VpnViewModel(
 
     /** The id of the server the last connect command named (the session's server), as the status events read it. */
     val serverId = MutableStateFlow<String?>(null)
-    val vpnRepository: VpnViewModel get() = this
-    val session: VpnViewModel get() = this
     @JvmField var timerJob: jo0? = null
     @JvmField var statsJob: jo0? = null
     val connectionDuration: b22 get() = elapsedSeconds
@@ -990,8 +971,6 @@ class VpnViewModel(
     @Volatile var selectedFlag: String? = null
     @Volatile var lastError: String? = null
     val ioDispatcher: CoroutineDispatcher get() = dispatcher
-    val preferences: CandidateSelector get() = candidateSelector
-    val latencyStore: ServerSource get() = serverSource
     val loader: ServerListLoader get() = serverListLoader
     val config: GroupSelection get() = selectedGroup
     val groupRepo: GroupRepository get() = groupRepository
@@ -1033,7 +1012,7 @@ class VpnViewModel(
     fun onCustomDnsChanged(primary: String, secondary: String) {
         val prefs = (networkSettingsRepository as NetworkPrefs).preferences
         prefs.edit().putString("net_custom_dns_primary", primary).putString("net_custom_dns_secondary", secondary).apply()
-        appSettings.value = networkSettingsRepository.load()
+        networkSettingsState.value = networkSettingsRepository.load()
     }
 
     /** Pings the servers of one location; its ping state is PENDING meanwhile. */
@@ -1041,7 +1020,7 @@ class VpnViewModel(
         val group = selectedGroup
         serversState.update { it.copy(pingStates = it.pingStates + (location to PingStatus.PENDING)) }
         try {
-            val settings = appFilterRepository.getSettings()
+            val settings = networkSettingsRepository.load()
             val sources = serverSource.loadLocations().orEmpty()
             serverListLoader.pingServers(group, settings.pingType, settings.pingUrl, location).collect { (key, results) ->
                 if (group == selectedGroup) applyPingResults(results, sources, key, group)
@@ -1052,7 +1031,7 @@ class VpnViewModel(
     }
 
     /** Downloads the update, checks it and hands it to the installer; the update dialog closes when it is handed on. */
-    suspend fun installUpdate(update: ServiceInfo) {
+    suspend fun installUpdate(update: UpdateInfo) {
         try {
             val file = kotlinx.coroutines.withContext(dispatcher) { updateVerifier.download(update) }
             if (file == null) {
@@ -1060,9 +1039,9 @@ class VpnViewModel(
                 return
             }
             updateVerifier.install(file)
-            isLoading.value = false
+            updateDialogShown.value = false
         } finally {
-            isBusy.value = false
+            updateDownloading.value = false
         }
     }
 

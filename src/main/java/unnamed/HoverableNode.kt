@@ -2,14 +2,14 @@ package unnamed
 
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.ui.input.pointer.PointerEvent
-import androidx.compose.ui.input.pointer.PointerEventPass as ConnectionState
+import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlinx.coroutines.launch
 
 /**
- * Emits a [HoverInteraction.Enter] to [source] on input of phase 4 during [ConnectionState.Main],
+ * Emits a [HoverInteraction.Enter] to [source] on input of phase 4 during [PointerEventPass.Main],
  * and the matching [HoverInteraction.Exit] on phase 5, on cancellation or on detach.
  */
-class PendingStateHolder : NodeLink(), StateChangeListener {
+class HoverableNode : NodeLink(), StateChangeListener {
     lateinit var source: FlowSource
     /**
      * Non-null from the HoverInteraction.Enter's emission until its matching wrapper is emitted or detached.
@@ -20,7 +20,7 @@ class PendingStateHolder : NodeLink(), StateChangeListener {
         /**
          * At most one HoverInteraction.Enter is outstanding, so repeated phase 4 inputs emit nothing new.
          */
-        suspend fun ensurePending(holder: PendingStateHolder) {
+        suspend fun ensurePending(holder: HoverableNode) {
             if (holder.pendingState == null) {
                 val pending = HoverInteraction.Enter()
                 holder.source.emitTo(pending)
@@ -28,7 +28,7 @@ class PendingStateHolder : NodeLink(), StateChangeListener {
             }
         }
 
-        suspend fun flushPending(holder: PendingStateHolder) {
+        suspend fun flushPending(holder: HoverableNode) {
             holder.pendingState?.let { current ->
                 holder.source.emitTo(HoverInteraction.Exit(current))
                 holder.pendingState = null
@@ -55,11 +55,11 @@ class PendingStateHolder : NodeLink(), StateChangeListener {
         }
     }
 
-    override fun onStateChanged(input: PointerEvent, state: ConnectionState, timestamp: Long) {
-        if (state == ConnectionState.Main) {
+    override fun onStateChanged(input: PointerEvent, state: PointerEventPass, timestamp: Long) {
+        if (state == PointerEventPass.Main) {
             when (input.phase) {
-                4 -> coroutineScope.launch { ensurePending(this@PendingStateHolder) }
-                5 -> coroutineScope.launch { flushPending(this@PendingStateHolder) }
+                4 -> coroutineScope.launch { ensurePending(this@HoverableNode) }
+                5 -> coroutineScope.launch { flushPending(this@HoverableNode) }
             }
         }
     }
