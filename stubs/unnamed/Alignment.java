@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's Alignment under the name the decompiled files use (AlignmentAdapter implements it). */
+/** Stand-in for Compose's Alignment under the name the app's files use (AlignmentAdapter implements it). */
 public interface Alignment extends androidx.compose.ui.Alignment {
     HorizontalAlignmentAdapter START = AlignmentPresets.START;
     VerticalAlignmentAdapter CENTER_VERTICALLY = AlignmentPresets.CENTER_VERTICALLY;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's Box measure-policy lookup under a name the decompiled files use. */
+/** Stand-in for Compose's Box measure-policy lookup under a name the app's files use. */
 public final class AlignmentPresets {
     public static final HorizontalAlignmentAdapter startAlignment = rf0.o;
     public static final VerticalAlignmentAdapter center = rf0.m;

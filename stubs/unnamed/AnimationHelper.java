@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.runtime.Composer;
 
-/** Stand-in for Compose's animateFloatAsState under another name the decompiled files use (see Animations). */
+/** Stand-in for Compose's animateFloatAsState under another name the app's files use (see Animations). */
 public final class AnimationHelper {
     /** animateFloatAsState(target, spec) with its default label */
     public static androidx.compose.runtime.State animateFloat(float target, AnimationSpec spec, Composer composer, int changed, int defaults) {

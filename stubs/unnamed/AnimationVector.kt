@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.snapshots.StateRecord
 
 /**
- * Stand-in for Compose's snapshot StateRecord under a name the decompiled files use: copyFrom is
+ * Stand-in for Compose's snapshot StateRecord under a name the app's files use: copyFrom is
  * assign, newInstance is create for the current snapshot.
  */
 abstract class AnimationVector(@JvmField val snapshotId: Long) : StateRecord() {

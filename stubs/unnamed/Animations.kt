@@ -20,14 +20,14 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 
 /**
- * Stand-in for Compose's animated State under a name the decompiled files use: hands on to the real
+ * Stand-in for Compose's animated State under a name the app's files use: hands on to the real
  * state; an animated colour reads as a ColorValue.
  */
 class AnimatedValue(private val real: State<*>) : AnimatedState {
     override val value: Any? get() = real.value.let { if (it is Color) ColorValue(it.value.toLong()) else it }
 }
 
-/** Stand-in for Compose's animation specs under a name the decompiled files use. */
+/** Stand-in for Compose's animation specs under a name the app's files use. */
 object AnimationSpecs {
     /** tween(duration, delay, easing) with its default mask: bit 1 no delay, bit 2 the default easing. */
     @JvmStatic

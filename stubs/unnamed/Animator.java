@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for Kotlin's Function1 under a name the decompiled files use. */
+/** Stand-in for Kotlin's Function1 under a name the app's files use. */
 public interface Animator extends Function1 {
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in for Compose's Arrangement constants and Modifier.clip under a name the decompiled files
+ * Stand-in for Compose's Arrangement constants and Modifier.clip under a name the app's files
  * use; connectButton hands on to the app's connection-check button (MainScreenUi).
  */
 public final class Arrangements {

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.Shape;
 
-/** Stand-in for Compose's clip and Arrangement constants and Flow.toCollection under a name the decompiled files use. */
+/** Stand-in for Compose's clip and Arrangement constants and Flow.toCollection under a name the app's files use. */
 public final class Async {
     public static final re top = n11.c;
     public static final Arrangement.Horizontal fillWidth = n11.b;

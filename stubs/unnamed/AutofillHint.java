@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's autofill ContentType (an autofill hint string) under a name the decompiled files use. */
+/** Stand-in for Compose's autofill ContentType (an autofill hint string) under a name the app's files use. */
 public final class AutofillHint {
     public final String hint;
 

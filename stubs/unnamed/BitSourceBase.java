@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.random.Random;
 
-/** Stand-in for Kotlin's abstract Random under a name the decompiled files use. */
+/** Stand-in for Kotlin's abstract Random under a name the app's files use. */
 public abstract class BitSourceBase extends Random {
     protected BitSourceBase(int unused) {
     }

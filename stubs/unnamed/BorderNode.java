@@ -5,7 +5,7 @@ import androidx.compose.ui.node.ParentDataModifierNode;
 import androidx.compose.ui.unit.Density;
 
 /**
- * Stand-in for Compose's LayoutWeightNode under the name the decompiled files use (see
+ * Stand-in for Compose's LayoutWeightNode under the name the app's files use (see
  * BorderElement): width is the weight, clip whether the child fills it.
  */
 public final class BorderNode extends NodeLink implements ParentDataModifierNode {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's geometry Rect (left a, top b, right c, bottom d) under a name the decompiled files use. */
+/** Stand-in for Compose's geometry Rect (left a, top b, right c, bottom d) under a name the app's files use. */
 public final class Bounds {
     public final float a, b, c, d;
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 
-/** Stand-in for Compose's rowMeasurePolicy and Box (its measure policy, an empty Box) under a name the decompiled files use. */
+/** Stand-in for Compose's rowMeasurePolicy and Box (its measure policy, an empty Box) under a name the app's files use. */
 public final class BoxLayout {
     /** Box's measure policy (see Boxes) */
     public static BoxMeasurePolicyAdapter rememberBox(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {

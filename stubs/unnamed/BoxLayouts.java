@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** Stand-in for Compose's Box (empty) and its measure policy under another name the decompiled files use (see Boxes). */
+/** Stand-in for Compose's Box (empty) and its measure policy under another name the app's files use (see Boxes). */
 public final class BoxLayouts {
     public static void box(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         Boxes.emptyBox(modifier, composer, changed);

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for a Box measure policy under another name the decompiled files use (BoxMeasurePolicyAdapter implements it). */
+/** Stand-in for a Box measure policy under another name the app's files use (BoxMeasurePolicyAdapter implements it). */
 public interface BoxMeasurePolicy extends BoxPolicy {
 }

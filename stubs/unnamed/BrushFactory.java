@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Compose's Brush.verticalGradient (colours, or offset-to-colour stops) under a name the decompiled files use. */
+/** Stand-in for Compose's Brush.verticalGradient (colours, or offset-to-colour stops) under a name the app's files use. */
 public final class BrushFactory {
     /** From the top (y 0) to the bottom (y infinite) of the drawn area. */
     private static final long END = (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;

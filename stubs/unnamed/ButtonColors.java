@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a material3 menu-item colours holder under the name the decompiled files use. */
+/** Stand-in for a material3 menu-item colours holder under the name the app's files use. */
 public final class ButtonColors {
     public final long containerColor;
     public final long contentColor;

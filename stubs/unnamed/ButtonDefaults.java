@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for material3's menu-item defaults under a name the decompiled files use. */
+/** Stand-in for material3's menu-item defaults under a name the app's files use. */
 public final class ButtonDefaults {
     public static final VerticalAlignment alignment = rf0.m;
     public static final float verticalPadding = 8f;

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 
-/** Stand-in for a byte sink over an OutputStream under a name the decompiled files use. */
+/** Stand-in for a byte sink over an OutputStream under a name the app's files use. */
 public final class ByteSink {
     public final OutputStream out;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a byte-array source (the bytes a chunk is written from) under a name the decompiled files use. */
+/** Stand-in for a byte-array source (the bytes a chunk is written from) under a name the app's files use. */
 public final class ByteSource {
     public final byte[] bytes;
 

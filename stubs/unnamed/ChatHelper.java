@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.ContentScale;
 
-/** Stand-in for Compose's Image(painter), collectIsFocusedAsState and a scope cancel under a name the decompiled files use. */
+/** Stand-in for Compose's Image(painter), collectIsFocusedAsState and a scope cancel under a name the app's files use. */
 public final class ChatHelper {
     /** Cancels a holder's coroutine scope. */
     public static void G(ScopeHolder holder) {

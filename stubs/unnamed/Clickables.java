@@ -6,7 +6,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for Compose's clickable and onSizeChanged modifiers under a name the decompiled files use. */
+/** Stand-in for Compose's clickable and onSizeChanged modifiers under a name the app's files use. */
 public final class Clickables {
     /** Modifier.clickable(enabled, onClickLabel, role, onClick) with its default mask (bit 0: enabled). */
     public static ComposeModifier clickable(androidx.compose.ui.Modifier modifier, boolean enabled, String onClickLabel, Object role,

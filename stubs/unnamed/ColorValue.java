@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for Compose's Color (boxed, with the app's colour constants) under a name the
- * decompiled files use; BoxedColor extends it.
+ * files use; BoxedColor extends it.
  */
 public class ColorValue {
     /** Color.White */

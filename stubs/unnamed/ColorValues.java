@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the app's colour constants under another name the decompiled files use (see ColorValue). */
+/** Stand-in for the app's colour constants under another name the app's files use (see ColorValue). */
 public final class ColorValues {
     public static final long base = ColorValue.base;
     /** Color.Transparent */

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 
-/** Stand-in for Compose's columnMeasurePolicy under a name the decompiled files use. */
+/** Stand-in for Compose's columnMeasurePolicy under a name the app's files use. */
 public final class ColumnPolicy {
     public static ColumnMeasurePolicyAdapter rememberPolicy(VerticalArrangement arrangement, androidx.compose.ui.Alignment.Horizontal alignment, Composer composer, int changed) {
         return measurePolicy(unnamed.interop.Interop.vertical(arrangement), alignment, composer, changed);

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-/** Stand-in for Compose's ColumnScopeInstance under a name the decompiled files use. */
+/** Stand-in for Compose's ColumnScopeInstance under a name the app's files use. */
 public final class ColumnScopeImpl {
     public static final ColumnScopeInstance INSTANCE = ColumnScopeInstance.INSTANCE;
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for material3's Surface and CircularProgressIndicator, Modifier.onPlaced and
- * RectangleShape under a name the decompiled files use; topBar and imageButton hand on to the
+ * RectangleShape under a name the app's files use; topBar and imageButton hand on to the
  * app's top bar and round icon button (MainScreenUi).
  */
 public final class CommonComponents {

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /*
- * Stand-ins for the Compose library pieces ComposeBlockLambda's library cases name under obfuscated
+ * Stand-ins for the Compose library pieces ComposeBlockLambda's library cases name under their own
  * names: LazyLayout's body (case 0), a labelled row item (case 1), a dropdown menu (case 3) and
  * BasicTextField's cursor (its default case). Thin adapters handing on to Compose (foundation's
  * lazy-layout and cursor internals, SubcomposeLayout, the effects); see ComposeBlockParts.kt.

@@ -111,7 +111,7 @@ object MenuTexts {
     @JvmField val delete = lr { Text("Удалить") }
 }
 
-/** material3's DropdownMenuItem(text, onClick) under its obfuscated name. */
+/** material3's DropdownMenuItem(text, onClick) under the name the app's files use. */
 object e8 {
     @Composable
     @JvmStatic

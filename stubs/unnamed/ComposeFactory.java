@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for Compose's mutableStateOf, derivedStateOf and painterResource under a name the decompiled files use. */
+/** Stand-in for Compose's mutableStateOf, derivedStateOf and painterResource under a name the app's files use. */
 public final class ComposeFactory {
     public static CollectorSink mutableState(Object value) {
         return PainterResources.mutableStateOf(value);

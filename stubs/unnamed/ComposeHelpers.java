@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.interop.ScreenInterop;
 
-/** Stand-in for Compose helpers (remembered composable lambdas, scrolling, insets) and Kotlin collection/stream helpers under a name the decompiled files use. */
+/** Stand-in for Compose helpers (remembered composable lambdas, scrolling, insets) and Kotlin collection/stream helpers under a name the app's files use. */
 public final class ComposeHelpers {
     /** The outlined composite-key update of an inlined Layout (see s2). */
     public static void updateKeyHash(int key, Composer composer, Function2 setKey, Composer composer2, Function1 apply) {

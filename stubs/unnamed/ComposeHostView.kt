@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.AbstractComposeView
 /**
  * Stand-in for Compose's ComposeView under the name the app uses: a real AbstractComposeView
  * whose content is a compiled composable lambda (Function2 of composer and changed flags), run
- * with the composer wrapped as the decompiled code expects (ComposerWrapper).
+ * with the composer wrapped as the app's code expects (ComposerWrapper).
  */
 class ComposeHostView @JvmOverloads constructor(
     context: Context,

@@ -4,8 +4,8 @@ import androidx.compose.ui.CombinedModifier
 
 /**
  * Stand-in for Compose's Modifier, and the one wrapper type behind every
- * modifier name the decompiled files use. Real modifiers are wrapped (see Mod), so that then()
- * keeps the type the decompiled code declares.
+ * modifier name the app's files use. Real modifiers are wrapped (see Mod), so that then()
+ * keeps the type the app's code declares.
  */
 interface ComposeModifier : Modifier, ModifierFactory, ModifierHolder {
     override infix fun then(other: androidx.compose.ui.Modifier): ComposeModifier {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose's ComposerImpl under another name the decompiled files use (see ComposerImpl). */
+/** Compose's ComposerImpl under another name the app's files use (see ComposerImpl). */
 public abstract class ComposerCore extends ComposerImpl {
     ComposerCore(androidx.compose.runtime.Composer real) {
         super(real);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for Compose's ComposerImpl, under the names the decompiled files use for it
+ * Stand-in for Compose's ComposerImpl, under the names the app's files use for it
  * (ComposerImpl, ComposerCore, ComposeScopeImpl, ComposerWrapper: one object, see ComposerWrapper.wrap). It wraps the real
  * Composer and hands every call on to it, under the real and the renamed method names; the mirror
  * fields (inserting, compoundKeyHash ...) are refreshed after each group call.

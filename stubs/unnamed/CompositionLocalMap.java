@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Compose's CompositionLocalMap under the name the decompiled files use (see CompositionLocalMapHolder). */
+/** Compose's CompositionLocalMap under the name the app's files use (see CompositionLocalMapHolder). */
 public interface CompositionLocalMap extends androidx.compose.runtime.CompositionLocalMap {
 }

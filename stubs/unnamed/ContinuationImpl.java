@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stands in for Kotlin's compiled suspend-function frame (kotlin.coroutines.jvm.internal.ContinuationImpl,
- * internal to Kotlin) under the name the decompiled files extend; the real base resumes it.
+ * internal to Kotlin) under the name the app's files extend; the real base resumes it.
  */
 public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContinuationImpl(kotlin.coroutines.Continuation completion) {

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Shape
 
 /**
  * Stand-in for Compose's Shape (a RoundedCornerShape of four corner sizes) under a name the
- * decompiled files use: hands on to the real shape; ShapeImpl extends it.
+ * files use: hands on to the real shape; ShapeImpl extends it.
  */
 open class CornerShape(@JvmField val real: Shape) : Shape by real {
     /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) */
@@ -13,10 +13,10 @@ open class CornerShape(@JvmField val real: Shape) : Shape by real {
         this(RoundedCornerShape(topStart.real, topEnd.real, bottomEnd.real, bottomStart.real))
 }
 
-/** Stand-in for Compose's CornerSize(dp) under a name the decompiled files use: holds the real one. */
+/** Stand-in for Compose's CornerSize(dp) under a name the app's files use: holds the real one. */
 open class CornerSizeDp(size: Float) {
     @JvmField val real = androidx.compose.foundation.shape.CornerSize(androidx.compose.ui.unit.Dp(size))
 }
 
-/** Compose's CornerSize(dp) under another name the decompiled files use. */
+/** Compose's CornerSize(dp) under another name the app's files use. */
 class CornerRadius(size: Float) : CornerSizeDp(size)

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines and Kotlin coroutine pieces under the names the decompiled files use
+// Stands in for kotlinx.coroutines and Kotlin coroutine pieces under the names the app's files use
 // (scopes, dispatchers, async/awaitAll, withContext, withTimeoutOrNull, channelFlow, flow {}, firstOrNull):
 // thin adapters handing on to the real library. Java-style calls that pass a continuation hand the real
 // suspend call that continuation.
@@ -56,7 +56,7 @@ internal fun asScopeBlock(block: Any?): suspend RealScope.() -> Any? = { runComp
 
 /**
  * Kotlin's compiled suspend-lambda base (kotlin.coroutines.jvm.internal.SuspendLambda, internal to
- * Kotlin) as the decompiled lambdas extend it: create(value, completion) makes a running copy,
+ * Kotlin) as the lambdas extend it: create(value, completion) makes a running copy,
  * invokeSuspend steps its state machine with the raw resumed value, and resumeWith steps it on
  * resumption and hands the outcome to the completion.
  */
@@ -85,8 +85,8 @@ abstract class SuspendLambda(arity: Int, completion: Continuation<*>?) : Continu
 }
 
 /**
- * Kotlin's compiled suspend-lambda base, in the raw form some decompiled lambdas write (kotlin.coroutines.jvm.internal.SuspendLambda, internal to Kotlin,
- * whose create/invokeSuspend a subclass cannot override under the decompiled signatures). As the real
+ * Kotlin's compiled suspend-lambda base, in the raw form some lambdas write (kotlin.coroutines.jvm.internal.SuspendLambda, internal to Kotlin,
+ * whose create/invokeSuspend a subclass cannot override under these signatures). As the real
  * one: create makes a running copy, invokeSuspend steps the state machine, resumeWith steps it on
  * resumption and hands the outcome to the completion.
  */
@@ -293,7 +293,7 @@ object MainDispatchers {
     val main: CoroutineContext = kotlinx.coroutines.Dispatchers.Main
 }
 
-/** What was left of a decompiled coroutine's timer after its loop; nothing remains to fire. */
+/** What was left of a coroutine's timer after its loop; nothing remains to fire. */
 object PendingTimer {
     @JvmStatic
     fun fire() {}

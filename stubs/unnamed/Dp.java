@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's Dp (boxed: a its value; b equality; compare) under the name the decompiled files use. */
+/** Stand-in for Compose's Dp (boxed: a its value; b equality; compare) under the name the app's files use. */
 public final class Dp {
     public final float a;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for Compose's effects (LaunchedEffect, rememberCoroutineScope, Animatable) under a name
- * the decompiled files use; tabRow hands on to the app's tab row (MainScreenUi).
+ * the app's files use; tabRow hands on to the app's tab row (MainScreenUi).
  */
 public final class EffectHelpers {
     /** LaunchedEffect(key) running a compiled suspend block (a Function2 of scope and continuation). */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Composer.Empty (the empty slot marker) under a name the decompiled files use. */
+/** Stand-in for Composer.Empty (the empty slot marker) under a name the app's files use. */
 public final class Empty {
     public static final Object empty = EmptySlot.a;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the app's text font family under a name the decompiled files use (see DefaultFontFamily). */
+/** Stand-in for the app's text font family under a name the app's files use (see DefaultFontFamily). */
 public final class FontFamilies {
     public static final TypefaceFamily defaultFamily = DefaultFontFamily.a;
     public static final FontFamilyRef DEFAULT = DefaultFontFamily.a;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Compose's FontFamily under another name the decompiled files use (FontFamilyRef extends it). */
+/** Stand-in for Compose's FontFamily under another name the app's files use (FontFamilyRef extends it). */
 public interface FontFamily {
 }

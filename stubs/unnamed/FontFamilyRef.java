@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Compose's FontFamily under another name the decompiled files use (TypefaceFamily implements it). */
+/** Stand-in for Compose's FontFamily under another name the app's files use (TypefaceFamily implements it). */
 public interface FontFamilyRef extends FontFamily {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's FontWeight under another name the decompiled files use (a FontWeightValue). */
+/** Stand-in for Compose's FontWeight under another name the app's files use (a FontWeightValue). */
 public class FontWeight extends FontWeightValue {
     public static final FontWeight Bold = new FontWeight(androidx.compose.ui.text.font.FontWeight.Companion.getBold());
 

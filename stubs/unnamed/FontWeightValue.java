@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-/** Stand-in for Compose's FontWeight under a name the decompiled files use (FontWeights extends it). */
+/** Stand-in for Compose's FontWeight under a name the app's files use (FontWeights extends it). */
 public class FontWeightValue {
     public static final FontWeightValue NORMAL = new FontWeightValue(FontWeight.Companion.getNormal());
     public static final FontWeightValue MEDIUM = new FontWeightValue(FontWeight.Companion.getMedium());

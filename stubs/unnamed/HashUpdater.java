@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for a node action applied on every composition under a name the decompiled files use (NodeUpdateAction implements it). */
+/** Stand-in for a node action applied on every composition under a name the app's files use (NodeUpdateAction implements it). */
 public interface HashUpdater extends Function1 {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Compose's Alignment.Horizontal under a name the decompiled files use (HorizontalAlignmentAdapter implements it). */
+/** Stand-in for Compose's Alignment.Horizontal under a name the app's files use (HorizontalAlignmentAdapter implements it). */
 public interface HorizontalBiasAlignment extends HorizontalAlignment {
 }

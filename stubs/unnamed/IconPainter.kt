@@ -1,4 +1,4 @@
 package unnamed
 
-/** Stand-in for Compose's Painter under another name the decompiled files use (ImagePainter extends it; a Painter). */
+/** Stand-in for Compose's Painter under another name the app's files use (ImagePainter extends it; a Painter). */
 abstract class IconPainter : Painter()

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** Stand-in for material3's Icon(painter) under a name the decompiled files use (see MaterialIcon). */
+/** Stand-in for material3's Icon(painter) under a name the app's files use (see MaterialIcon). */
 public final class IconView {
     public static void Icon(IconPainter painter, String contentDescription, androidx.compose.ui.Modifier modifier, long tint,
             Composer composer, int changed, int defaults) {

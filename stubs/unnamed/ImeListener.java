@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for an input-method listener interface (no callbacks are used) under a name the decompiled files use. */
+/** Stand-in for an input-method listener interface (no callbacks are used) under a name the app's files use. */
 public interface ImeListener {
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.core.graphics.Insets;
 
-/** Stand-in for Compose's WindowInsetsHolder.current() (its status-bar insets, in px) under a name the decompiled files use. */
+/** Stand-in for Compose's WindowInsetsHolder.current() (its status-bar insets, in px) under a name the app's files use. */
 public final class InsetsProvider {
     public final Side statusBars;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's WindowInsets (sides in pixels) under a name the decompiled files use; the first parameter is the Density. */
+/** Stand-in for Compose's WindowInsets (sides in pixels) under a name the app's files use; the first parameter is the Density. */
 public interface InsetsSides {
     int measureLeft(LayoutDirection density, Constraints layoutDirection);
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-/** Stand-in for Kotlin's Pair under a name the decompiled files use. */
+/** Stand-in for Kotlin's Pair under a name the app's files use. */
 public class KeyValuePair {
     public final Object first;
     public final Object second;

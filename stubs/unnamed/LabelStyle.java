@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.text.TextStyle;
 
 /**
- * Stand-in for Compose's TextStyle constructor with its default mask, under a name the decompiled
+ * Stand-in for Compose's TextStyle constructor with its default mask, under a name the app's
  * files use: colour, size, weight, letter spacing, alignment and line height.
  */
 public final class LabelStyle {

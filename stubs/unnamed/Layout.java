@@ -5,7 +5,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.Shape;
 
 /**
- * Stand-in under one name the decompiled files use for a Row measure policy (RowMeasurePolicyAdapter implements it)
+ * Stand-in under one name the app's files use for a Row measure policy (RowMeasurePolicyAdapter implements it)
  * and Compose's modifier helpers (background, materialize).
  */
 public interface Layout extends MeasurePolicy {

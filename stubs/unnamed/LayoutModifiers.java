@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Shape;
 
 import unnamed.interop.Interop;
 
-/** Stand-in for Compose's background, padding and materialize helpers under a name the decompiled files use. */
+/** Stand-in for Compose's background, padding and materialize helpers under a name the app's files use. */
 public final class LayoutModifiers {
     public static ComposeModifier background(androidx.compose.ui.Modifier modifier, long color, Shape shape) {
         return Interop.background(ComposeModifierKt.r(modifier), color, shape);

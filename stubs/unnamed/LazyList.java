@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.interop.Interop;
 
-/** Stand-in for Compose's LazyColumn under a name the decompiled files use. */
+/** Stand-in for Compose's LazyColumn under a name the app's files use. */
 public final class LazyList {
     /**
      * LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
-     * flingBehavior, userScrollEnabled, content) as the decompiled calls order it: the app passes only the
+     * flingBehavior, userScrollEnabled, content) as the calls order it: the app passes only the
      * modifier and the content, every other parameter takes its default.
      */
     public static void lazyColumn(int changed, int defaults, Object state, Object contentPadding, Object verticalArrangement,

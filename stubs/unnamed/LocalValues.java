@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Compose's CompositionLocalMap under a name the decompiled files use (CompositionLocalMapHolder implements it). */
+/** Stand-in for Compose's CompositionLocalMap under a name the app's files use (CompositionLocalMapHolder implements it). */
 public interface LocalValues extends androidx.compose.runtime.CompositionLocalMap {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.LocaleList;
 
-/** Stand-in for Compose's platform locale list holder under a name the decompiled files use. */
+/** Stand-in for Compose's platform locale list holder under a name the app's files use. */
 public final class LocaleListHolder {
     public final LocaleList localeList;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Stand-in for Kotlin's mapOf(vararg pairs) under a name the decompiled files use. */
+/** Stand-in for Kotlin's mapOf(vararg pairs) under a name the app's files use. */
 public final class Maps {
     public static Map mapOf(KeyValuePair[] pairs) {
         Map<Object, Object> map = new LinkedHashMap<>(pairs.length * 2);

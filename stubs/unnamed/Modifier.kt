@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Stand-in for Compose's Modifier under the name the decompiled files use; ComposeModifier (the one wrapper
+ * Stand-in for Compose's Modifier under the name the app's files use; ComposeModifier (the one wrapper
  * type) extends it. Every call hands on to the real modifier.
  */
 interface Modifier : androidx.compose.ui.Modifier {

@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.node.ModifierNodeElement;
 
-/** Stand-in for Compose's ModifierNodeElement under a name the decompiled files use. */
+/** Stand-in for Compose's ModifierNodeElement under a name the app's files use. */
 public abstract class ModifierElement extends ModifierNodeElement<NodeLink> {
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.isActive
 
 /*
- * Stand-ins for Compose's nested-scroll pieces under their obfuscated names (ScrollDeltaConsumer,
+ * Stand-ins for Compose's nested-scroll pieces under their names (ScrollDeltaConsumer,
  * NestedScrollNode): offsets and velocities travel packed in a Long (x high, y low), and each
  * piece hands on to the real Compose class.
  */

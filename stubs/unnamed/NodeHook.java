@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for a node action applied on every composition under a name the decompiled files use (NodeUpdateAction implements it). */
+/** Stand-in for a node action applied on every composition under a name the app's files use (NodeUpdateAction implements it). */
 public interface NodeHook extends kotlin.jvm.functions.Function1 {
 }

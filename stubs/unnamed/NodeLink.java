@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's Modifier.Node under another name the decompiled files use (see ModifierNode). */
+/** Stand-in for Compose's Modifier.Node under another name the app's files use (see ModifierNode). */
 public abstract class NodeLink extends ModifierNode {
     /** Modifier.Node's onDetach, handed on under the name the files override. */
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for ComposeUiNode's factory and setters under a name the decompiled files use (see ls). */
+/** Stand-in for ComposeUiNode's factory and setters under a name the app's files use (see ls). */
 public final class NodeOps {
     public static final NodeConstructor CONSTRUCTOR = ls.b;
     public static final Function2 SET_MODIFIER = ls.c;

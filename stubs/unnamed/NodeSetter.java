@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for a node property setter under a name the decompiled files use (NodeSetterFunction implements it). */
+/** Stand-in for a node property setter under a name the app's files use (NodeSetterFunction implements it). */
 public interface NodeSetter extends Function2 {
 }

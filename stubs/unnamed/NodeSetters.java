@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for ComposeUiNode's factory and setters under a name the decompiled files use (see ls). */
+/** Stand-in for ComposeUiNode's factory and setters under a name the app's files use (see ls). */
 public final class NodeSetters {
     public static final NodeConstructorFunction constructor = ls.b;
     public static final NodeSetterFunction setModifier = ls.c;

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** Stand-in for Compose's painterResource and mutableStateOf under a name the decompiled files use (see ev). */
+/** Stand-in for Compose's painterResource and mutableStateOf under a name the app's files use (see ev). */
 public final class PainterResources {
     /** mutableStateOf(value) */
     public static CollectorSink mutableStateOf(Object value) {

@@ -1,6 +1,6 @@
 package unnamed
 
-// Compose runtime's change-list pieces of pausable composition under the obfuscated names RememberPausingScope uses. The
+// Compose runtime's change-list pieces of pausable composition under the names RememberPausingScope uses. The
 // served runtime (1.7.6) has none of them (internal in later ones): small stand-ins, maps and sets from androidx.collection.
 
 /** A change-list operation: its int and object argument counts and id; a(...) runs it. */

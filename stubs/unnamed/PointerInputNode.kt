@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
 
 /**
- * Stand-in for Compose's suspending pointer-input node under the name the decompiled files use:
+ * Stand-in for Compose's suspending pointer-input node under the name the app's files use:
  * runs its block (a compiled suspend PointerInputScope lambda) through the real node.
  */
 class PointerInputNode(@JvmField var block: Any?) : ModifierNode() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
-/** Stand-in for Compose's SemanticsPropertyKey under a name the decompiled files use: wraps a real one (parent value wins on merge). */
+/** Stand-in for Compose's SemanticsPropertyKey under a name the app's files use: wraps a real one (parent value wins on merge). */
 public final class PropertyKey {
     public final SemanticsPropertyKey real;
 

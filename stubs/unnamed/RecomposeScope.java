@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Compose's RecomposeScopeImpl under another name the decompiled files use (see RecomposeScopeHolder). */
+/** Compose's RecomposeScopeImpl under another name the app's files use (see RecomposeScopeHolder). */
 public abstract class RecomposeScope extends ScopeUpdater {
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Compose's RecomposeScopeImpl, as ComposerImpl.endRestartGroup hands it
- * out: one object for every name the decompiled files give it (Owner, ScopeUpdater,
+ * out: one object for every name the app's files give it (Owner, ScopeUpdater,
  * RecomposeScope, RecomposeScopeImpl, RestartScope, RecomposeScopeHolder), whose block (under any of its field
  * names: d, restartBlock, block, updateBlock) real Compose runs when the scope restarts.
  */

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Compose's RecomposeScopeImpl under the name the decompiled files use (see RecomposeScopeHolder). */
+/** Compose's RecomposeScopeImpl under the name the app's files use (see RecomposeScopeHolder). */
 public abstract class RecomposeScopeImpl extends RecomposeScope {
 }

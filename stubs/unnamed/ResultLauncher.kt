@@ -6,6 +6,6 @@ import androidx.activity.result.ActivityResultLauncher
 class ResultLauncher(@JvmField val real: ActivityResultLauncher<Any?>) {
     fun launch(input: Any?) = real.launch(input)
 
-    /** launch, under its obfuscated name */
+    /** launch, under the name the app's files use */
     fun n(input: Any?) = real.launch(input)
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for a Row measure policy under a name the decompiled files use (RowMeasurePolicyAdapter implements it). */
+/** Stand-in for a Row measure policy under a name the app's files use (RowMeasurePolicyAdapter implements it). */
 public interface RowMeasurePolicy extends MeasurePolicy {
 }

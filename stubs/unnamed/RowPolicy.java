@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 
-/** Stand-in for Compose's rowMeasurePolicy under a name the decompiled files use. */
+/** Stand-in for Compose's rowMeasurePolicy under a name the app's files use. */
 public final class RowPolicy {
     public static RowMeasurePolicyAdapter rememberRow(Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, Composer composer, int changed) {
         return rememberPolicy(arrangement, alignment, composer, changed);

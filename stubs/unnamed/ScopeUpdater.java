@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** Compose's RecomposeScopeImpl under another name the decompiled files use (see RecomposeScopeHolder). */
+/** Compose's RecomposeScopeImpl under another name the app's files use (see RecomposeScopeHolder). */
 public abstract class ScopeUpdater extends Owner {
     public Function2 block;
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 
-/** Stand-in for Compose's horizontal scrolling under a name the decompiled files use. */
+/** Stand-in for Compose's horizontal scrolling under a name the app's files use. */
 public final class Scroll {
     public static ScrollState rememberScrollState(Composer composer) {
         return yo.S(composer);

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import unnamed.interop.roundedCorners
 
-/** The one stand-in for Compose's Shape under every name the decompiled files use: hands on to the real shape. */
+/** The one stand-in for Compose's Shape under every name the app's files use: hands on to the real shape. */
 class ShapeImpl(real: Shape) : CornerShape(real), OutlineShape, RoundedCornerShape, RoundedShape, RectShape, PlainShape {
     override fun equals(other: Any?) = other is ShapeImpl && other.real == real
     override fun hashCode() = real.hashCode()

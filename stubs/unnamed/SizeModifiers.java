@@ -2,7 +2,7 @@ package unnamed;
 
 import unnamed.interop.Interop;
 
-/** Stand-in for Compose's size and padding modifiers under a name the decompiled files use. */
+/** Stand-in for Compose's size and padding modifiers under a name the app's files use. */
 public final class SizeModifiers {
     /** fillMaxWidth() */
     public static final FillElement defaultSize = az1.a;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's size modifiers under a name the decompiled files use (see az1). */
+/** Stand-in for Compose's size modifiers under a name the app's files use (see az1). */
 public final class Sizing {
     public static final FillElement fillMaxWidth = az1.a;
 

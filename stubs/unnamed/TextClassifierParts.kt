@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.CoroutineContext
 
-// Compose foundation's text-classifier selection pieces under the obfuscated names SuggestSelectionCoroutine uses
+// Compose foundation's text-classifier selection pieces under the names SuggestSelectionCoroutine uses
 // (not in the served foundation 1.7.6): small stand-ins over Android's TextClassifier.
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.interop.Interop;
 
-/** Stand-in for material3's Text(String) under a name the decompiled files use (see MaterialText). */
+/** Stand-in for material3's Text(String) under a name the app's files use (see MaterialText). */
 public final class TextComponents {
     /**
      * Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,

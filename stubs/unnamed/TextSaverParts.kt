@@ -43,7 +43,7 @@ interface SavedValue {
     val real: Any?
 }
 
-/** A TextUnit as the packed long the decompiled code passes. */
+/** A TextUnit as the packed long the app's code passes. */
 internal fun packed(unit: TextUnit): Long = when (unit.type) {
     TextUnitType.Sp -> TextUnits.create(0x100000000L, unit.value)
     TextUnitType.Em -> TextUnits.create(0x200000000L, unit.value)

@@ -1,13 +1,13 @@
 package unnamed;
 
-/** Stand-in for Compose's TextUnit packing (TextUnit(value, type)) under a name the decompiled files use. */
+/** Stand-in for Compose's TextUnit packing (TextUnit(value, type)) under a name the app's files use. */
 public final class TextUnits {
     /** Int.sp */
     public static long sp(int value) {
         return z22.e(value);
     }
 
-    /** The decompiled files' letter spacing (-0.43, -0.4, -0.3): tracking values, packed as sp. */
+    /** The files' letter spacing (-0.43, -0.4, -0.3): tracking values, packed as sp. */
     public static long em(double value) {
         return create(0x100000000L, (float) value);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** Stand-in for material3's Text(String) under a name the decompiled files use (see MaterialText). */
+/** Stand-in for material3's Text(String) under a name the app's files use (see MaterialText). */
 public final class TextView {
     public static void text(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, Object fontWeight,
             Object fontFamily, long letterSpacing, Object textDecoration, long lineHeight, int textAlign, boolean softWrap,

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-/** Stand-in for Compose's FontWeight with the app's weights under a name the decompiled files use. */
+/** Stand-in for Compose's FontWeight with the app's weights under a name the app's files use. */
 public final class TextWeight extends FontWeightValue {
     public static final TextWeight titleWeight = new TextWeight(FontWeight.Companion.getSemiBold());
     public static final TextWeight subtitleWeight = new TextWeight(FontWeight.Companion.getNormal());

@@ -9,13 +9,13 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkVertically
 
-/** Stand-in for Compose's EnterTransition under a name the decompiled files use: holds the real one. */
+/** Stand-in for Compose's EnterTransition under a name the app's files use: holds the real one. */
 class ShapeHolder(@JvmField val real: EnterTransition)
 
-/** Stand-in for Compose's ExitTransition under a name the decompiled files use: holds the real one. */
+/** Stand-in for Compose's ExitTransition under a name the app's files use: holds the real one. */
 class ColorsHolder(@JvmField val real: ExitTransition)
 
-/** Stand-in for the default transitions of AnimatedVisibility in a Column under a name the decompiled files use. */
+/** Stand-in for the default transitions of AnimatedVisibility in a Column under a name the app's files use. */
 object TransitionDefaults {
     /** IntOffset.VectorConverter */
     @JvmField val converter = VectorConverter(IntOffset.VectorConverter)

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.ranges.RangesKt;
 
 /**
- * Stand-in for Compose's Spacer and Kotlin's coerceIn under a name the decompiled files use;
+ * Stand-in for Compose's Spacer and Kotlin's coerceIn under a name the app's files use;
  * errorDialog hands on to the app's error dialog (MainScreenUi).
  */
 public final class UiElements {

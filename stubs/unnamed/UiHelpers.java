@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in for Compose's collectAsState under a name the decompiled files use; noServersDialog hands
+ * Stand-in for Compose's collectAsState under a name the app's files use; noServersDialog hands
  * on to the app's no-servers dialog (MainScreenUi), flagIcon to its country flag (ServerBadge).
  */
 public final class UiHelpers {

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** Stand-in for Compose's painterResource (and a text-field helper) under a name the decompiled files use (see ev). */
+/** Stand-in for Compose's painterResource (and a text-field helper) under a name the app's files use (see ev). */
 public final class UiSupport {
     public static PainterAdapter painter(int id, Composer composer, int changed) {
         return ev.I(id, composer, changed);

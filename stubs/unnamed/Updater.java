@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for Compose's Updater and a node property setter under the name the decompiled files use (see x32; NodeSetterFunction implements it). */
+/** Stand-in for Compose's Updater and a node property setter under the name the app's files use (see x32; NodeSetterFunction implements it). */
 public interface Updater extends Function2 {
     static void set(Composer composer, Function2 block, Object value) {
         x32.m(composer, block, value);

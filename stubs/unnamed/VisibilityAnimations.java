@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.interop.Interop;
 
-/** Stand-in for Compose's ColumnScope.AnimatedVisibility and rememberComposableLambda under a name the decompiled files use. */
+/** Stand-in for Compose's ColumnScope.AnimatedVisibility and rememberComposableLambda under a name the app's files use. */
 public final class VisibilityAnimations {
     /** rememberComposableLambda(key, tracked = true, block) (see ComposeHelpers) */
     public static ComposedLambda rememberComposableLambda(int key, Object block, Composer composer) {

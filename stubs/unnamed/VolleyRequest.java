@@ -2,7 +2,7 @@ package unnamed;
 
 import com.android.volley.Response;
 
-/** Stand-in for Volley's Request under a name the decompiled files use; setRequestQueue also takes the decompiled RequestQueue. */
+/** Stand-in for Volley's Request under a name the app's files use; setRequestQueue also takes the RequestQueue. */
 public abstract class VolleyRequest extends com.android.volley.Request {
     public RequestQueue queue;
 

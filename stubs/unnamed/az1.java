@@ -2,7 +2,7 @@ package unnamed;
 
 import unnamed.interop.Interop;
 
-/** Stand-in for Compose's size modifiers (fillMaxWidth, size, width, height, widthIn, heightIn) under one obfuscated name. */
+/** Stand-in for Compose's size modifiers (fillMaxWidth, size, width, height, widthIn, heightIn) under one name. */
 public final class az1 {
     public static final FillElement a = new FillElement(Interop.fillMaxWidth());
     public static final FillElement c = new FillElement(Interop.fillMaxSize());

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-/** Stand-in for Compose's painterResource under its obfuscated name. */
+/** Stand-in for Compose's painterResource under the name the app's files use. */
 public final class ev {
     public static PainterAdapter I(int id, Composer composer, int changed) {
         return new PainterAdapter(PainterResources_androidKt.painterResource(id, composer, changed & 14));

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Kotlin's KFunction (a function reference) under its obfuscated name. */
+/** Stand-in for Kotlin's KFunction (a function reference) under the name the app's files use. */
 public interface hp0 {
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Shape;
 
 import unnamed.interop.Interop;
 
-/** Stand-in for Compose's modifier helpers (materialize, background, padding) and viewModelScope under one obfuscated name. */
+/** Stand-in for Compose's modifier helpers (materialize, background, padding) and viewModelScope under one name. */
 public final class i2 {
     /** ViewModel.viewModelScope */
     public static kotlinx.coroutines.CoroutineScope C(androidx.lifecycle.ViewModel model) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Kotlin's Pair under its obfuscated name (fields a and b). */
+/** Stand-in for Kotlin's Pair under the name the app's files use (fields a and b). */
 public final class je1 extends Pair<Object, Object> {
     public final Object a;
     public final Object b;

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Shape;
 
 import unnamed.interop.Interop;
 
-/** Stand-in for Compose's Color(long) and Modifier.border under one obfuscated name. */
+/** Stand-in for Compose's Color(long) and Modifier.border under one name. */
 public final class jm0 {
     /** Color(0xAARRGGBB): the packed value of an sRGB colour. */
     public static long f(long argb) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a compiled lambda class (Kotlin lambdas merged under one obfuscated name, picked by kind) that Defaults holds. */
+/** Stand-in for a compiled lambda class (Kotlin lambdas merged under one name, picked by kind) that Defaults holds. */
 public final class lp2 {
     public final int kind;
 

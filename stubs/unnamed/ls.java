@@ -4,7 +4,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
 
-/** Stand-in for ComposeUiNode's factory and setters under its obfuscated name. */
+/** Stand-in for ComposeUiNode's factory and setters under the name the app's files use. */
 public final class ls {
     public static final NodeConstructorFunction b = new NodeConstructorFunction(ComposeUiNode.Companion.getConstructor());
     public static final NodeSetterFunction c = new NodeSetterFunction(ComposeUiNode.Companion.getSetModifier());

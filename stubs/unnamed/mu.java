@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-/** Stand-in for material3's TextField and the changed-flags update under one obfuscated name. */
+/** Stand-in for material3's TextField and the changed-flags update under one name. */
 public final class mu {
     /** updateChangedFlags */
     public static int S(int flags) {

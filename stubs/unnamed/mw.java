@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Kotlin's CoroutineContext under its obfuscated name. */
+/** Stand-in for Kotlin's CoroutineContext under the name the app's files use. */
 public interface mw extends kotlin.coroutines.CoroutineContext {
     /** minusKey, under the mw name (the empty context is j60.a) */
     default mw r(kotlin.coroutines.CoroutineContext.Key key) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
-/** Stand-in for Compose's Arrangement constants, Modifier.clip and coroutines' launch and withContext under one obfuscated name. */
+/** Stand-in for Compose's Arrangement constants, Modifier.clip and coroutines' launch and withContext under one name. */
 object n11 {
     @JvmField val b: Arrangement.Horizontal = Arrangement.Start
     @JvmField val c = re(Arrangement.Top)

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for a Compose text field's state (foundation internals) under its obfuscated name:
+ * Stand-in for a Compose text field's state (foundation internals) under the name the app's files use:
  * d holds its layout parts, b the coordinates and c the layout result.
  */
 public final class nt1 {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for a text field's layout result (Compose foundation internals) under its obfuscated name; only named. */
+/** Stand-in for a text field's layout result (Compose foundation internals) under the name the app's files use; only named. */
 public interface p92 {
 }

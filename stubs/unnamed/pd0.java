@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for Kotlin's Function1 under its obfuscated name (an Animator). */
+/** Stand-in for Kotlin's Function1 under the name the app's files use (an Animator). */
 public interface pd0 extends Animator {
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Alignment;
 
 /**
  * Stand-in for Compose's Alignment constants and BoxScope (BoxScopeInstance), and Kotlin's
- * ContinuationInterceptor key, under one obfuscated name.
+ * ContinuationInterceptor key, under one name.
  */
 public final class rf0 {
     public static final AlignmentAdapter c = new AlignmentAdapter(Alignment.Companion.getTopStart());

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for the outlined composite-key update of an inlined Layout, under its obfuscated name. */
+/** Stand-in for the outlined composite-key update of an inlined Layout, under the name the app's files use. */
 public final class s2 {
     public static void y(int key, Composer composer, Function2 setKey, Composer composer2, Function1 apply) {
         x32.m(composer, setKey, key);

@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for Kotlin's Function2 (a compiled two-argument lambda, e.g. a composable) under its obfuscated name. */
+/** Stand-in for Kotlin's Function2 (a compiled two-argument lambda, e.g. a composable) under the name the app's files use. */
 public interface td0 extends Function2 {
 }

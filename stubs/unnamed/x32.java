@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in for Compose's Updater (set, reconcile) under its obfuscated name. */
+/** Stand-in for Compose's Updater (set, reconcile) under the name the app's files use. */
 public final class x32 {
     /** The real value behind a stand-in wrapper. */
     static Object unwrap(Object value) {

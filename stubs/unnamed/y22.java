@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Stand-in under one obfuscated name for Compose's VisualTransformation (an instance holds the
+ * Stand-in under one name for Compose's VisualTransformation (an instance holds the
  * real one) and Kotlin's exhaustive-when failure (b()).
  */
 public final class y22 {

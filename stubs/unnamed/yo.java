@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.interop.Interop;
 
-/** Stand-in for Kotlin and Compose helpers (listOf, scrolling, system-bar padding) under one obfuscated name. */
+/** Stand-in for Kotlin and Compose helpers (listOf, scrolling, system-bar padding) under one name. */
 public final class yo {
     /** listOf(vararg) */
     public static List F(Object[] items) {

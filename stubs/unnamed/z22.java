@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's Int.sp under its obfuscated name (the packed TextUnit value) and its traverseAncestors. */
+/** Stand-in for Compose's Int.sp under the name the app's files use (the packed TextUnit value) and its traverseAncestors. */
 public final class z22 {
     public static long e(int value) {
         return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xffffffffL);

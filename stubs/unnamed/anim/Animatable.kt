@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import unnamed.callSuspend
 
 /**
- * Stand-in for Compose's Animatable<T, V> under the obfuscated members AnimateDpCoroutine calls (in package unnamed
+ * Stand-in for Compose's Animatable<T, V> under the members AnimateDpCoroutine calls (in package unnamed
  * the name is the stage-callback interface): e its value, e(continuation, value) snapTo, c animateTo; hands on to the real one.
  */
 class Animatable<T, V : AnimationVector>(@JvmField val real: androidx.compose.animation.core.Animatable<T, V>) {

@@ -91,8 +91,8 @@ import unnamed.n
 import unnamed.ComposeModifier
 
 /*
- * Helpers for the obfuscated Compose stand-ins in stubs/unnamed: Compose's value classes (Color,
- * Dp, TextUnit, Offset) travel through the decompiled Java code as raw longs and floats; these
+ * Helpers for the Compose stand-ins in stubs/unnamed: Compose's value classes (Color,
+ * Dp, TextUnit, Offset) travel through the Java code as raw longs and floats; these
  * functions turn them back and hand on to the real Compose API.
  */
 
