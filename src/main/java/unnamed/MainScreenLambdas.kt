@@ -59,7 +59,7 @@ class MainContentUpdate(
     private val onTokenDialogDismiss: Function0<*>, private val onUpdateClick: Function0<*>, private val onUpdateDismiss: Function0<*>,
     private val appFilterMode: AppFilterMode, private val selectedApps: Set<*>, private val onAppFilterModeChanged: Callback1,
     private val onToggleApp: Callback1, private val onSplitTunnelEnter: Function0<*>, private val onSplitTunnelExit: Function0<*>,
-    private val networkSettings: NetworkSettings, private val versionCode: Int, private val versionName: String, private val buildTag: String,
+    private val networkSettings: NetworkSettings, private val socksPort: Int, private val username: String, private val password: String,
     private val onDnsModeChanged: Callback1, private val onCustomDnsChanged: Callback2, private val onCustomDnsApplied: Function0<*>,
     private val onSecureDnsModeChanged: Callback1, private val onDotHostnameChanged: Callback1, private val onDohUrlChanged: Callback1,
     private val onLanAccessChanged: Callback1, private val onStatsEnabledChanged: Callback1, private val onNotificationStatsChanged: Callback1,
@@ -71,7 +71,7 @@ class MainContentUpdate(
         onLocationPickerClick, onLocationSelected, onServerSelected, onScopeSelected, onManageGroupsClick, onGroupsManagerDismiss,
         onGroupScopeActivated, onPingLocation, onPingAllLocations, onLocationPickerDismiss, onTokenSave, onTokenDialogDismiss, onUpdateClick,
         onUpdateDismiss, appFilterMode, selectedApps, onAppFilterModeChanged, onToggleApp, onSplitTunnelEnter, onSplitTunnelExit,
-        networkSettings, versionCode, versionName, buildTag, onDnsModeChanged, onCustomDnsChanged, onCustomDnsApplied, onSecureDnsModeChanged,
+        networkSettings, socksPort, username, password, onDnsModeChanged, onCustomDnsChanged, onCustomDnsApplied, onSecureDnsModeChanged,
         onDotHostnameChanged, onDohUrlChanged, onLanAccessChanged, onStatsEnabledChanged, onNotificationStatsChanged,
         onAutoSwitchToAutoChanged, onPingTypeChanged, onPingUrlChanged, requestGate, modifier, composer, mu.S(changed or 1), mu.S(changed1),
     )
@@ -109,7 +109,7 @@ class TabletPanelUpdate(
 class SettingsTabUpdate(
     private val applyTopInsets: Boolean, private val onClose: Function0<*>, private val onFooterAction: Function0<*>,
     private val networkSettings: NetworkSettings, private val appFilterMode: AppFilterMode, private val selectedApps: Set<*>,
-    private val versionCode: Int, private val versionName: String, private val buildTag: String, private val onDnsModeChanged: Callback1,
+    private val socksPort: Int, private val username: String, private val password: String, private val onDnsModeChanged: Callback1,
     private val onCustomDnsChanged: Callback2, private val onSecureDnsModeChanged: Callback1, private val onDotHostnameChanged: Callback1,
     private val onDohUrlChanged: Callback1, private val onLanAccessChanged: Callback1, private val onStatsEnabledChanged: Callback1,
     private val onNotificationStatsChanged: Callback1, private val onAutoSwitchToAutoChanged: Callback1, private val onPingTypeChanged: Callback1,
@@ -118,7 +118,7 @@ class SettingsTabUpdate(
     private val changed: Int, private val changed1: Int,
 ) : RestartBlock() {
     override fun run(composer: Composer) = ScreenComposables.SettingsTab(
-        applyTopInsets, onClose, onFooterAction, networkSettings, appFilterMode, selectedApps, versionCode, versionName, buildTag,
+        applyTopInsets, onClose, onFooterAction, networkSettings, appFilterMode, selectedApps, socksPort, username, password,
         onDnsModeChanged, onCustomDnsChanged, onSecureDnsModeChanged, onDotHostnameChanged, onDohUrlChanged, onLanAccessChanged,
         onStatsEnabledChanged, onNotificationStatsChanged, onAutoSwitchToAutoChanged, onPingTypeChanged, onPingUrlChanged,
         onAppFilterModeChanged, onToggleApp, onSplitTunnelEnter, onSplitTunnelExit, modifier, composer, mu.S(changed or 1), mu.S(changed1),
@@ -143,8 +143,8 @@ class MainContentLambda(
 /** The settings tab as the panels show it: (applyTopInsets, modifier); closing it goes back to the main tab. */
 class SettingsSheetLambda(
     private val onTabSelected: Callback1, private val onTopUpClick: Function0<*>, private val networkSettings: NetworkSettings,
-    private val appFilterMode: AppFilterMode, private val selectedApps: Set<*>, private val versionCode: Int, private val versionName: String,
-    private val buildTag: String, private val onDnsModeChanged: Callback1, private val onCustomDnsChanged: Callback2,
+    private val appFilterMode: AppFilterMode, private val selectedApps: Set<*>, private val socksPort: Int, private val username: String,
+    private val password: String, private val onDnsModeChanged: Callback1, private val onCustomDnsChanged: Callback2,
     private val onSecureDnsModeChanged: Callback1, private val onDotHostnameChanged: Callback1, private val onDohUrlChanged: Callback1,
     private val onLanAccessChanged: Callback1, private val onStatsEnabledChanged: Callback1, private val onNotificationStatsChanged: Callback1,
     private val onAutoSwitchToAutoChanged: Callback1, private val onPingTypeChanged: Callback1, private val onPingUrlChanged: Callback1,
@@ -154,7 +154,7 @@ class SettingsSheetLambda(
     override fun invoke(applyTopInsets: Any?, modifier: Any?, composer: Any?, changed: Any?): Any? {
         ScreenComposables.SettingsTab(
             applyTopInsets as Boolean, { onTabSelected.invoke(MainTab.PURCHASES) }, onTopUpClick, networkSettings, appFilterMode, selectedApps,
-            versionCode, versionName, buildTag, onDnsModeChanged, onCustomDnsChanged, onSecureDnsModeChanged, onDotHostnameChanged,
+            socksPort, username, password, onDnsModeChanged, onCustomDnsChanged, onSecureDnsModeChanged, onDotHostnameChanged,
             onDohUrlChanged, onLanAccessChanged, onStatsEnabledChanged, onNotificationStatsChanged, onAutoSwitchToAutoChanged,
             onPingTypeChanged, onPingUrlChanged, onAppFilterModeChanged, onToggleApp, onSplitTunnelEnter, onSplitTunnelExit,
             modifier as Modifier, ComposerWrapper.wrap(composer as androidx.compose.runtime.Composer), 0, 0,

@@ -129,7 +129,7 @@ public abstract class ScreenComposables {
     public static final void MainScreen(VpnViewModel viewModel, Modifier modifier, Composer composer, int changedFlags) {
         // Throws NullPointerException for a null viewModel before any group is opened.
         viewModel.getClass();
-        SocksProxyInfo versionInfo = viewModel.socksProxy;
+        SocksProxyInfo socksProxy = viewModel.socksProxy;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(491205387);
         // 0x30 puts 0b011 in slot 1, so the modifier argument is never compared and always counts
@@ -392,9 +392,9 @@ public abstract class ScreenComposables {
             }
             Function0 onSplitTunnelExit = (Function0) splitExitRef;
             NetworkSettings networkSettings = (NetworkSettings) networkSettingsState.getValue();
-            int versionCode = versionInfo.port();
-            String versionName = versionInfo.username();
-            String buildTag = versionInfo.password();
+            int socksPort = socksProxy.port();
+            String username = socksProxy.username();
+            String password = socksProxy.password();
             int dnsModeChanged = viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1;
             Object dnsModeRef = composerImpl.rememberedValue();
             if (dnsModeChanged != 0 || dnsModeRef == empty) {
@@ -513,7 +513,7 @@ public abstract class ScreenComposables {
                     onScopeSelected, onManageGroupsClick, onGroupsManagerDismiss, onGroupScopeActivated, onPingLocation,
                     onPingAllLocations, onLocationPickerDismiss, onTokenSave, onTokenDialogDismiss, onUpdateClick,
                     onUpdateDismiss, appFilterMode, selectedApps, onAppFilterModeChanged, onToggleApp, onSplitTunnelEnter,
-                    onSplitTunnelExit, networkSettings, versionCode, versionName, buildTag, onDnsModeChanged,
+                    onSplitTunnelExit, networkSettings, socksPort, username, password, onDnsModeChanged,
                     onCustomDnsChanged, onCustomDnsApplied, onSecureDnsModeChanged, onDotHostnameChanged, onDohUrlChanged,
                     onLanAccessChanged, onStatsEnabledChanged, onNotificationStatsChanged, onAutoSwitchToAutoChanged,
                     onPingTypeChanged, onPingUrlChanged, requestGate, modifierDefault, composerImpl, 8, 27648);
@@ -580,15 +580,15 @@ public abstract class ScreenComposables {
             Function0 onPingAllLocations, Function0 onLocationPickerDismiss, Callback1 onTokenSave,
             Function0 onTokenDialogDismiss, Function0 onUpdateClick, Function0 onUpdateDismiss,
             AppFilterMode appFilterMode, Set selectedApps, Callback1 onAppFilterModeChanged, Callback1 onToggleApp,
-            Function0 onSplitTunnelEnter, Function0 onSplitTunnelExit, NetworkSettings networkSettings, int versionCode,
-            String versionName, String buildTag, Callback1 onDnsModeChanged, Callback2 onCustomDnsChanged,
+            Function0 onSplitTunnelEnter, Function0 onSplitTunnelExit, NetworkSettings networkSettings, int socksPort,
+            String username, String password, Callback1 onDnsModeChanged, Callback2 onCustomDnsChanged,
             Function0 onCustomDnsApplied, Callback1 onSecureDnsModeChanged, Callback1 onDotHostnameChanged,
             Callback1 onDohUrlChanged, Callback1 onLanAccessChanged, Callback1 onStatsEnabledChanged,
             Callback1 onNotificationStatsChanged, Callback1 onAutoSwitchToAutoChanged, Callback1 onPingTypeChanged,
             Callback1 onPingUrlChanged, SnackbarMessageHost requestGate, Modifier modifier, Composer composer,
             int changedFlags, int changedFlags1) {
         // Fail fast with NullPointerException on any null argument before the restart group opens.
-        // The int versionCode needs no such check.
+        // The int socksPort needs no such check.
         state.getClass();
         onNewServiceClick.getClass();
         onSettingsClick.getClass();
@@ -617,8 +617,8 @@ public abstract class ScreenComposables {
         onSplitTunnelEnter.getClass();
         onSplitTunnelExit.getClass();
         networkSettings.getClass();
-        versionName.getClass();
-        buildTag.getClass();
+        username.getClass();
+        password.getClass();
         onDnsModeChanged.getClass();
         onCustomDnsChanged.getClass();
         onCustomDnsApplied.getClass();
@@ -669,12 +669,12 @@ public abstract class ScreenComposables {
                 | (composerImpl.changedInstance(onSplitTunnelEnter) ? 131072 : 65536)
                 | (composerImpl.changedInstance(onSplitTunnelExit) ? 1048576 : 524288)
                 | (composerImpl.changed(networkSettings) ? 8388608 : 4194304)
-                | (composerImpl.changed(versionCode) ? 67108864 : 33554432)
-                | (composerImpl.changed(versionName) ? 536870912 : 268435456);
+                | (composerImpl.changed(socksPort) ? 67108864 : 33554432)
+                | (composerImpl.changed(username) ? 536870912 : 268435456);
         // Slot 3 of this word (bits 10–12, the 1024/2048 pair) is never filled, and
         // onCustomDnsApplied has no comparison here. That is why the dirtyDns check below uses
         // 0x12492093 and 306782354, one bit (1024) short of the full pattern.
-        int dirtyDns = (composerImpl.changed(buildTag) ? 4 : 2)
+        int dirtyDns = (composerImpl.changed(password) ? 4 : 2)
                 | (composerImpl.changedInstance(onDnsModeChanged) ? 32 : 16)
                 | (composerImpl.changedInstance(onCustomDnsChanged) ? 256 : 128)
                 | (composerImpl.changedInstance(onSecureDnsModeChanged) ? 16384 : 8192)
@@ -719,7 +719,7 @@ public abstract class ScreenComposables {
             // captured callbacks are updated in place, not recreated.
             ComposedLambda settingsContent = ComposeHelpers.composableLambda(-1774991391,
                     new SettingsSheetLambda(onTabSelected, onTopUpClick, networkSettings, appFilterMode, selectedApps,
-                    versionCode, versionName, buildTag, onDnsModeChanged, onCustomDnsChanged, onSecureDnsModeChanged,
+                    socksPort, username, password, onDnsModeChanged, onCustomDnsChanged, onSecureDnsModeChanged,
                     onDotHostnameChanged, onDohUrlChanged, onLanAccessChanged, onStatsEnabledChanged,
                     onNotificationStatsChanged, onAutoSwitchToAutoChanged, onPingTypeChanged, onPingUrlChanged,
                     onAppFilterModeChanged, onToggleApp, onSplitTunnelEnter, onSplitTunnelExit), composerImpl);
@@ -742,7 +742,7 @@ public abstract class ScreenComposables {
                     onGroupScopeActivated, onPingLocation, onPingAllLocations, onLocationPickerDismiss, onTokenSave,
                     onTokenDialogDismiss, onUpdateClick, onUpdateDismiss, appFilterMode, selectedApps,
                     onAppFilterModeChanged, onToggleApp, onSplitTunnelEnter, onSplitTunnelExit, networkSettings,
-                    versionCode, versionName, buildTag, onDnsModeChanged, onCustomDnsChanged, onCustomDnsApplied,
+                    socksPort, username, password, onDnsModeChanged, onCustomDnsChanged, onCustomDnsApplied,
                     onSecureDnsModeChanged, onDotHostnameChanged, onDohUrlChanged, onLanAccessChanged,
                     onStatsEnabledChanged, onNotificationStatsChanged, onAutoSwitchToAutoChanged, onPingTypeChanged,
                     onPingUrlChanged, requestGate, modifier, changedFlags, changedFlags1);
@@ -1574,8 +1574,8 @@ public abstract class ScreenComposables {
      * presses step out of sections before reaching onClose.
      */
     public static final void SettingsTab(boolean applyTopInsets, Function0 onClose, Function0 onFooterAction,
-            NetworkSettings networkSettings, AppFilterMode appFilterMode, Set selectedApps, int versionCode,
-            String versionName, String buildTag, Callback1 onDnsModeChanged, Callback2 onCustomDnsChanged,
+            NetworkSettings networkSettings, AppFilterMode appFilterMode, Set selectedApps, int socksPort,
+            String username, String password, Callback1 onDnsModeChanged, Callback2 onCustomDnsChanged,
             Callback1 onSecureDnsModeChanged, Callback1 onDotHostnameChanged, Callback1 onDohUrlChanged,
             Callback1 onLanAccessChanged, Callback1 onStatsEnabledChanged, Callback1 onNotificationStatsChanged,
             Callback1 onAutoSwitchToAutoChanged, Callback1 onPingTypeChanged, Callback1 onPingUrlChanged,
@@ -1612,15 +1612,15 @@ public abstract class ScreenComposables {
         }
         int unchanged524288 = 524288;
         if ((changedFlags & 0x180000) == 0) {
-            dirty |= composerImpl.changed(versionCode) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(socksPort) ? 1048576 : 524288;
         }
         int unchanged4194304 = 4194304;
         if ((changedFlags & 0xc00000) == 0) {
-            dirty |= composerImpl.changed(versionName) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(username) ? 8388608 : 4194304;
         }
         int unchanged33554432 = 33554432;
         if ((changedFlags & 0x6000000) == 0) {
-            dirty |= composerImpl.changed(buildTag) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(password) ? 67108864 : 33554432;
         }
         int dirtyFirst = (changedFlags & 0x30000000) == 0
                 ? dirty | (composerImpl.changedInstance(onDnsModeChanged) ? 536870912 : 268435456)
@@ -1876,7 +1876,7 @@ public abstract class ScreenComposables {
             // onFooterAction from slot 2 to slot 6 of word three, parameter 26. Reordering
             // parameters on either side breaks this mapping.
             SettingsComposables.showSettingsScreen(displayedSection, networkSettings, appFilterMode, selectedApps,
-                    versionCode, versionName, buildTag, onDnsModeChanged, onCustomDnsChanged, onSecureDnsModeChanged,
+                    socksPort, username, password, onDnsModeChanged, onCustomDnsChanged, onSecureDnsModeChanged,
                     onDotHostnameChanged, onDohUrlChanged, onLanAccessChanged, onStatsEnabledChanged,
                     onNotificationStatsChanged, onAutoSwitchToAutoChanged, onPingTypeChanged, onPingUrlChanged,
                     onAppFilterModeChanged, onToggleApp, dnsSectionClick, routingSectionClick, pingSectionClick,
@@ -1894,7 +1894,7 @@ public abstract class ScreenComposables {
         RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new SettingsTabUpdate(applyTopInsets, onClose, onFooterAction, networkSettings,
-                    appFilterMode, selectedApps, versionCode, versionName, buildTag, onDnsModeChanged, onCustomDnsChanged,
+                    appFilterMode, selectedApps, socksPort, username, password, onDnsModeChanged, onCustomDnsChanged,
                     onSecureDnsModeChanged, onDotHostnameChanged, onDohUrlChanged, onLanAccessChanged,
                     onStatsEnabledChanged, onNotificationStatsChanged, onAutoSwitchToAutoChanged, onPingTypeChanged,
                     onPingUrlChanged, onAppFilterModeChanged, onToggleApp, onSplitTunnelEnter, onSplitTunnelExit,
