@@ -14,13 +14,13 @@ public final class DnsConfigHelper {
     public static final Set GROUP_TYPES;
     public static final Set INBOUND_TYPES;
     public static final Set SPECIAL_OUTBOUND_TYPES;
-    public final SocksCredentials logger;
+    public final SocksCredentials socksCredentials;
     public final NetworkSettingsRepository settings;
     public final RuntimeConfig tunOptions;
 
-    public DnsConfigHelper(NetworkSettingsRepository networkSettingsRepository, SocksCredentials logger, RuntimeConfig runtimeConfig) {
+    public DnsConfigHelper(NetworkSettingsRepository networkSettingsRepository, SocksCredentials socksCredentials, RuntimeConfig runtimeConfig) {
         this.settings = networkSettingsRepository;
-        this.logger = logger;
+        this.socksCredentials = socksCredentials;
         this.tunOptions = runtimeConfig;
     }
 

@@ -104,7 +104,7 @@ class SubscriptionConfigRepository(
      * @return The built JSON config string, or null on invalid state
      */
     override fun buildConfig(sv: ServerEntry): String? {
-        val socksCredentials = settingsBuilder.logger
+        val socksCredentials = settingsBuilder.socksCredentials
         val settings = JSONObject(sv.json)
         val networkConfig = settingsBuilder.settings.load()
         val allowLan = networkConfig.allowLan
