@@ -253,13 +253,13 @@ public final class ComposeBlockLambda implements ud0 {
                             groupsComposer.h0(serverCount);
                         }
                         pd0 serverCountAction = (pd0) (hp0) serverCount;
-                        boolean proxyChanged = groupsComposer.h(groupCreator);
-                        Object proxyTask = groupsComposer.L();
-                        if (proxyChanged || proxyTask == empty) {
-                            proxyTask = new TargetAction(groupCreator, 8);
-                            groupsComposer.h0(proxyTask);
+                        boolean createChanged = groupsComposer.h(groupCreator);
+                        Object createGroup = groupsComposer.L();
+                        if (createChanged || createGroup == empty) {
+                            createGroup = new TargetAction(groupCreator, 8);
+                            groupsComposer.h0(createGroup);
                         }
-                        Function0 proxyAction = (Function0) proxyTask;
+                        Function0 createAction = (Function0) createGroup;
                         boolean openChanged = groupsComposer.h(groupCreator);
                         Object openEditor = groupsComposer.L();
                         if (openChanged || openEditor == empty) {
@@ -281,7 +281,7 @@ public final class ComposeBlockLambda implements ud0 {
                             deleteGroup = new ReceiverActionLambda(1, groupCreator, GroupCreator.class, "deleteGroup", "deleteGroup(Lcom/bradera/vpn/domain/subscription/model/CustomServerGroup;)V", 0, 2);
                             groupsComposer.h0(deleteGroup);
                         }
-                        ColorFactory.groupList(groups, loading, serverCountAction, groupAction, proxyAction, openAction, combinedAction, (pd0) (hp0) deleteGroup, groupsComposer, 0);
+                        ColorFactory.groupList(groups, loading, serverCountAction, groupAction, createAction, openAction, combinedAction, (pd0) (hp0) deleteGroup, groupsComposer, 0);
                         groupsComposer.p(false);
                     }
                 } else {

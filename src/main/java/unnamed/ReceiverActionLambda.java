@@ -307,7 +307,6 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
             // For group id "a", this removes "selected_location.group.a" and
             // "selected_server.group.a".
             String groupKey = "group.".concat(id);
-            "group:".concat(id);
             SharedPreferences.Editor groupEditor = store.preferences.edit();
             groupEditor.remove("selected_location." + groupKey);
             groupEditor.remove("selected_server." + groupKey);
@@ -333,11 +332,11 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          AppFilterPrefs filterPrefs = (AppFilterPrefs)viewModel.appFilterRepository;
          // The mode is stored by enum name, so the saved value follows the constant names.
          filterPrefs.preferences.edit().putString("app_filter_mode", mode.name()).apply();
-         GroupState titleFlow = viewModel.appFilterMode;
-         titleFlow.set(null, mode);
-         GroupState subtitleFlow = viewModel.selectedApps;
+         GroupState modeFlow = viewModel.appFilterMode;
+         modeFlow.set(null, mode);
+         GroupState appsFlow = viewModel.selectedApps;
          Set selectedPackages = filterPrefs.getSelectedPackages();
-         subtitleFlow.set(null, selectedPackages);
+         appsFlow.set(null, selectedPackages);
          return Unit.INSTANCE;
       }
       case 13: {
@@ -372,9 +371,9 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          }
 
          preferences.edit().putStringSet(key, packages).apply();
-         GroupState subtitleFlow = viewModel.selectedApps;
+         GroupState appsFlow = viewModel.selectedApps;
          Set selectedPackages = filterPrefs.getSelectedPackages();
-         subtitleFlow.set(null, selectedPackages);
+         appsFlow.set(null, selectedPackages);
          result = Unit.INSTANCE;
          return result;
       }
@@ -383,9 +382,9 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
          NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.networkSettingsRepository;
          networkPrefs.preferences.edit().putString("net_dns_mode", mode.name()).apply();
-         GroupState flagFlow = viewModel.networkSettings;
+         GroupState settingsFlow = viewModel.networkSettings;
          NetworkSettings settings = networkPrefs.readSettings();
-         flagFlow.set(null, settings);
+         settingsFlow.set(null, settings);
          // DNS mode, secure DNS mode and LAN access reconnect an active session; the hostname, URL
          // and auto-switch settings only refresh the settings flow.
          viewModel.reconnectIfActive();
@@ -396,9 +395,9 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
          NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.networkSettingsRepository;
          networkPrefs.preferences.edit().putString("net_secure_dns_mode", mode.name()).apply();
-         GroupState flagFlow = viewModel.networkSettings;
+         GroupState settingsFlow = viewModel.networkSettings;
          NetworkSettings settings = networkPrefs.readSettings();
-         flagFlow.set(null, settings);
+         settingsFlow.set(null, settings);
          viewModel.reconnectIfActive();
          return Unit.INSTANCE;
       }
@@ -407,9 +406,9 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
          NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.networkSettingsRepository;
          networkPrefs.preferences.edit().putString("net_dot_hostname", hostname).apply();
-         GroupState flagFlow = viewModel.networkSettings;
+         GroupState settingsFlow = viewModel.networkSettings;
          NetworkSettings settings = networkPrefs.readSettings();
-         flagFlow.set(null, settings);
+         settingsFlow.set(null, settings);
          return Unit.INSTANCE;
       }
       case 17: {
@@ -417,9 +416,9 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
          NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.networkSettingsRepository;
          networkPrefs.preferences.edit().putString("net_doh_url", url).apply();
-         GroupState flagFlow = viewModel.networkSettings;
+         GroupState settingsFlow = viewModel.networkSettings;
          NetworkSettings settings = networkPrefs.readSettings();
-         flagFlow.set(null, settings);
+         settingsFlow.set(null, settings);
          return Unit.INSTANCE;
       }
       case 18: {
@@ -427,9 +426,9 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
          NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.networkSettingsRepository;
          networkPrefs.preferences.edit().putBoolean("net_lan_access", enabled).apply();
-         GroupState flagFlow = viewModel.networkSettings;
+         GroupState settingsFlow = viewModel.networkSettings;
          NetworkSettings settings = networkPrefs.readSettings();
-         flagFlow.set(null, settings);
+         settingsFlow.set(null, settings);
          viewModel.reconnectIfActive();
          return Unit.INSTANCE;
       }
@@ -444,9 +443,9 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          }
 
          editor.apply();
-         GroupState flagFlow = viewModel.networkSettings;
+         GroupState settingsFlow = viewModel.networkSettings;
          NetworkSettings settings = networkPrefs.readSettings();
-         flagFlow.set(null, settings);
+         settingsFlow.set(null, settings);
          return Unit.INSTANCE;
       }
       case 20: {
@@ -461,9 +460,9 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
             preferences.edit().putBoolean("net_notification_stats_enabled", enabled).apply();
          }
 
-         GroupState flagFlow = viewModel.networkSettings;
+         GroupState settingsFlow = viewModel.networkSettings;
          NetworkSettings settings = networkPrefs.readSettings();
-         flagFlow.set(null, settings);
+         settingsFlow.set(null, settings);
          return Unit.INSTANCE;
       }
       case 21: {
@@ -471,9 +470,9 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
          NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.networkSettingsRepository;
          networkPrefs.preferences.edit().putBoolean("net_auto_switch_to_auto", enabled).apply();
-         GroupState flagFlow = viewModel.networkSettings;
+         GroupState settingsFlow = viewModel.networkSettings;
          NetworkSettings settings = networkPrefs.readSettings();
-         flagFlow.set(null, settings);
+         settingsFlow.set(null, settings);
          return Unit.INSTANCE;
       }
       case 22: {
@@ -481,9 +480,9 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
          NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.networkSettingsRepository;
          networkPrefs.preferences.edit().putString("net_ping_type", type.name()).apply();
-         GroupState flagFlow = viewModel.networkSettings;
+         GroupState settingsFlow = viewModel.networkSettings;
          NetworkSettings settings = networkPrefs.readSettings();
-         flagFlow.set(null, settings);
+         settingsFlow.set(null, settings);
          // Ping results stored so far were measured with the old setting, so the cache and the
          // results are cleared.
          ConfigStore.clearPingCache(viewModel.selectionPrefs);
@@ -495,9 +494,9 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          VpnViewModel viewModel = (VpnViewModel)this.receiver;
          NetworkPrefs networkPrefs = (NetworkPrefs)viewModel.networkSettingsRepository;
          networkPrefs.preferences.edit().putString("net_ping_url", url).apply();
-         GroupState flagFlow = viewModel.networkSettings;
+         GroupState settingsFlow = viewModel.networkSettings;
          NetworkSettings settings = networkPrefs.readSettings();
-         flagFlow.set(null, settings);
+         settingsFlow.set(null, settings);
          // Clears the cache and results the same way as a ping type change.
          ConfigStore.clearPingCache(viewModel.selectionPrefs);
          viewModel.clearPingResults();
@@ -575,7 +574,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
             fastest = null;
          }
 
-         ConfigStore pingCache = viewModel.selectionPrefs;
+         ConfigStore prefs = viewModel.selectionPrefs;
          String serverId = server != null ? server.name : null;
          Country settings;
          String settingsName;
@@ -591,7 +590,7 @@ public final class ReceiverActionLambda extends FunctionReferenceBase implements
          }
 
          // latencyLabel stays null when there is no reachable latency.
-         pingCache.saveSelection(location, null, serverId, settingsName, latencyLabel, viewModel.currentGroup);
+         prefs.saveSelection(location, null, serverId, settingsName, latencyLabel, viewModel.currentGroup);
          GroupState uiState = viewModel.stateFlow;
          Object current;
          ScreenUiState updated;
