@@ -27,7 +27,7 @@ public final class CancellableContinuationWrapper {
     }
 
     /** tryResume(value, null, onCancellation) */
-    public final ResumeToken G(wf2 value, ud0 onCancellation) {
+    public final ResumeToken G(Unit value, ud0 onCancellation) {
         Object token = real.tryResume(Unit.INSTANCE, null, cause -> {
             onCancellation.invoke(cause, Unit.INSTANCE, e);
             return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Stand-in for Kotlin's Unit under another name the app's files use (see wf2); instances are
+ * Stand-in for Kotlin's Unit under another name the app's files use (see kotlin.Unit); instances are
  * Compose's TextUnit boxed (a packed value), as MultiSwitchFunction's savers build them.
  */
 public final class UnitValue {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.bradera.vpn.R;
 
 import java.util.Map;
@@ -21,7 +23,7 @@ public final class ActionHandler implements td0 {
     @Override
     public final Object invoke(Object first, Object second) {
         // Drawing branches return this shared value rather than a result of their own.
-        Object unit = wf2.a;
+        Object unit = Unit.INSTANCE;
         int i = this.index;
         // Cases 1 to 19 follow one pattern: read the flag word, then either draw or take the skip
         // path.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.View;
@@ -31,7 +33,7 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
 
    @Override
    public final Object invoke() {
-      // Most cases return wf2.a. Case 0 may return null, cases 1 and 3 return a computed value,
+      // Most cases return Unit.INSTANCE. Case 0 may return null, cases 1 and 3 return a computed value,
       // and case 13 returns null for an unexpected connection state.
       switch (this.caseId) {
          case 0:
@@ -208,12 +210,12 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
             pendingTargets.b();
             pendingEvents.b();
             invalidationManager.e = false;
-            return wf2.a;
+            return Unit.INSTANCE;
          case 3:
             return FocusTargetNode.W0(((FocusTargetReader)this.receiver).v);
          case 4:
             ((GroupCreator)this.receiver).editingGroupId.i(null);
-            return wf2.a;
+            return Unit.INSTANCE;
          case 5:
             GroupCreator creator = (GroupCreator)this.receiver;
             b22 selectedServers = creator.servers;
@@ -233,7 +235,7 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
                repository.updateGroupServers(groupName, models, (List)selectedServers.getValue());
             }
 
-            return wf2.a;
+            return Unit.INSTANCE;
          case 6:
             GroupCreator clearingCreator = (GroupCreator)this.receiver;
             String clearingName = (String)clearingCreator.editingGroupId.getValue();
@@ -241,7 +243,7 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
                clearingCreator.repository.updateGroupServers(clearingName, EmptyLists.a, (List)clearingCreator.servers.getValue());
             }
 
-            return wf2.a;
+            return Unit.INSTANCE;
          case 7:
             GroupCreator removingCreator = (GroupCreator)this.receiver;
             b22 groupNameFlow = removingCreator.editingGroupId;
@@ -252,22 +254,22 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
                groupNameFlow.i(null);
             }
 
-            return wf2.a;
+            return Unit.INSTANCE;
          case 8:
             b22 grantedFlow = ((VpnViewModel)this.receiver).groupsManagerShown;
             Boolean granted = Boolean.TRUE;
             grantedFlow.getClass();
             grantedFlow.j(null, granted);
-            return wf2.a;
+            return Unit.INSTANCE;
          case 9:
             b22 deniedFlow = ((VpnViewModel)this.receiver).groupsManagerShown;
             Boolean denied = Boolean.FALSE;
             deniedFlow.getClass();
             deniedFlow.j(null, denied);
-            return wf2.a;
+            return Unit.INSTANCE;
          case 10:
             ((VpnViewModel)this.receiver).startPingAll();
-            return wf2.a;
+            return Unit.INSTANCE;
          case 11:
             b22 resetFlow = ((VpnViewModel)this.receiver).stateFlow;
 
@@ -277,7 +279,7 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
                Object resetCurrent = resetFlow.getValue();
                ScreenUiState resetState = (ScreenUiState)resetCurrent;
                if (resetFlow.h(resetCurrent, ScreenUiState.copy$default(resetState, false, null, null, null, null, false, null, null, false, false, null, 0L, null, 8190))) {
-                  return wf2.a;
+                  return Unit.INSTANCE;
                }
             }
          case 12:
@@ -289,7 +291,7 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
                hideServersFlow.j(null, hideServers);
             }
 
-            return wf2.a;
+            return Unit.INSTANCE;
          case 13:
             VpnViewModel viewModel = (VpnViewModel)this.receiver;
             int ordinal = ((MainScreenState)viewModel.uiState.flow.getValue()).connection.state.ordinal();
@@ -299,7 +301,7 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
                if (ordinal == 1 || ordinal == 2) {
                   viewModel.errorFlow.i(null);
                   viewModel.sendEffect(DisconnectCommand.INSTANCE);
-                  return wf2.a;
+                  return Unit.INSTANCE;
                }
 
                if (ordinal != 3) {
@@ -427,7 +429,7 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
 
             // bestServer may be null here.
             n11.B(i2.C(viewModel), viewModel.dispatcher, new ConnectCoroutine(viewModel, bestServer, null, 0), 2);
-            return wf2.a;
+            return Unit.INSTANCE;
          case 14:
             VpnViewModel serviceModel = (VpnViewModel)this.receiver;
             UpdateInfo serviceInfo = serviceModel.availableUpdate;
@@ -440,17 +442,17 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
                n11.B(i2.C(serviceModel), serviceModel.dispatcher, new ServiceStateCoroutine(serviceModel, serviceInfo, null, 23), 2);
             }
 
-            return wf2.a;
+            return Unit.INSTANCE;
          case 15:
             b22 loadingFlow = ((VpnViewModel)this.receiver).updateDialogShown;
             Boolean notLoading = Boolean.FALSE;
             loadingFlow.getClass();
             loadingFlow.j(null, notLoading);
-            return wf2.a;
+            return Unit.INSTANCE;
          case 16:
             VpnViewModel pickModel = (VpnViewModel)this.receiver;
             pickModel.appFilterOnEntry = new je1(pickModel.appFilterMode.getValue(), pickModel.selectedApps.getValue());
-            return wf2.a;
+            return Unit.INSTANCE;
          case 17:
             VpnViewModel checkModel = (VpnViewModel)this.receiver;
             je1 pending = checkModel.appFilterOnEntry;
@@ -466,32 +468,32 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
                }
             }
 
-            return wf2.a;
+            return Unit.INSTANCE;
          case 18:
             ((VpnViewModel)this.receiver).reconnectIfActive();
-            return wf2.a;
+            return Unit.INSTANCE;
          case 19:
             b22 destinationFlow = ((VpnViewModel)this.receiver).currentTab;
             TabDestination destination = TabDestination.SETTINGS;
             destinationFlow.getClass();
             destinationFlow.j(null, destination);
-            return wf2.a;
+            return Unit.INSTANCE;
          case 20:
             ((ErrorState)this.receiver).getClass();
             ErrorState.message.i(null);
-            return wf2.a;
+            return Unit.INSTANCE;
          case 21:
             b22 pingingFlow = ((VpnViewModel)this.receiver).noServersDialogShown;
             Boolean notPinging = Boolean.FALSE;
             pingingFlow.getClass();
             pingingFlow.j(null, notPinging);
-            return wf2.a;
+            return Unit.INSTANCE;
          case 22:
             b22 showServersFlow = ((VpnViewModel)this.receiver).tokenDialogShown;
             Boolean showServers = Boolean.TRUE;
             showServersFlow.getClass();
             showServersFlow.j(null, showServers);
-            return wf2.a;
+            return Unit.INSTANCE;
          case 23:
             VpnViewModel restartModel = (VpnViewModel)this.receiver;
             // Only the call that flips isRunning from false to true launches a restart. Later
@@ -500,7 +502,7 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
                n11.B(i2.C(restartModel), restartModel.dispatcher, new RestartCoroutine(restartModel, null, 4), 2);
             }
 
-            return wf2.a;
+            return Unit.INSTANCE;
          case 24:
             VpnViewModel probeModel = (VpnViewModel)this.receiver;
             // Probes only when connected and no selection is active.
@@ -516,7 +518,7 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
                probeModel.connectionCheckJob = n11.B(i2.C(probeModel), null, new ProbeCoroutine(probeModel, 0L, null, 2), 3);
             }
 
-            return wf2.a;
+            return Unit.INSTANCE;
          case 25:
             VpnViewModel refreshModel = (VpnViewModel)this.receiver;
             ScreenUiState refreshState = (ScreenUiState)refreshModel.stateFlow.getValue();
@@ -617,7 +619,7 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
                      }
                   }
 
-                  return wf2.a;
+                  return Unit.INSTANCE;
                }
             }
          default:
@@ -631,7 +633,7 @@ public final class CaseFunction extends CompiledFunctionReference implements Fun
             Boolean done = Boolean.TRUE;
             doneFlow.getClass();
             doneFlow.j(null, done);
-            return wf2.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.State;
 
 import android.view.View;
@@ -42,7 +44,7 @@ public final class ComposeBlockLambda implements ud0 {
         // Each L() read below is compared with this marker. On a match, or when a key changed, a
         // new value is built and stored with h0; otherwise the stored one is reused.
         Object empty = EmptySlot.a;
-        Object unit = wf2.a;
+        Object unit = Unit.INSTANCE;
         Object fourthValue = this.fourth;
         Object thirdValue = this.third;
         Object secondValue = this.second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DelegatingContinuation implements CancellableContinuationApi, SegmentWaiter {
     public final OwnedMutex owner;
     public final CancellableContinuationWrapper delegate;
@@ -29,7 +31,7 @@ public final class DelegatingContinuation implements CancellableContinuationApi,
         OwnedMutex owner = this.owner;
         // A non-null result means the delegate accepted the value, so the owner's OwnedMutex.j slot is
         // cleared.
-        ResumeToken result = delegate.G((wf2) value, new WaiterCancellation(owner, this));
+        ResumeToken result = delegate.G((Unit) value, new WaiterCancellation(owner, this));
         if (result != null) {
             OwnedMutex.j.set(owner, null);
         }
@@ -45,7 +47,7 @@ public final class DelegatingContinuation implements CancellableContinuationApi,
     public final void h(Object value, ud0 onCancellation) {
         // Clears the owner's OwnedMutex.j slot before resuming the delegate.
         OwnedMutex.j.set(owner, null);
-        delegate.D(wf2.a, delegate.c, new WaiterCancellation(new MutexUnlock(22, owner, this), 0));
+        delegate.D(Unit.INSTANCE, delegate.c, new WaiterCancellation(new MutexUnlock(22, owner, this), 0));
     }
 
     @Override

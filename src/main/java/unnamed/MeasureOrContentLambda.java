@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -44,7 +46,7 @@ public final class MeasureOrContentLambda extends Lambda implements ud0 {
                     Integer compositeKeyValue = compositeKey;
                     x32.m(composerImpl, ls.f, compositeKeyValue);
                     composerImpl.p(false);
-                    return wf2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A text field (mu.a) as a composable lambda: captures every argument so the call can be repeated later through invoke.
  */
@@ -53,6 +55,6 @@ public final class TextFieldBlock implements td0 {
         int changed = mu.S(918552961);
         mu.a(value, onValueChange, modifier, enabled, textStyle, label, placeholder, trailingIcon, visualTransformation, keyboardOptions,
                 keyboardActions, singleLine, maxLines, minLines, interactionSource, colors, composer, changed);
-        return wf2.a;
+        return Unit.INSTANCE;
     }
 }
