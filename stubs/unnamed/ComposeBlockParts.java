@@ -146,7 +146,7 @@ final class rm2 {
         EffectsKt.DisposableEffect(keys, effect, composer, 0);
     }
 
-    static void j(Object key1, Object key2, td0 block, Composer composer) {
+    static void j(Object key1, Object key2, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
 }
@@ -165,7 +165,7 @@ final class PrefetchStateModifier extends Mod {
 
 /** Compose's SubcomposeLayout(state, modifier, measurePolicy). */
 final class SubcomposeLayouts {
-    static void g(k32 state, ComposeModifier modifier, td0 measurePolicy, Composer composer, int changed) {
+    static void g(k32 state, ComposeModifier modifier, Function2 measurePolicy, Composer composer, int changed) {
         SubcomposeLayoutKt.SubcomposeLayout(state.real, modifier.getReal(), measurePolicy, composer, 0, 0);
     }
 }

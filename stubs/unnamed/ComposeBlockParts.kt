@@ -62,7 +62,7 @@ class TextFieldValueHolder(@JvmField val a: AnnotatedStringHolder, @JvmField val
 class l91(@JvmField var value: TextLayoutResult?)
 
 /** The cursor's blink effect (kind 12): shows the cursor and animates its blink. */
-class CursorBlinkEffect(private val animation: CursorAnimation, completion: Continuation<*>?, kind: Int) : SuspendLambda(2, completion), td0 {
+class CursorBlinkEffect(private val animation: CursorAnimation, completion: Continuation<*>?, kind: Int) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     private var label = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = CursorBlinkEffect(animation, completion, 12)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -11,8 +13,8 @@ public final class mu {
     }
 
     /** TextField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, trailingIcon, ...) */
-    public static void a(String value, pd0 onValueChange, ComposeModifier modifier, boolean enabled, TextStyleHolder textStyle, td0 label, td0 placeholder,
-            td0 trailingIcon, y22 visualTransformation, KeyboardOptionsHolder keyboardOptions, KeyboardActionsHolder keyboardActions, boolean singleLine, int maxLines,
+    public static void a(String value, pd0 onValueChange, ComposeModifier modifier, boolean enabled, TextStyleHolder textStyle, Function2 label, Function2 placeholder,
+            Function2 trailingIcon, y22 visualTransformation, KeyboardOptionsHolder keyboardOptions, KeyboardActionsHolder keyboardActions, boolean singleLine, int maxLines,
             int minLines, InteractionSourceHolder interactionSource, TextFieldColorsHolder colors, Composer composer, int changed) {
         unnamed.interop.Interop.textField(value, onValueChange, ComposeModifierKt.r(modifier), enabled, textStyle == null ? null : textStyle.real,
                 label, placeholder, trailingIcon, visualTransformation == null ? null : visualTransformation.real,

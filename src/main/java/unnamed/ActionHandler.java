@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import com.bradera.vpn.R;
@@ -10,7 +12,7 @@ import java.util.Map;
  * One class serves many two-argument callbacks. The index picks the branch in invoke, and each
  * branch casts its arguments to fixed types, so a mismatched caller fails with ClassCastException.
  */
-public final class ActionHandler implements td0 {
+public final class ActionHandler implements Function2 {
     public final int index;
 
     /**

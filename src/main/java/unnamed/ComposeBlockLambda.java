@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.State;
@@ -30,7 +32,7 @@ public final class ComposeBlockLambda implements ud0 {
      * Always case 1. Label, labelScope, content and onClick go into first through fourth in that
      * order.
      */
-    public ComposeBlockLambda(td0 label, iv labelScope, ud0 content, Function0 onClick) {
+    public ComposeBlockLambda(Function2 label, iv labelScope, ud0 content, Function0 onClick) {
         this.caseIndex = 1;
         this.first = label;
         this.second = labelScope;
@@ -133,10 +135,10 @@ public final class ComposeBlockLambda implements ud0 {
                     measureBlock = new RestartOrMeasureLambda(10, itemContentFactory, measurePolicy);
                     lazyComposer.h0(measureBlock);
                 }
-                SubcomposeLayouts.g(subcomposeState, modifier, (td0) measureBlock, lazyComposer, 8);
+                SubcomposeLayouts.g(subcomposeState, modifier, (Function2) measureBlock, lazyComposer, 8);
                 return unit;
             case 1:
-                td0 label = (td0) firstValue;
+                Function2 label = (Function2) firstValue;
                 iv labelScope = (iv) secondValue;
                 ud0 content = (ud0) thirdValue;
                 Function0 onClick = (Function0) fourthValue;
@@ -377,7 +379,7 @@ public final class ComposeBlockLambda implements ud0 {
                         blinkEffect = new CursorBlinkEffect(cursorAnimation, null, 12);
                         cursorComposer.h0(blinkEffect);
                     }
-                    rm2.j(text, range, (td0) blinkEffect, cursorComposer);
+                    rm2.j(text, range, (Function2) blinkEffect, cursorComposer);
                     // A change in any of the animation, layout, text value, focus or style
                     // rebuilds the draw block.
                     boolean drawChanged = cursorComposer.h(cursorAnimation) | cursorComposer.h(textLayout) | cursorComposer.f(textValue) | cursorComposer.h(focusState) | cursorComposer.f(cursorStyle);

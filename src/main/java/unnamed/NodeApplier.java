@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface NodeApplier {
     /**
      * block receives getCurrent() first, then value.
      */
-    default void apply(Object value, td0 block) {
+    default void apply(Object value, Function2 block) {
         block.invoke(getCurrent(), value);
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
-final class NodeFactory extends NodeElement {
-    public final td0 key;
+import kotlin.jvm.functions.Function2;
 
-    public NodeFactory(td0 key) {
+final class NodeFactory extends NodeElement {
+    public final Function2 key;
+
+    public NodeFactory(Function2 key) {
         this.key = key;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.Unit;
  * Kind 10 is LazyLayout's measure block (scope, constraints): the policy (viewModel) in a
  * LazyLayoutMeasureScope over the item factory (modifier).
  */
-public final class RestartOrMeasureLambda implements td0 {
+public final class RestartOrMeasureLambda implements Function2 {
     public final Object modifier;
     public final int changed;
     public final int kind;

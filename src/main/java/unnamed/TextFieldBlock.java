@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * A text field (mu.a) as a composable lambda: captures every argument so the call can be repeated later through invoke.
  */
-public final class TextFieldBlock implements td0 {
+public final class TextFieldBlock implements Function2 {
     public final String value;
     public final pd0 onValueChange;
     public final ComposeModifier modifier;
     public final boolean enabled;
     public final TextStyleHolder textStyle;
-    public final td0 label;
-    public final td0 placeholder;
-    public final td0 trailingIcon;
+    public final Function2 label;
+    public final Function2 placeholder;
+    public final Function2 trailingIcon;
     public final y22 visualTransformation;
     public final KeyboardOptionsHolder keyboardOptions;
     public final KeyboardActionsHolder keyboardActions;
@@ -23,7 +25,7 @@ public final class TextFieldBlock implements td0 {
     public final InteractionSourceHolder interactionSource;
     public final TextFieldColorsHolder colors;
 
-    public TextFieldBlock(String value, pd0 onValueChange, ComposeModifier modifier, boolean enabled, TextStyleHolder textStyle, td0 label, td0 placeholder, td0 trailingIcon,
+    public TextFieldBlock(String value, pd0 onValueChange, ComposeModifier modifier, boolean enabled, TextStyleHolder textStyle, Function2 label, Function2 placeholder, Function2 trailingIcon,
             y22 visualTransformation, KeyboardOptionsHolder keyboardOptions, KeyboardActionsHolder keyboardActions, boolean singleLine, int maxLines, int minLines, InteractionSourceHolder interactionSource,
             TextFieldColorsHolder colors, int flags) {
         this.value = value;
