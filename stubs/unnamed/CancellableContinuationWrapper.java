@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -27,7 +29,7 @@ public final class CancellableContinuationWrapper {
     }
 
     /** tryResume(value, null, onCancellation) */
-    public final ResumeToken G(Unit value, ud0 onCancellation) {
+    public final ResumeToken G(Unit value, Function3 onCancellation) {
         Object token = real.tryResume(Unit.INSTANCE, null, cause -> {
             onCancellation.invoke(cause, Unit.INSTANCE, e);
             return Unit.INSTANCE;
@@ -41,7 +43,7 @@ public final class CancellableContinuationWrapper {
     }
 
     /** resumeImpl(value, mode, onCancellation) */
-    public final void D(Object value, int mode, ud0 onCancellation) {
+    public final void D(Object value, int mode, Function3 onCancellation) {
         real.resume(Unit.INSTANCE, cause -> {
             onCancellation.invoke(cause, Unit.INSTANCE, e);
             return Unit.INSTANCE;

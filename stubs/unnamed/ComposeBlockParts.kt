@@ -122,7 +122,7 @@ object e8 {
 /** A row item with an accessibility click label: the content in the row's scope, clickable. */
 object LabeledItem {
     @Composable
-    fun c(label: String, enabled: Boolean?, scope: RowScopeApi, content: ud0, onClick: Function0<*>) {
+    fun c(label: String, enabled: Boolean?, scope: RowScopeApi, content: Function3<Any?, Any?, Any?, Any?>, onClick: Function0<*>) {
         Box(Modifier.clickable(enabled ?: true, label) { onClick.invoke() }) { content.invoke(scope, ComposerWrapper.wrap(currentComposer), 0) }
     }
 }

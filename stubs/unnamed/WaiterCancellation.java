@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * cause, value and context): (mutex, waiter) clears the owner slot and unlocks;
  * (block, 0) hands the cause on to block.
  */
-public final class WaiterCancellation implements ud0 {
+public final class WaiterCancellation implements Function3 {
     private final Object first;
     private final Object second;
 

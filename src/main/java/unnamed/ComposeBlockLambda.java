@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -19,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  * Runs one of six composable bodies, picked by caseIndex. The four fields hold that body's
  * captured values and are cast to the types that body expects.
  */
-public final class ComposeBlockLambda implements ud0 {
+public final class ComposeBlockLambda implements Function3 {
 
     // Selects which composable body invoke runs.
     public final int caseIndex;
@@ -32,7 +34,7 @@ public final class ComposeBlockLambda implements ud0 {
      * Always case 1. Label, labelScope, content and onClick go into first through fourth in that
      * order.
      */
-    public ComposeBlockLambda(Function2 label, iv labelScope, ud0 content, Function0 onClick) {
+    public ComposeBlockLambda(Function2 label, iv labelScope, Function3 content, Function0 onClick) {
         this.caseIndex = 1;
         this.first = label;
         this.second = labelScope;
@@ -140,7 +142,7 @@ public final class ComposeBlockLambda implements ud0 {
             case 1:
                 Function2 label = (Function2) firstValue;
                 iv labelScope = (iv) secondValue;
-                ud0 content = (ud0) thirdValue;
+                Function3 content = (Function3) thirdValue;
                 Function0 onClick = (Function0) fourthValue;
                 RowScopeApi rowScope = (RowScopeApi) receiver;
                 ComposerWrapper labelComposer = (ComposerWrapper) composerArg;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 public final class DelegatingContinuation implements CancellableContinuationApi, SegmentWaiter {
@@ -27,7 +29,7 @@ public final class DelegatingContinuation implements CancellableContinuationApi,
     }
 
     @Override
-    public final ResumeToken d(Object value, ud0 onCancellation) {
+    public final ResumeToken d(Object value, Function3 onCancellation) {
         OwnedMutex owner = this.owner;
         // A non-null result means the delegate accepted the value, so the owner's OwnedMutex.j slot is
         // cleared.
@@ -44,7 +46,7 @@ public final class DelegatingContinuation implements CancellableContinuationApi,
     }
 
     @Override
-    public final void h(Object value, ud0 onCancellation) {
+    public final void h(Object value, Function3 onCancellation) {
         // Clears the owner's OwnedMutex.j slot before resuming the delegate.
         OwnedMutex.j.set(owner, null);
         delegate.D(Unit.INSTANCE, delegate.c, new WaiterCancellation(new MutexUnlock(22, owner, this), 0));

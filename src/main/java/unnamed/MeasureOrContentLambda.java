@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * The kind field selects the behavior: 0 runs the measure branch and every other value takes the
  * default branch. super(3) matches the three-argument invoke.
  */
-public final class MeasureOrContentLambda extends Lambda implements ud0 {
+public final class MeasureOrContentLambda extends Lambda implements Function3 {
     public final int kind;
     public final Object target;
 
